@@ -1,0 +1,58 @@
+package app.coroutines;
+
+import android.os.Build;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+
+import context.AbstractCoroutineContextElement;
+import context.CoroutineContext;
+
+import core.CoroutineExceptionHandler;
+
+/**
+ * On API 26 and 27 only, hands coroutine exceptions to the thread's uncaught-exception
+ * pre-handler. On every other level it does nothing.
+ */
+public final class MainThreadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    private volatile Object _preHandler;
+
+    public MainThreadExceptionHandler() {
+        super(CoroutineExceptionHandler.Key.INSTANCE);
+        this._preHandler = this;
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        // 0x1a is 26 and 0x1c is 28, so this covers API 26 and 27.
+        if (Build.VERSION.SDK_INT >= 0x1a && Build.VERSION.SDK_INT < 0x1c) {
+            // the reflective lookup runs once; "this" marks a lookup that has not happened yet
+            Object cachedPreHandler = this._preHandler;
+            Method method;
+            if (cachedPreHandler != this) {
+                method = (Method) cachedPreHandler;
+            } else {
+                try {
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
+                    // A method that is not public static cannot be invoked with a null receiver,
+                    // so it is treated as missing.
+                    boolean isPublicStatic = Modifier.isPublic(method.getModifiers()) && Modifier.isStatic(method.getModifiers());
+                    if (!isPublicStatic) {
+                        method = null;
+                    }
+                } catch (Throwable e) {
+                    method = null;
+                }
+                // A null result is cached as well, so a failed lookup is never retried.
+                this._preHandler = method;
+            }
+            // Exceptions thrown by invoke propagate to the caller.
+            Object invoke = method != null ? method.invoke(null) : null;
+            Thread.UncaughtExceptionHandler preHandler = invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
+            if (preHandler != null) {
+                preHandler.uncaughtException(Thread.currentThread(), exception);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.imagereport.ui
+
+import com.lemon.wallpaper.R
+import com.lemon.wallpaper.bean.UploadImageBean
+import java.io.File
+import device.ApiClientHolder
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import util.resStringToast
+
+suspend fun uploadImages(imageReportView: ImageReportView) {
+    imageReportView.showDialog()
+    val imagePaths = imageReportView.imagePaths
+    // The previous upload results are cleared, so imagePaths only ever holds the URLs from this
+    // run.
+    imagePaths.clear()
+    // Files are uploaded one at a time, and a failed file is skipped rather than stopping the
+    // loop.
+    for (it in imageReportView.selectedPaths) {
+        val imageFile = File(it)
+        // 创建 携带类型为文件的请求体
+        // "image/*"：匹配所有图片类型
+        val requestBody: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), imageFile)
+        // 创建文件请求
+        val body: MultipartBody.Part =
+            MultipartBody.Part.createFormData("file", imageFile.name, requestBody)
+        val submitReport = try {
+            ApiClientHolder.getReportApi().upload(body)
+        } catch (e: Exception) {
+            null
+        }
+        // A failed request, or a response without a result, adds nothing, so imagePaths may end up
+        // shorter than selectedPaths.
+        submitReport?.let { res ->
+            (res.result as UploadImageBean?)?.let { imageBean ->
+                imagePaths.add(imageBean.url)
+            }
+        }
+    }
+    // The upload counts as a success if at least one image uploaded. Partial failures are not
+    // reported.
+    if (imagePaths.isNotEmpty()) {
+        resStringToast(R.string.image_upload_success)
+    } else {
+        resStringToast(R.string.image_upload_fail)
+    }
+    imageReportView.dismissDialog()
+}

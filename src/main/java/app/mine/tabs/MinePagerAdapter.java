@@ -1,0 +1,31 @@
+package app.mine.tabs;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.minecollect.MineCollectFragment;
+
+import k4.MineDownFragment;
+
+public final class MinePagerAdapter extends FragmentStateAdapter {
+    public MinePagerAdapter(Fragment fragment) {
+        super(fragment.j(), fragment.S);
+    }
+
+    // page count
+    @Override
+    public int c() {
+        return 2;
+    }
+
+    // page fragment for the given position
+    @Override
+    public Fragment s(int i) {
+        // Position 0 gives the collect page; any other position gives the down page. Every call
+        // creates a new fragment.
+        if (i == 0) {
+            return new MineCollectFragment();
+        }
+        return new MineDownFragment();
+    }
+}

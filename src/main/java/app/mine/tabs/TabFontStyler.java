@@ -1,0 +1,55 @@
+package app.mine.tabs;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import widget.SimpleTabSelectedListener;
+
+/**
+ * Both callbacks set the same text size, so switching tabs changes only the weight, not the size.
+ * A tab whose view or text child is missing is left untouched.
+ */
+public final class TabFontStyler extends SimpleTabSelectedListener {
+    // unselected tab: regular typeface
+    @Override
+    public void a(TabLayout.Tab tab) {
+        TextView textView;
+        if (tab != null) {
+            View view = tab.e;
+            if (view != null) {
+                textView = (TextView) view.findViewById(2131231226);
+            } else {
+                textView = null;
+            }
+            if (textView != null) {
+                textView.setTextSize(16.0F);
+            }
+            if (textView != null) {
+                textView.setTypeface(Typeface.DEFAULT);
+            }
+        }
+    }
+
+    // selected tab: bold typeface
+    @Override
+    public void b(TabLayout.Tab tab) {
+        TextView textView;
+        if (tab != null) {
+            View view = tab.e;
+            if (view != null) {
+                textView = (TextView) view.findViewById(2131231226);
+            } else {
+                textView = null;
+            }
+            if (textView != null) {
+                textView.setTextSize(16.0F);
+            }
+            if (textView != null) {
+                textView.setTypeface(Typeface.DEFAULT_BOLD);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.mine.tabs;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.lemon.wallpaper.bean.WallpaperBean;
+import com.lemon.wallpaper.glide.GlideRequestBuilder;
+
+import app.util.ImageLoader;
+
+import multitype.BaseAdapter2;
+import multitype.BaseViewHolder;
+
+import util.ViewExtensions;
+
+public final class WallpaperAdapter extends BaseAdapter2 {
+    public OnWallpaperClickListener listener;
+    /**
+     * Placeholders cycle by position: position 7 uses index 7 % 6 = 1. Adding or removing entries
+     * changes which item gets which drawable.
+     */
+    public final int[] placeholders = {2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
+
+    public interface OnWallpaperClickListener {
+        void onItemClick(BaseViewHolder holder, int position, WallpaperBean wallpaper);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427396;
+    }
+
+    @Override
+    public void bind(BaseViewHolder holder, Object item, int position) {
+        WallpaperBean wallpaperBean = (WallpaperBean) item;
+        ImageView imageView = (AppCompatImageView) holder.getView(2131231032);
+        // The handler captures the position at bind time and is rebuilt on every bind, so a
+        // rebound holder reports its new position.
+        ViewExtensions.clickWithDebounce$default(imageView, 0L, new WallpaperClickHandler(this, holder, position, wallpaperBean), 1);
+        WallpaperBean.ImageInfoBean imageInfoOrNull = wallpaperBean.getImageInfo();
+        String urlOrNull = imageInfoOrNull != null ? imageInfoOrNull.getUrl() : null;
+        // Items without an image URL start no load; the image view is not touched here.
+        if (urlOrNull != null) {
+            GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ImageLoader.with(imageView.getContext()).n()).O(urlOrNull);
+            // the same drawable, picked by position, is passed to both calls
+            glideRequestBuilder.r(this.placeholders[position % this.placeholders.length]).i(this.placeholders[position % this.placeholders.length]).J(imageView);
+        }
+        TextView textView = (AppCompatTextView) holder.getView(2131231033);
+        WallpaperBean.CategoryInfoBean categoryInfoOrNull = wallpaperBean.getCategoryInfo();
+        // A missing category passes null, which TextView shows as empty text.
+        textView.setText(categoryInfoOrNull != null ? categoryInfoOrNull.getName() : null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.minecollect;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import multitype.BaseItemAdapter;
+
+/**
+ * Returns the same adapter for every item index.
+ */
+public final class AdapterProviderLambda extends Lambda implements
+        Function2 {
+    public final BaseItemAdapter adapter;
+
+    @Override
+    public Object invoke(Object receiver, Object index) {
+        ((Number) index).intValue();
+        Intrinsics.checkNotNullParameter(receiver, "$this$null");
+        return this.adapter;
+    }
+
+    public AdapterProviderLambda(BaseItemAdapter adapter) {
+        super(2);
+        this.adapter = adapter;
+    }
+}

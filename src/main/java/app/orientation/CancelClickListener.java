@@ -1,0 +1,34 @@
+package app.orientation;
+
+import android.view.View;
+
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.ui.MediaPickerLocalActivity;
+
+import java.util.ArrayList;
+
+import callback.ResultReceiver;
+import pickerapi.MediaPicker;
+
+/**
+ * Cancel still reports back to the caller, with an empty list, so a waiting callback always gets
+ * an answer.
+ */
+public class CancelClickListener implements View.OnClickListener {
+    public final MediaPickerLocalActivity activity;
+
+    public CancelClickListener(MediaPickerLocalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MediaPicker.ResultCallback callback = MediaPicker.resultCallback;
+        if (callback != null) {
+            ArrayList<MediaLocalInfo> selectedList = new ArrayList<>();
+            ((ResultReceiver) callback).onResult(selectedList);
+        }
+        // Finishes whether or not a callback was registered.
+        activity.finish();
+    }
+}

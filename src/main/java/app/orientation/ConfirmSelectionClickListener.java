@@ -1,0 +1,36 @@
+package app.orientation;
+
+import android.view.View;
+
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.ui.MediaPickerLocalActivity;
+
+import java.util.List;
+
+import callback.ResultReceiver;
+import pickerapi.MediaPicker;
+import selection.MediaSelection;
+
+/**
+ * Hands the current shared selection to the registered callback.
+ */
+public class ConfirmSelectionClickListener implements View.OnClickListener {
+    public final MediaPickerLocalActivity activity;
+
+    public ConfirmSelectionClickListener(MediaPickerLocalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MediaPicker.ResultCallback callback = MediaPicker.resultCallback;
+        if (callback != null) {
+            List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelectedList();
+            ((ResultReceiver) callback).onResult(resultList);
+        }
+        // The activity stays open unless the config asks to finish after selecting.
+        if (activity.config.finishAfterSelect) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.orientation;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.List;
+
+/**
+ * When the page changes, restores each gallery page's highlighted item.
+ */
+public class OnlinePageChangeListener implements ViewPager.OnPageChangeListener {
+
+    public final PickerOnlineFragment fragment;
+
+    public OnlinePageChangeListener(PickerOnlineFragment fragment) {
+
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void b(int i) {
+
+    }
+
+    @Override
+    public void c(int i) {
+
+        // Each fragment is cast to PickerGalleryFragment, so only that type may live here.
+        List<Fragment> fragments = fragment.j().M();
+
+        for (Fragment f : fragments) {
+            PickerGalleryFragment galleryFragment = (PickerGalleryFragment) f;
+            // Skipped when nothing is selected (negative) or the selection bar is hidden.
+            if (galleryFragment.selectedPosition >= 0 && galleryFragment.config.showSelectionBar) {
+                galleryFragment.adapter.setSelected(galleryFragment.selectedPosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.orientation;
+
+import android.view.View;
+
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.ui.MediaPickerActivity;
+import config.MediaPickerConfig2;
+import manager.MediaSelection;
+import result.ResultReceiver;
+
+import java.util.List;
+
+/**
+ * Hands the local selection to the registered callback, then closes the picker.
+ */
+public class PickerConfirmClickListener implements View.OnClickListener {
+
+    public final MediaPickerActivity activity;
+
+    public PickerConfirmClickListener(MediaPickerActivity activity) {
+
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.resultCallback;
+
+        // Without a callback the picker simply closes.
+        if (callback != null) {
+            List<MediaLocalInfo> localInfoItems = MediaSelection.getInstance().getLocalSelection();
+            ((ResultReceiver) callback).onResult(localInfoItems);
+        }
+
+        activity.finish();
+    }
+}

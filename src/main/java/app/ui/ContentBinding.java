@@ -1,0 +1,181 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.widget.AppToolbar;
+
+import b1.a_2;
+import p.c_2;
+
+/**
+ * One class serving eight layouts. Each constructor stamps kind with a fixed value from 0 to 7,
+ * and the four Object fields hold views of different types depending on kind, so callers must
+ * check kind before casting them.
+ */
+public final class ContentBinding implements a_2 {
+    // Tells which of the layouts below this binding holds.
+    public final int kind;
+    public final Object container;
+    public final Object content;
+    public final Object pager;
+    public final Object tabs;
+
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar clear,
+            @NonNull AppToolbar toolbar, @NonNull FrameLayout frameHost) {
+        this.kind = 1;
+        this.container = rootView;
+        this.content = clear;
+        this.tabs = toolbar;
+        this.pager = frameHost;
+    }
+
+    /**
+     * Kind 3. The arguments are swapped when stored: the layout named content goes to tabs and the
+     * image named tabs goes to content.
+     */
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
+            @NonNull AppCompatImageView tabs, @NonNull AppCompatTextView pager) {
+        this.kind = 3;
+        this.container = rootView;
+        this.tabs = content;
+        this.content = tabs;
+        this.pager = pager;
+    }
+
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout image,
+            @NonNull LottieAnimationView json, @NonNull LottieAnimationView jsonOne) {
+        this.kind = 7;
+        this.container = rootView;
+        this.content = image;
+        this.tabs = json;
+        this.pager = jsonOne;
+    }
+
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView tabs,
+            @NonNull TabLayout content, @NonNull ViewPager2 pager) {
+        this.kind = 0;
+        this.container = rootView;
+        this.content = tabs;
+        this.tabs = content;
+        this.pager = pager;
+    }
+
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView avatar,
+            @NonNull ShapeableImageView title, @NonNull AppCompatTextView toolbar) {
+        this.kind = 4;
+        this.container = rootView;
+        this.content = avatar;
+        this.tabs = title;
+        this.pager = toolbar;
+    }
+
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull View map,
+            @NonNull ShapeableImageView avatar, @NonNull AppCompatTextView title) {
+        this.kind = 5;
+        this.container = rootView;
+        this.content = map;
+        this.tabs = avatar;
+        this.pager = title;
+    }
+
+    /**
+     * Kind 6 is the only layout whose root is a FrameLayout rather than a ConstraintLayout.
+     */
+    public ContentBinding(@NonNull FrameLayout rootView, @NonNull View clear,
+            @NonNull LinearLayout avatar, @NonNull RecyclerView recyclerView) {
+        this.kind = 6;
+        this.container = rootView;
+        this.content = clear;
+        this.tabs = avatar;
+        this.pager = recyclerView;
+    }
+
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView avatar,
+            @NonNull AppCompatTextView name, @NonNull AppCompatTextView contentLoading) {
+        this.kind = 2;
+        this.container = rootView;
+        this.content = avatar;
+        this.tabs = name;
+        this.pager = contentLoading;
+    }
+
+    /**
+     * Builds a kind 3 binding from an inflated root. The root is cast to ConstraintLayout and also
+     * passed as the inner layout, so container and tabs hold the same view.
+     */
+    public static ContentBinding bind(@NonNull View rootView) {
+        ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+        int id = 2131230984;
+        AppCompatImageView image = (AppCompatImageView) c_2.g(rootView, 2131230984);
+        if (image != null) {
+            // id is updated before each lookup so the exception names the view that was actually
+            // missing.
+            id = 2131231292;
+            AppCompatTextView json = (AppCompatTextView) c_2.g(rootView, 2131231292);
+            if (json != null) {
+                return new ContentBinding((ConstraintLayout) rootView, constraintLayout, image, json);
+            }
+        }
+        // Thrown when either child is absent; the message gives the resource name of that id.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View a() {
+        switch (kind) {
+            case 0:
+                return getLayout();
+            case 1:
+                return getLayout();
+            case 2:
+                return getLayout();
+            case 3:
+                return getLayout();
+            case 4:
+                return getLayout();
+            case 5:
+                return getLayout();
+            case 6:
+                return (FrameLayout) container;
+            default:
+                return getLayout();
+        }
+    }
+
+    /**
+     * Casts container to ConstraintLayout for every kind, so calling this on a kind 6 binding
+     * throws ClassCastException.
+     */
+    public ConstraintLayout getLayout() {
+        switch (kind) {
+            case 0:
+                return (ConstraintLayout) container;
+            case 1:
+                return (ConstraintLayout) container;
+            case 2:
+                return (ConstraintLayout) container;
+            case 3:
+                return (ConstraintLayout) container;
+            case 4:
+                return (ConstraintLayout) container;
+            case 5:
+                return (ConstraintLayout) container;
+            default:
+                return (ConstraintLayout) container;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.widget.AppToolbar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import b1.a_2;
+
+/**
+ * One class for three layouts with kinds 0, 1 and 2. The root is always a ConstraintLayout, but
+ * what each Object field holds depends on kind.
+ */
+public final class ListBinding implements a_2 {
+    // Tells which of the layouts below this binding holds.
+    public final int kind;
+    public final ConstraintLayout rootView;
+    public final Object actionView;
+    public final Object captionView;
+    public final Object content;
+    public final Object header;
+    public final Object subtitleView;
+    public final Object titleView;
+
+    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull View statusBar,
+            @NonNull View refresh, @NonNull AppCompatTextView listBg,
+            @NonNull AppCompatTextView scanLabel, @NonNull AppCompatTextView cancelBtn,
+            @NonNull AppCompatTextView noPermissionText) {
+        this.kind = 0;
+        this.rootView = rootView;
+        this.header = statusBar;
+        this.content = refresh;
+        this.titleView = listBg;
+        this.subtitleView = scanLabel;
+        this.captionView = cancelBtn;
+        this.actionView = noPermissionText;
+    }
+
+    /**
+     * In kind 2 the last argument, view, goes to content, while the argument at that position in
+     * the other layouts goes to actionView.
+     */
+    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout title,
+            @NonNull AppCompatTextView name, @NonNull AppCompatTextView label,
+            @NonNull AppCompatTextView permissionText, @NonNull AppCompatTextView scanBtn,
+            @NonNull AppCompatTextView view) {
+        this.kind = 2;
+        this.rootView = rootView;
+        this.header = title;
+        this.titleView = name;
+        this.subtitleView = label;
+        this.captionView = permissionText;
+        this.actionView = scanBtn;
+        this.content = view;
+    }
+
+    /**
+     * Kind 1 nests other bindings: a ContentBinding in titleView and a FooterBinding in
+     * subtitleView, so those fields must be cast to binding types, not views.
+     */
+    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView header,
+            @NonNull SmartRefreshLayout content, @NonNull ContentBinding progress,
+            @NonNull FooterBinding empty, @NonNull LottieAnimationView noPermission,
+            @NonNull AppToolbar retryBtn) {
+        this.kind = 1;
+        this.rootView = rootView;
+        this.header = header;
+        this.content = content;
+        this.titleView = progress;
+        this.subtitleView = empty;
+        this.captionView = noPermission;
+        this.actionView = retryBtn;
+    }
+
+    @Override
+    public View a() {
+        switch (kind) {
+            case 0:
+                return getLayout();
+            case 1:
+                return getLayout();
+            default:
+                return getLayout();
+        }
+    }
+
+    public ConstraintLayout getLayout() {
+        switch (kind) {
+            case 0:
+                return rootView;
+            case 1:
+                return rootView;
+            default:
+                return rootView;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import b1.a_2;
+
+/**
+ * Only kind 0 can be built here, so the LinearLayout branch in a() is never reached through this
+ * constructor.
+ */
+public final class SettingBinding implements a_2 {
+    // Tells which layout this binding holds.
+    public final int kind;
+    public final Object root;
+    public final AppCompatTextView title;
+    public final Object avatar;
+
+    public SettingBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView action,
+            @NonNull ShapeableImageView title) {
+        this.kind = 0;
+        this.root = rootView;
+        // The text argument named action is stored in title, and the image argument named title is
+        // stored in avatar.
+        this.title = action;
+        this.avatar = title;
+    }
+
+    @Override
+    public View a() {
+        switch (kind) {
+            case 0:
+                return (ConstraintLayout) root;
+            default:
+                return (LinearLayout) root;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lemon.wallpaper.widget.NestedScrollableSolve;
+import com.lemon.wallpaper.widget.TabTextView;
+
+import b1.a_2;
+import p.c_2;
+
+/**
+ * One class for four layouts. The kind values are 0, 1, 2 and 3, and the root type differs by
+ * kind: a fragment container for 0, a ConstraintLayout for 1 and 2, and a NestedScrollableSolve
+ * for 3.
+ */
+public final class TabBinding implements a_2 {
+    // Tells which of the layouts below this binding holds.
+    public final int kind;
+    public final Object container;
+    public final Object tvContent;
+
+    public TabBinding(@NonNull FragmentContainerView rootView,
+            @NonNull FragmentContainerView tac) {
+        this.kind = 0;
+        this.container = rootView;
+        this.tvContent = tac;
+    }
+
+    public TabBinding(@NonNull ConstraintLayout rootView, @NonNull TabTextView iconAnim) {
+        this.kind = 1;
+        this.container = rootView;
+        this.tvContent = iconAnim;
+    }
+
+    public TabBinding(@NonNull NestedScrollableSolve rootView,
+            @NonNull RecyclerView tabs) {
+        this.kind = 3;
+        this.container = rootView;
+        this.tvContent = tabs;
+    }
+
+    public TabBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView img) {
+        this.kind = 2;
+        this.container = rootView;
+        this.tvContent = img;
+    }
+
+    @NonNull
+    public static TabBinding inflate(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(2131427402, null, false);
+        int id = 2131231226;
+        TabTextView iconAnim = (TabTextView) c_2.g(rootView, 2131231226);
+        if (iconAnim != null) {
+            return new TabBinding((ConstraintLayout) rootView, iconAnim);
+        }
+        // Thrown when the TabTextView child is absent; the message names the resource.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View a() {
+        switch (kind) {
+            case 0:
+                return (FragmentContainerView) container;
+            case 1:
+                return getLayout();
+            case 2:
+                return getLayout();
+            default:
+                return (NestedScrollableSolve) container;
+        }
+    }
+
+    /**
+     * Always casts to ConstraintLayout, so only kinds 1 and 2 may call this; kinds 0 and 3 throw
+     * ClassCastException.
+     */
+    public ConstraintLayout getLayout() {
+        switch (kind) {
+            case 1:
+                return (ConstraintLayout) container;
+            default:
+                return (ConstraintLayout) container;
+        }
+    }
+}

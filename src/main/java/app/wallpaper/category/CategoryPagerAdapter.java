@@ -1,0 +1,44 @@
+package app.wallpaper.category;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.lemon.wallpaper.bean.CategoryInfoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import page.CategoryFragment;
+
+/**
+ * Pager adapter that creates one CategoryFragment per category.
+ */
+public final class CategoryPagerAdapter extends FragmentStateAdapter {
+
+    public final List<CategoryInfoBean> categories;
+
+    /**
+     * When bit 2 of mask is set, list is ignored and an empty list is used.
+     */
+    public CategoryPagerAdapter(Fragment fragment, List list, int mask) {
+        super(fragment.j(), fragment.S);
+        this.categories = (mask & 2) != 0 ? new ArrayList() : list;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        // The fragment receives its category as a parcelable under "EXTRA_CATEGORY".
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("EXTRA_CATEGORY", this.categories.get(position));
+        Fragment fragment = new CategoryFragment();
+        fragment.l0(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.categories.size();
+    }
+}

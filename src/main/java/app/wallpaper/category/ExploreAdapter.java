@@ -1,0 +1,109 @@
+package app.wallpaper.category;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.bean.ExploreInfoBean;
+import com.lemon.wallpaper.bean.WallpaperBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import support.ViewSupport;
+
+import app.ui.ContentBinding;
+
+/**
+ * Adapter for explore cards, each showing an author's name, avatar and a nested grid of wallpaper
+ * previews.
+ */
+public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final List<ExploreInfoBean> items;
+    /**
+     * -1 means no card has opened the detail screen yet; the detail launcher sets it to the tapped
+     * card's position.
+     */
+    public int selectedPage;
+
+    public final class ExploreHolder extends RecyclerView.ViewHolder {
+
+        public final ContentBinding binding;
+
+        public ExploreHolder(ContentBinding binding) {
+            super(binding.getLayout());
+            this.binding = binding;
+        }
+
+        /**
+         * A new preview adapter is built on every bind, so a recycled card never keeps the
+         * previous card's wallpapers or click handler.
+         */
+        public final void bindData(ExploreInfoBean bean) {
+            ((AppCompatTextView) this.binding.pager).setText(bean.nickname);
+            Context context = ((ShapeableImageView) this.binding.tabs).getContext();
+            ViewSupport.with(context).load(bean.avatar).placeholder(2131165338).error(2131165338).into((ShapeableImageView) this.binding.tabs);
+            RecyclerView recyclerView = (RecyclerView) this.binding.content;
+            List<WallpaperBean> imageVos = bean.imageVos;
+            WallpaperPreviewAdapter wallpaperPreviewAdapter = new WallpaperPreviewAdapter(imageVos);
+            wallpaperPreviewAdapter.onItemClick = new ExploreDetailLauncher(ExploreAdapter.this, this);
+            recyclerView.setAdapter(wallpaperPreviewAdapter);
+        }
+    }
+
+    /**
+     * When bit 1 of mask is set, list is ignored and an empty list is used instead.
+     */
+    public ExploreAdapter(List list, int mask) {
+        List<ExploreInfoBean> mDatas;
+        if ((mask & 1) != 0) {
+            mDatas = new ArrayList<>();
+        } else {
+            mDatas = list;
+        }
+        this.items = mDatas;
+        this.selectedPage = -1;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof ExploreHolder) {
+            ((ExploreHolder) holder).bindData(this.items.get(position));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each required child is looked up in turn and missingId tracks the current one, so the
+        // exception names the first view that is absent.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427404, parent, false);
+        int missingId = 2131230852;
+        RecyclerView listView = (RecyclerView) ViewSupport.findChildViewById(view, 2131230852);
+        if (listView != null) {
+            missingId = 2131231103;
+            ShapeableImageView avatarView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231103);
+            if (avatarView != null) {
+                missingId = 2131231104;
+                AppCompatTextView nameView = (AppCompatTextView) ViewSupport.findChildViewById(view, 2131231104);
+                if (nameView != null) {
+                    ContentBinding binding = new ContentBinding((ConstraintLayout) view, listView, avatarView, nameView);
+                    return new ExploreHolder(binding);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,116 @@
+package app.wallpaper.category;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.bean.WallpaperBean;
+
+import image.Transitions;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+import support.ViewSupport;
+
+import ui.PreviewBinding;
+
+import widget.ViewClickUtils;
+
+/**
+ * Adapter for the small preview grid of one explore card, capped at nine tiles.
+ */
+public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Placeholder and error images rotate through these six by position, e.g. position 7 uses
+     * index 7 % 6 = 1.
+     */
+    public final int[] placeholderColors;
+    public Function3<? super Context, ? super Integer, ? super List<? extends WallpaperBean>, Unit> onItemClick;
+
+    public final List<WallpaperBean> wallpapers;
+
+    public final class PreviewHolder extends RecyclerView.ViewHolder {
+
+        public final PreviewBinding binding;
+
+        public PreviewHolder(PreviewBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+
+        public final void bindData(WallpaperBean wallpaper) {
+            Context context = this.binding.root.getContext();
+            ViewSupport.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(WallpaperPreviewAdapter.this.placeholderColors[e() % WallpaperPreviewAdapter.this.placeholderColors.length]).error(WallpaperPreviewAdapter.this.placeholderColors[e() % WallpaperPreviewAdapter.this.placeholderColors.length]).transition(Transitions.defaultTransition()).into(this.binding.image);
+            Group exploreGroup = this.binding.exploreGroup;
+            // Hidden first because holders are recycled; otherwise a reused tile could keep the
+            // count overlay from another position.
+            exploreGroup.setVisibility(8);
+            // The last visible tile shows how many wallpapers are left over
+            if (WallpaperPreviewAdapter.this.wallpapers.size() > 9 && e() == 8) {
+                Group exploreGroup2 = this.binding.exploreGroup;
+                exploreGroup2.setVisibility(0);
+                this.binding.text.setText("+" + (WallpaperPreviewAdapter.this.wallpapers.size() - 9));
+            }
+            ConstraintLayout root = this.binding.root;
+            // The listener is set again on every bind so the click uses this holder's current
+            // position.
+            ViewClickUtils.setDebouncedOnClickListener(root, 0L, new ExploreItemClickAction(WallpaperPreviewAdapter.this, this), 1);
+        }
+    }
+
+    public WallpaperPreviewAdapter(List<WallpaperBean> wallpapers) {
+        this.wallpapers = wallpapers;
+        this.placeholderColors = new int[]{2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
+    }
+
+    // At most nine previews are shown
+    @Override
+    public int getItemCount() {
+        return this.wallpapers.size() <= 9 ? this.wallpapers.size() : 9;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof PreviewHolder) {
+            ((PreviewHolder) holder).bindData(this.wallpapers.get(position));
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each required child is looked up in turn; missingId names the first one that is absent
+        // in the exception.
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131427405, parent, false);
+        int missingId = 2131230927;
+        Group group = (Group) ViewSupport.findChildViewById(view, 2131230927);
+        if (group != null) {
+            missingId = 2131231296;
+            AppCompatTextView countView = (AppCompatTextView) ViewSupport.findChildViewById(view, 2131231296);
+            if (countView != null) {
+                missingId = 2131231335;
+                ShapeableImageView imageView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231335);
+                if (imageView != null) {
+                    missingId = 2131231337;
+                    ShapeableImageView secondImageView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231337);
+                    if (secondImageView != null) {
+                        PreviewBinding binding = new PreviewBinding((ConstraintLayout) view, group, countView, imageView, secondImageView);
+                        return new PreviewHolder(binding);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

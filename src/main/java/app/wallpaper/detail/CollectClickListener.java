@@ -1,0 +1,72 @@
+package app.wallpaper.detail;
+
+import android.view.View;
+import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.bean.WallpaperBean;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import n6.j0_2;
+import util.AppScope;
+import util.CoroutineErrorHandler;
+import util.LogHelper;
+import util.NetworkMonitor;
+import util.ToastKt;
+
+/**
+ * Toggles the collect state of the current wallpaper through a coroutine on the application scope,
+ * after checking the network, the wallpaper, the view model and the image info.
+ */
+public final class CollectClickListener extends Lambda implements Function1 {
+    public final WallpaperDetailFragmentView view;
+
+    public CollectClickListener(WallpaperDetailFragmentView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        NetworkMonitor monitor = NetworkMonitor.INSTANCE;
+        if (!NetworkMonitor.getInstance().isConnected()) {
+            ToastKt.show(R.string.network_disconnected);
+        } else {
+            WallpaperBean currentWallpaper = this.view.getCurrentWallpaper();
+            if (currentWallpaper != null) {
+                WallpaperDetailFragmentView detailView = this.view;
+                LogHelper logHelper = LogHelper.INSTANCE;
+                String separator = " = ";
+                WallpaperBean.BaseInfoBean baseInfo = currentWallpaper.getBaseInfo();
+                LogHelper.debug(detailView.getClassName(), "点击收藏，当前收藏状态" + separator + (baseInfo != null ? Integer.valueOf(baseInfo.getIsCollect()) : null));
+                // The view model is only checked for null here; the request itself does not go
+                // through it.
+                if ((WallpaperDetailFragmentVM) detailView.viewModel != null) {
+                    WallpaperBean.BaseInfoBean currentBaseInfo = currentWallpaper.getBaseInfo();
+                    // Collect when the wallpaper is not collected yet, otherwise cancel
+                    boolean collect = currentBaseInfo != null && currentBaseInfo.getIsCollect() == 0;
+                    CollectResultHandler resultHandler = new CollectResultHandler(currentWallpaper, detailView);
+                    WallpaperBean.ImageInfoBean imageInfo = currentWallpaper.getImageInfo();
+                    // Without image info there is no id to send, so the click does nothing.
+                    if (imageInfo != null) {
+                        long id = imageInfo.getId();
+                        // The error handler is given the same result handler and direction, so a
+                        // thrown error can be reported like a failed result.
+                        CollectErrorHandler errorHandler = new CollectErrorHandler(resultHandler, collect);
+                        n6.w_2.a_2 key = n6.w_2.a_2.e;
+                        CoroutineErrorHandler handler = new CoroutineErrorHandler(key, errorHandler);
+                        CoroutineScope coroutineScope = AppScope.scope;
+                        n6.v_2 dispatcher = j0_2.a;
+                        // The coroutine receives the direction, the id and the result handler.
+                        p.c_2.m(coroutineScope, y5.f_2.a_2.a_3.d(handler, s6.s_2.a), 0,
+                                new CollectCoroutine(null, collect, id, resultHandler, currentWallpaper), 2, null);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

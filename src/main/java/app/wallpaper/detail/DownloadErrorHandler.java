@@ -1,0 +1,34 @@
+package app.wallpaper.detail;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+import util.LogHelper;
+
+/**
+ * Despite the error argument, the callback is always told the download happened, with the stored
+ * flag as its second value.
+ */
+public final class DownloadErrorHandler extends Lambda implements Function1 {
+  
+  public final Function2<Boolean, Boolean, Unit> callback;
+  
+  public final boolean reportSuccess;
+  
+  @Override
+  public Object invoke(Object value) {
+    Throwable error = (Throwable) value;
+    this.callback.invoke(Boolean.TRUE, reportSuccess);
+    // Only the message is logged, so the stack trace is lost and a null message prints as "null".
+    LogHelper.logInfo("WallpaperDetailFragmentVM", "sysDownloadSuccess() 异常: " + error.getMessage());
+    return Unit.INSTANCE;
+  }
+
+  public DownloadErrorHandler(Function2<? super Boolean, ? super Boolean, Unit> onResult, boolean success) {
+    super(1);
+    callback = (Function2<Boolean, Boolean, Unit>) onResult;
+    reportSuccess = success;
+  }
+}

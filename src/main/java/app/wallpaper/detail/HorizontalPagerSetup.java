@@ -1,0 +1,94 @@
+package app.wallpaper.detail;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lemon.wallpaper.bean.WallpaperBean;
+import com.lemon.wallpaper.module.detail.fragment.DetailItemClickListener;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperAdapter;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
+
+import java.lang.reflect.Modifier;
+
+import adapter.AdapterSetup;
+import adapter.Binder;
+import adapter.SingleBinder;
+import app.ui.HomeBinding;
+import footer.LoadMoreFooter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import me.dkzwm.widget.srl.SmoothRefreshLayout;
+
+/**
+ * Sets up the horizontal detail pager: wallpaper binder, load-more footer, refresh listener and
+ * page callback.
+ */
+public final class HorizontalPagerSetup extends Lambda implements Function2 {
+ 
+  public final WallpaperDetailFragmentView view;
+  
+  @Override
+  public Object invoke(Object receiver, Object target) {
+    AdapterSetup setup = (AdapterSetup) receiver;
+    ViewPager2 pager = (ViewPager2) target;
+    pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
+    WallpaperDetailFragmentView detailView = view;
+    WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
+    wallpaperAdapter.listener = new DetailItemClickListener(detailView);
+    // Interface types go through bind; concrete classes get an exact-class entry in the type map.
+    if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
+      setup.bind(WallpaperBean.class, new SingleBinder((Binder) wallpaperAdapter));
+    } else {
+      setup.typeMap.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
+    }
+
+    LoadMoreFooter footer = new LoadMoreFooter<>(pager.getContext());
+    // The resource id must name a color, or getColor throws.
+    footer.setProgressBarColors(new int[]{pager.getContext().getColor(2131034196)});
+    // The binding is read again before each step, so a view without binding or refresh layout only
+    // skips those steps.
+    HomeBinding binding = view.binding;
+    if (binding != null) {
+      SmoothRefreshLayout refreshLayout = binding.horizontalRefresh;
+      if (refreshLayout != null) {
+        refreshLayout.setFooterView(footer);
+      }
+    }
+
+    HomeBinding binding2 = view.binding;
+    if (binding2 != null) {
+      SmoothRefreshLayout refreshLayout = binding2.horizontalRefresh;
+      if (refreshLayout != null) {
+        refreshLayout.setEnableCompatSyncScroll(false);
+      }
+    }
+
+    WallpaperDetailFragmentView detailView2 = view;
+    HomeBinding binding3 = detailView2.binding;
+    if (binding3 != null) {
+      SmoothRefreshLayout refreshLayout = binding3.horizontalRefresh;
+      if (refreshLayout != null) {
+        refreshLayout.setOnRefreshListener(new RefreshListener(detailView2));
+      }
+    }
+
+    WallpaperDetailFragmentView detailView3 = view;
+    // The page callback is created once and shared with the vertical setup, so both pagers report
+    // to the same listener.
+    if (detailView3.pageChangeCallback == null) {
+      detailView3.pageChangeCallback = new PageChangeListener(detailView3);
+    }
+    ViewPager2.OnPageChangeCallback callback = detailView3.pageChangeCallback;
+    if (callback != null) {
+      // This adds the callback straight to the pager's internal callback list; running the setup
+      // twice adds it twice.
+      pager.g.a.add(callback);
+    }
+    return Unit.INSTANCE;
+  }
+
+  public HorizontalPagerSetup(WallpaperDetailFragmentView detailView) {
+    super(2);
+    view = detailView;
+  }
+}

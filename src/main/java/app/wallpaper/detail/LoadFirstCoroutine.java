@@ -1,0 +1,61 @@
+package app.wallpaper.detail;
+
+import java.util.List;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import detail.WallpaperDetailManager;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(
+   c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$loadFirstData$$inlined$handleUI$default$1",
+   f = "WallpaperDetailFragmentVM.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class LoadFirstCoroutine extends SuspendLambda implements Function2 {
+   public Object scope;
+   public final WallpaperDetailViewModel viewModel;
+
+   public LoadFirstCoroutine(Continuation completion, WallpaperDetailViewModel viewModel) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      LoadFirstCoroutine coroutine = new LoadFirstCoroutine(completion, this.viewModel);
+      coroutine.scope = value;
+      return (Continuation<Unit>) (Continuation) coroutine;
+   }
+
+   @Override
+   public Object invoke(Object value, Object completion) {
+      CoroutineScope coroutineScope = (CoroutineScope) value;
+      Continuation continuation = (Continuation) completion;
+      LoadFirstCoroutine coroutine = new LoadFirstCoroutine(continuation, this.viewModel);
+      coroutine.scope = coroutineScope;
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      androidx.appcompat.widget.l_2.D(result);
+      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+      // Clearing first keeps repeated calls from duplicating entries.
+      this.viewModel.dataList.clear();
+      List<Object> list = this.viewModel.dataList;
+      WallpaperDetailManager manager = WallpaperDetailManager.instance;
+      list.addAll(WallpaperDetailManager.wallpapers);
+      WallpaperDetailViewModel viewModel = this.viewModel;
+      // The false argument and hasMore are passed the same way as in the explore load, so both
+      // paths produce identical events.
+      viewModel.uiState.setValue(new DetailUiState.InitDataEvent(viewModel.dataList, WallpaperDetailManager.selectedIndex, false, viewModel.hasMore));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,63 @@
+package app.wallpaper.detail;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import app.wallpaper.WallpaperLoader;
+import coroutine.CoroutineLauncher;
+import util.AppScope;
+import util.CoroutineErrorHandler;
+
+/**
+ * Runs after the image download; on success it sets the wallpaper from the saved file, otherwise
+ * it reports a failure.
+ */
+public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
+  
+  public final WallpaperDetailViewModel presenter;
+  
+  public final Context context;
+  
+  public final String filePath;
+  
+  public final int target;
+  
+  public final Function1<WallpaperLoader.SetResult, Unit> callback;
+  
+  @Override
+  public Object invoke(Object downloaded) {
+    // A null argument throws on unboxing, so the caller must always pass a boolean.
+    if ((Boolean) downloaded) {
+      WallpaperDetailViewModel viewModel = presenter;
+      Context appContext = this.context;
+      String path = this.filePath;
+      // The file at the path is expected to exist by now, because the download reported success.
+      viewModel.setWallpaper(appContext, path, target, this.callback);
+    } else {
+      Function1<WallpaperLoader.SetResult, Unit> onResult = this.callback;
+      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+      CoroutineErrorHandler handler = new CoroutineErrorHandler(key, null);
+      // The app-wide scope is used, so the failure report still runs after the fragment is gone.
+      CoroutineScope scope = AppScope.scope;
+      // Report the failure on the main dispatcher.
+      CoroutineLauncher.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), 0, new DoSetWallpaperCoroutine(null, onResult), 2, null);
+    }
+    return Unit.INSTANCE;
+  }
+
+  public SaveWallpaperCallback(WallpaperDetailViewModel viewModel, Context appContext, String path, int wallpaperTarget, Function1<? super WallpaperLoader.SetResult, Unit> onResult) {
+    super(1);
+    presenter = viewModel;
+    context = appContext;
+    filePath = path;
+    target = wallpaperTarget;
+    callback = (Function1<WallpaperLoader.SetResult, Unit>) onResult;
+  }
+}

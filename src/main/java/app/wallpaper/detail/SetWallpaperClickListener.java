@@ -1,0 +1,49 @@
+package app.wallpaper.detail;
+
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import picker.WallpaperSetSelectDialog;
+import util.NetworkMonitor;
+import util.ToastKt;
+
+/**
+ * Opens the wallpaper target picker; the actual setting is done by SetSelectCallback once the user
+ * chooses.
+ */
+public final class SetWallpaperClickListener extends Lambda implements Function1 {
+    public final WallpaperDetailFragmentView view;
+
+    public SetWallpaperClickListener(WallpaperDetailFragmentView view) {
+        super(1);
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        NetworkMonitor monitor = NetworkMonitor.INSTANCE;
+        // Checked before the dialog opens, so offline users never see the picker.
+        if (!NetworkMonitor.getInstance().isConnected()) {
+            ToastKt.show(R.string.network_disconnected);
+        } else {
+            WallpaperDetailFragmentView detailView = this.view;
+            Bundle bundle = new Bundle();
+            WallpaperSetSelectDialog selectDialog = new WallpaperSetSelectDialog();
+            selectDialog.l0(bundle);
+            // The callback must be assigned before the dialog is shown; it holds the view so the
+            // choice can be applied to the current page.
+            selectDialog.onSelect = new SetSelectCallback(detailView);
+            FragmentManager manager = detailView.getFragment().j();
+            Intrinsics.checkNotNullExpressionValue(manager, "mFragment.childFragmentManager");
+            selectDialog.z0(manager, "WallpaperSetSelectDialog");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.wallpaper.detail;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lemon.wallpaper.bean.WallpaperBean;
+import com.lemon.wallpaper.module.detail.fragment.DetailItemClickListener;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperAdapter;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
+
+import java.lang.reflect.Modifier;
+
+import adapter.AdapterSetup;
+import adapter.Binder;
+import adapter.SingleBinder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets up the vertical detail pager; unlike the horizontal setup it adds no footer or refresh
+ * listener.
+ */
+public final class VerticalPagerSetup extends Lambda implements Function2 {
+
+  public final WallpaperDetailFragmentView view;
+  
+  @Override
+  public Object invoke(Object receiver, Object target) {
+    AdapterSetup setup = (AdapterSetup) receiver;
+    ViewPager2 pager = (ViewPager2) target;
+    pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+    WallpaperDetailFragmentView detailView = view;
+    WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
+    wallpaperAdapter.listener = new DetailItemClickListener(detailView);
+    // Interfaces are bound through bind; concrete classes get an exact-class factory entry.
+    if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
+      setup.bind(WallpaperBean.class, new SingleBinder((Binder) wallpaperAdapter));
+    } 
+    else {
+      setup.typeMap.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));
+    }
+
+    WallpaperDetailFragmentView detailView2 = view;
+    // The callback is created only once, so the horizontal and vertical pagers share it.
+    if (detailView2.pageChangeCallback == null) {
+      detailView2.pageChangeCallback = new PageChangeListener(detailView2);
+    }
+
+    ViewPager2.OnPageChangeCallback callback = detailView2.pageChangeCallback;
+    if (callback != null) {
+      // Adds to the pager's internal callback list; calling this setup again adds the same
+      // callback a second time.
+      pager.g.a.add(callback);
+    }
+
+    return Unit.INSTANCE;
+  }
+
+  public VerticalPagerSetup(WallpaperDetailFragmentView detailView) {
+    super(2);
+    view = detailView;
+  }
+}

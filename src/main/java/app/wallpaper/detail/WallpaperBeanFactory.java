@@ -1,0 +1,25 @@
+package app.wallpaper.detail;
+
+import adapter.Binder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the same binder for every position; the vertical pager uses it the way the horizontal
+ * pager uses its own binder class.
+ */
+public final class WallpaperBeanFactory extends Lambda implements Function2 {
+  
+  public final Binder source;
+  
+  @Override
+  public Object invoke(Object receiver, Object position) {
+    ((Number) position).intValue();
+    return source;
+  }
+
+  public WallpaperBeanFactory(Binder binder) {
+    super(2);
+    source = binder;
+  }
+}

@@ -1,0 +1,208 @@
+package com.lemon.wallpaper.dialog.wallpaper;
+
+import a.Intrinsics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+
+import b1.ViewBinding;
+
+import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.base.BottomSheetFragmentView;
+
+import e6.Function0;
+import e6.Function1;
+
+import app.ui.FooterBinding;
+
+import p.c_2;
+
+import util.ClickUtils;
+import util.ContextUtils;
+
+import v3.PermissionDialog;
+
+import v5.Unit;
+
+import java.util.Map;
+
+/**
+ * Bottom sheet offering three set options; each requests storage permissions and reports its
+ * option number through callback once granted.
+ */
+public final class WallpaperSetSelectView extends BottomSheetFragmentView {
+    public FooterBinding binding;
+    public Function1<? super Integer, Unit> callback;
+
+    public int selectedOption;
+
+    /**
+     * Option is stored before launching so onPermissionsGranted can report which option was
+     * chosen.
+     */
+    public static final void requestStorageFor(final WallpaperSetSelectView wallpaperSetSelectView, int option) {
+        wallpaperSetSelectView.selectedOption = option;
+        ActivityResultLauncher<String[]> launcher = wallpaperSetSelectView.getFragment().requestPermission;
+        // The fragment's launcher must be registered before any click, or this fails.
+        if (launcher == null) {
+            Intrinsics.q("requestPermission");
+            throw null;
+        }
+        launcher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
+                null);
+    }
+
+    @Override
+    public void b(LifecycleOwner lifecycleOwner) {
+        // Drops the binding so the destroyed view is not held.
+        this.binding = null;
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each required view is checked in turn; i tracks the one being looked up so the error
+        // names the first missing ID.
+        View view = inflater.inflate(R.layout.active_support, container, false);
+        int i = R.id.subtitle;
+        AppCompatTextView subtitle = (AppCompatTextView) c_2.g(view, R.id.subtitle);
+        if (subtitle != null) {
+            i = R.id.textCaption1;
+            AppCompatTextView textCaption1 = (AppCompatTextView) c_2.g(view, R.id.textCaption1);
+            if (textCaption1 != null) {
+                i = R.id.title;
+                AppCompatTextView title = (AppCompatTextView) c_2.g(view, R.id.title);
+                if (title != null) {
+                    i = R.id.toolbar;
+                    Button toolbar = (Button) c_2.g(view, R.id.toolbar);
+                    if (toolbar != null) {
+                        // The root LinearLayout is passed twice, as root and as a container view.
+                        FooterBinding binding = new FooterBinding((LinearLayout) view, subtitle, textCaption1, title, toolbar, (LinearLayout) view);
+                        this.binding = binding;
+                        return binding;
+                    }
+                }
+            }
+        }
+        // Reached only when one required view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void showPermissionRationale(Map<String, Boolean> granted, Map<String, Boolean> denied) {
+        // Context may be null if the fragment is detached; then no dialog is shown.
+        Context context = getFragment().l();
+        if (context != null) {
+            PermissionDialog dialog = new PermissionDialog(context);
+            dialog.onNegativeClick = new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    dialog.dismiss();
+                    return Unit.INSTANCE;
+                }
+            };
+            dialog.onPositiveClick = new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    // Opens app settings so the user can grant permissions denied there.
+                    ContextUtils.openAppSettings(context);
+                    return Unit.INSTANCE;
+                }
+            };
+            String string = context.getString(R.string.string_store_perm_title);
+            dialog.setTitleText(string);
+            String string2 = context.getString(R.string.string_store_perm_info);
+            dialog.setMessageText(string2);
+            String string3 = context.getString(R.string.string_think_about_later);
+            dialog.negativeText = string3;
+            String string4 = context.getString(R.string.string_tv_fast_set_str);
+            dialog.positiveText = string4;
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(Map<String, Boolean> permissionMap) {
+        Function1<? super Integer, Unit> function1 = this.callback;
+        if (function1 != null) {
+            function1.invoke(Integer.valueOf(selectedOption));
+        }
+        getFragment().A0();
+    }
+
+    @Override
+    public void onViewCreated(LifecycleOwner lifecycleOwner) {
+        FooterBinding binding = this.binding;
+        if (binding != null) {
+            // textCaption1 maps to option 1, title to option 2, subtitle to option 3; the numbers
+            // are what callback receives.
+            final AppCompatTextView appCompatTextView = (AppCompatTextView) binding.textCaption1;
+
+            if (appCompatTextView != null) {
+                ClickUtils.setOnClick(appCompatTextView, 0L, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        requestStorageFor(WallpaperSetSelectView.this, 1);
+
+                        return Unit.INSTANCE;
+                    }
+                }, 1);
+            }
+        }
+        // The binding is re-read before each view so a cleared binding skips the remaining setup.
+        FooterBinding binding2 = this.binding;
+        if (binding2 != null) {
+            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding2.title;
+
+            if (appCompatTextView2 != null) {
+                ClickUtils.setOnClick(appCompatTextView2, 0L, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        requestStorageFor(WallpaperSetSelectView.this, 2);
+
+                        return Unit.INSTANCE;
+                    }
+                }, 1);
+            }
+        }
+        FooterBinding binding3 = this.binding;
+        if (binding3 != null) {
+            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding3.subtitle;
+
+            if (appCompatTextView3 != null) {
+                ClickUtils.setOnClick(appCompatTextView3, 0L, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        requestStorageFor(WallpaperSetSelectView.this, 3);
+
+                        return Unit.INSTANCE;
+                    }
+                }, 1);
+            }
+        }
+        FooterBinding binding4 = this.binding;
+        if (binding4 != null) {
+            final Button button = (Button) binding4.toolbar;
+
+            if (button != null) {
+                ClickUtils.setOnClick(button, 0L, new Function1<View, Unit>() {
+                    @Override
+                    public Unit invoke(View it) {
+                        // The button only closes the sheet and never invokes callback.
+                        WallpaperSetSelectView.this.getFragment().A0();
+
+                        return Unit.INSTANCE;
+                    }
+                }, 1);
+            }
+        }
+    }
+}

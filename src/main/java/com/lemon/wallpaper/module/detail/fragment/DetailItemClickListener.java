@@ -1,0 +1,113 @@
+package com.lemon.wallpaper.module.detail.fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.HomeBinding;
+import app.ui.ListBinding;
+
+import com.lemon.wallpaper.bean.WallpaperBean;
+
+import adapter.BaseViewHolder;
+
+import util.LogHelper;
+
+/**
+ * Toggles the detail page's chrome on each item tap: slides the top and bottom bars back in when
+ * guideShown is true, hides them otherwise.
+ */
+public final class DetailItemClickListener implements WallpaperAdapter.OnItemClickListener {
+    public final WallpaperDetailFragmentView view;
+
+    public DetailItemClickListener(WallpaperDetailFragmentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onItemClick(BaseViewHolder holder, int position, WallpaperBean bean) {
+        Intrinsics.checkNotNullParameter((Object) holder, "holder");
+        Intrinsics.checkNotNullParameter((Object) bean, "bean");
+        LogHelper logHelper = LogHelper.instance;
+        // Logged under the view's class name so the output groups with the view's own log lines.
+        LogHelper.logVerbose(view.getClassName(), "当前点击的 position = " + position);
+        LogHelper.logVerbose(view.getClassName(), "当前点击的 bean = " + bean);
+        HomeBinding homeBinding = view.binding;
+        View image = homeBinding != null ? homeBinding.image : null;
+        if (image != null) {
+            // 8 is View.GONE, so the image also stops taking layout space, not just drawing.
+            image.setVisibility(8);
+        }
+        WallpaperDetailFragmentView fragmentView = view;
+        // The flag is read once here and flipped at the end, so each tap alternates between
+        // showing and hiding the bars.
+        boolean z = fragmentView.guideShown;
+        if (z) {
+            // Slide the top and bottom bars back into view
+            ObjectAnimator objectAnimator = fragmentView.titleAnimator;
+            if (objectAnimator != null) {
+                // cancel() then end() stops a running slide and jumps it to its final value, so
+                // the new run starts from a settled state.
+                objectAnimator.cancel();
+            }
+            ObjectAnimator objectAnimator2 = fragmentView.titleAnimator;
+            if (objectAnimator2 != null) {
+                objectAnimator2.end();
+            }
+            // The animator is built only once and reused, which keeps its target and values fixed
+            // at first creation.
+            if (fragmentView.titleAnimator == null) {
+                HomeBinding homeBinding1 = fragmentView.binding;
+                // The top container slides from 400px above its resting place down to 0, its
+                // normal position.
+                fragmentView.titleAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
+            }
+            ObjectAnimator objectAnimator3 = fragmentView.titleAnimator;
+            if (objectAnimator3 != null) {
+                objectAnimator3.setDuration(300);
+            }
+            ObjectAnimator objectAnimator4 = fragmentView.titleAnimator;
+            if (objectAnimator4 != null) {
+                objectAnimator4.start();
+            }
+            WallpaperDetailFragmentView fragmentView2 = view;
+            ObjectAnimator objectAnimator5 = fragmentView2.pageAnimator;
+            if (objectAnimator5 != null) {
+                objectAnimator5.cancel();
+            }
+            ObjectAnimator objectAnimator6 = fragmentView2.pageAnimator;
+            if (objectAnimator6 != null) {
+                objectAnimator6.end();
+            }
+            if (fragmentView2.pageAnimator == null) {
+                HomeBinding homeBinding2 = fragmentView2.binding;
+                ConstraintLayout header = null;
+                if (homeBinding2 != null) {
+                    ListBinding listBinding = homeBinding2.listBinding;
+                    if (listBinding != null) {
+                        header = (ConstraintLayout) listBinding.header;
+                    }
+                }
+                // The bottom header slides from 400px below up to 0, mirroring the top bar's
+                // motion.
+                fragmentView2.pageAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
+            }
+            ObjectAnimator objectAnimator7 = fragmentView2.pageAnimator;
+            if (objectAnimator7 != null) {
+                objectAnimator7.setDuration(300);
+            }
+            ObjectAnimator objectAnimator8 = fragmentView2.pageAnimator;
+            if (objectAnimator8 != null) {
+                objectAnimator8.start();
+            }
+        } else {
+            WallpaperDetailFragmentView.hideTopBar(fragmentView);
+            WallpaperDetailFragmentView.hideBottomBar(view);
+        }
+        // Stores the opposite of the value read earlier, so the next tap takes the other branch.
+        view.guideShown = !z;
+    }
+}

@@ -1,0 +1,74 @@
+package com.lemon.wallpaper.module.detail.fragment;
+
+import kotlin.collections.ArrayAsCollection;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.lemon.wallpaper.bean.WallpaperBean;
+
+import glide.FixScreenWidthTransform;
+
+import transition.TransitionOptionsFactory;
+
+import java.util.ArrayList;
+
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+
+import widget.ViewClickUtils;
+
+/**
+ * Binds wallpaper items to image views, loading each with Glide and cycling through a fixed set of
+ * placeholders by position.
+ */
+public final class WallpaperAdapter extends BaseAdapter2 {
+    public final java.util.ArrayList<Integer> mPlaceholderRes;
+    public OnItemClickListener listener;
+
+    public WallpaperAdapter() {
+        Integer[] placeholders = {2131165400, 2131165401, 2131165402, 2131165403, 2131165404, 2131165405};
+        // Copies the array into a mutable ArrayList that getPlaceholderRes indexes into.
+        mPlaceholderRes = new ArrayList<>(new ArrayAsCollection<>(placeholders, true));
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item, int position) {
+        final WallpaperBean bean = (WallpaperBean) item;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(2131230983);
+        // Clicks are debounced and routed through WallpaperItemClickAction, which forwards to the
+        // current listener at click time.
+        ViewClickUtils.setDebouncedOnClickListener(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
+        Context context = holder.itemView.getContext();
+        RequestManager with = Glide.with(context);
+        WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
+        ((RequestBuilder) (((RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null)
+                .z(new FixScreenWidthTransform(context, false)))
+                .i(getPlaceholderRes(position))).r(getPlaceholderRes(position))))
+                .R(TransitionOptionsFactory.create()).into(appCompatImageView);
+    }
+
+    /**
+     * Wraps by list size, so position 7 with six entries returns the entry at index 1; a negative
+     * position would give a negative index and throw.
+     */
+    public final int getPlaceholderRes(int position) {
+        Object resId = this.mPlaceholderRes.get(position % this.mPlaceholderRes.size());
+        Intrinsics.checkNotNullExpressionValue(resId, "mPlaceholderRes[position % mPlaceholderRes.size]");
+        return ((Number) resId).intValue();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131427397;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseViewHolder baseViewHolder, int position, WallpaperBean wallpaperBean);
+    }
+}

@@ -1,0 +1,828 @@
+package com.lemon.wallpaper.module.detail.fragment;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.w_2;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.q_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.ContentBinding;
+import app.ui.HomeBinding;
+import app.ui.ListBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
+import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.app.LemonApplication;
+import com.lemon.wallpaper.base.FragmentView;
+import com.lemon.wallpaper.bean.WallpaperBean;
+import com.lemon.wallpaper.widget.StatusBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import coroutinecontext.CoroutineContext;
+
+import coroutines.CoroutineExceptionHandler;
+import coroutines.CoroutineScope;
+import coroutines.Job;
+
+import detail.WallpaperDetailManager;
+
+import app.wallpaper.detail.BooleanLaunchHandler;
+import app.wallpaper.detail.CollectClickListener;
+import app.wallpaper.detail.ContentRevealClickListener;
+import app.wallpaper.detail.DownloadClickListener;
+import app.wallpaper.detail.HideGuideListener;
+import app.wallpaper.detail.HorizontalPagerSetup;
+import app.wallpaper.detail.InfoDialogClickListener;
+import app.wallpaper.detail.InitFlowCoroutine;
+import app.wallpaper.detail.LoadExploreCoroutine;
+import app.wallpaper.detail.LoadFirstCoroutine;
+import app.wallpaper.detail.SetWallpaperClickListener;
+import app.wallpaper.detail.VerticalPagerSetup;
+import app.wallpaper.detail.WallpaperDetailViewModel;
+
+import dialog.DialogHelper;
+import dialog.PermissionDialog;
+
+import dispatchers.MainDispatcherLoader;
+
+import functions.Function1;
+
+import imagecache.ImageCacheHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import lambda.Lambda;
+
+import listener.LoadMoreListener;
+
+import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
+
+import pager.WallpaperPagerAdapter;
+
+import preferences.AppPreferences;
+
+import resources.ResourceHelper;
+
+import support.Helpers;
+
+import unit.Unit;
+
+import util.AppScopeHolder;
+import util.DimensionUtil;
+import util.ErrorHandler;
+import util.FileUtil;
+import util.GuideHandler;
+import util.LogHelper;
+import util.ToastKt;
+import util.ViewClickHelper;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Detail screen for a list of wallpapers, shown either as a vertical pager under a refresh layout
+ * or as a horizontal pager with a page counter. isVertical decides which, and every method
+ * branches on it. The binding is null after onDestroyView, so each access re-reads it and checks
+ * for null.
+ */
+public final class WallpaperDetailFragmentView extends FragmentView {
+    public WallpaperPagerAdapter adapter;
+    public HomeBinding binding;
+    public ViewPager2.e_2 pageChangeCallback;
+    public android.animation.ObjectAnimator topAnimator;
+    public android.animation.ObjectAnimator bottomAnimator;
+    public android.animation.ObjectAnimator titleAnimator;
+    public android.animation.ObjectAnimator pageAnimator;
+    public boolean guideShown;
+    public java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+
+    /**
+     * Returns the wallpaper under the pager that is active in the current mode. Returns null when
+     * there is no adapter or binding, the index is out of range, or the item at that position is
+     * not a WallpaperBean. The list can hold other item types.
+     */
+    public final WallpaperBean getCurrentWallpaper() {
+        WallpaperPagerAdapter currentAdapter = this.adapter;
+        if (currentAdapter == null) {
+            return null;
+        } else {
+            List<Object> itemList = currentAdapter.items;
+            if (itemList == null) {
+                return null;
+            } else {
+                ViewPager2 targetPager;
+                if (this.isVertical()) {
+                    HomeBinding currentBinding = this.binding;
+                    targetPager = currentBinding != null ? currentBinding.topPager : null;
+                } else {
+                    HomeBinding currentBinding = this.binding;
+                    targetPager = currentBinding != null ? currentBinding.bottomPager : null;
+                }
+
+                // -1 stands for "no pager" and falls through the range check to null, so a missing
+                // binding never reaches itemList.get.
+                int currentIndex = targetPager != null ? targetPager.getCurrentItem() : -1;
+                // The adapter's list and the pager position can drift apart during updates, so the
+                // index is bounded against the list actually read.
+                if (currentIndex >= 0 && currentIndex < itemList.size()) {
+                    Object selectedItem = itemList.get(currentIndex);
+                    return selectedItem instanceof WallpaperBean ? (WallpaperBean) selectedItem : null;
+                } else {
+                    return null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater,
+                                     ViewGroup container,
+                                     Bundle savedInstanceState) {
+        // Inflated with attachToRoot false; the root must be a ConstraintLayout because
+        // HomeBinding casts it below.
+        View fragmentView = inflater.inflate(R.layout.fragment_wallpaper_detail, container, false);
+
+        // Find and bind ListBinding
+        View listView = Helpers.findChildViewById(fragmentView, R.id.list);
+        if (listView != null) {
+            ConstraintLayout listConstraintLayout = (ConstraintLayout) listView;
+            AppCompatTextView header = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.header);
+            if (header != null) {
+                AppCompatTextView tvContent = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.tv_content);
+                if (tvContent != null) {
+                    AppCompatTextView titleView = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.titleView);
+                    if (titleView != null) {
+                        AppCompatTextView subtitleView = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.subtitleView);
+                        if (subtitleView != null) {
+                            AppCompatTextView captionView = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.captionView);
+                            if (captionView != null) {
+                                ListBinding listBinding = new ListBinding(listConstraintLayout, listConstraintLayout,
+                                        header, tvContent, titleView, subtitleView, captionView);
+
+                                // Find and bind ContentBinding
+                                View contentView = Helpers.findChildViewById(fragmentView, R.id.content);
+                                // The content block holds the two first-run guide animations; its
+                                // views are looked up inside contentView, not the root.
+                                if (contentView != null) {
+                                    ConstraintLayout contentConstraintLayout = (ConstraintLayout) contentView;
+                                    LottieAnimationView tabs = (LottieAnimationView) Helpers.findChildViewById(contentView, R.id.tabs);
+                                    if (tabs != null) {
+                                        LottieAnimationView pager = (LottieAnimationView) Helpers.findChildViewById(contentView, R.id.pager);
+                                        if (pager != null) {
+                                            ContentBinding contentBinding = new ContentBinding(contentConstraintLayout,
+                                                    contentConstraintLayout, tabs, pager);
+
+                                            // Find other views
+                                            AppCompatImageView image = (AppCompatImageView) Helpers.findChildViewById(fragmentView, R.id.image);
+                                            if (image != null) {
+                                                SmartRefreshLayout refresh = (SmartRefreshLayout) Helpers.findChildViewById(fragmentView, R.id.refresh);
+                                                if (refresh != null) {
+                                                    StatusBar statusBar = (StatusBar) Helpers.findChildViewById(fragmentView, R.id.statusBar);
+                                                    if (statusBar != null) {
+                                                        HorizontalSmoothRefreshLayout horizontalRefresh =
+                                                                (HorizontalSmoothRefreshLayout) Helpers.findChildViewById(fragmentView, R.id.horizontalRefresh);
+                                                        if (horizontalRefresh != null) {
+                                                            AppCompatImageView avatar = (AppCompatImageView) Helpers.findChildViewById(fragmentView, R.id.avatar);
+                                                            if (avatar != null) {
+                                                                ConstraintLayout container1 = (ConstraintLayout) Helpers.findChildViewById(fragmentView, R.id.container);
+                                                                if (container1 != null) {
+                                                                    AppCompatTextView title = (AppCompatTextView) Helpers.findChildViewById(fragmentView, R.id.title);
+                                                                    if (title != null) {
+                                                                        ViewPager2 topPager = (ViewPager2) Helpers.findChildViewById(fragmentView, R.id.top_pager);
+                                                                        if (topPager != null) {
+                                                                            ViewPager2 bottomPager = (ViewPager2) Helpers.findChildViewById(fragmentView, R.id.bottom_pager);
+                                                                            if (bottomPager != null) {
+                                                                                HomeBinding homeBinding = new HomeBinding((ConstraintLayout) fragmentView,
+                                                                                        listBinding, contentBinding, image, refresh, statusBar,
+                                                                                        horizontalRefresh, avatar, container1, title,
+                                                                                        topPager, bottomPager);
+                                                                                // Kept here because onViewCreated and the static
+                                                                                // helpers read the binding through this field rather
+                                                                                // than the return value.
+                                                                                this.binding = homeBinding;
+                                                                                return homeBinding;
+                                                                            }
+                                                                            throw new NullPointerException("Missing required view with ID: " +
+                                                                                    fragmentView.getResources().getResourceName(R.id.bottom_pager));
+                                                                        }
+                                                                        throw new NullPointerException("Missing required view with ID: " +
+                                                                                fragmentView.getResources().getResourceName(R.id.top_pager));
+                                                                    }
+                                                                    throw new NullPointerException("Missing required view with ID: " +
+                                                                            fragmentView.getResources().getResourceName(R.id.title));
+                                                                }
+                                                                throw new NullPointerException("Missing required view with ID: " +
+                                                                        fragmentView.getResources().getResourceName(R.id.container));
+                                                            }
+                                                            throw new NullPointerException("Missing required view with ID: " +
+                                                                    fragmentView.getResources().getResourceName(R.id.avatar));
+                                                        }
+                                                        throw new NullPointerException("Missing required view with ID: " +
+                                                                fragmentView.getResources().getResourceName(R.id.horizontalRefresh));
+                                                    }
+                                                    throw new NullPointerException("Missing required view with ID: " +
+                                                            fragmentView.getResources().getResourceName(R.id.statusBar));
+                                                }
+                                                throw new NullPointerException("Missing required view with ID: " +
+                                                        fragmentView.getResources().getResourceName(R.id.refresh));
+                                            }
+                                            throw new NullPointerException("Missing required view with ID: " +
+                                                    fragmentView.getResources().getResourceName(R.id.image));
+                                        }
+                                        throw new NullPointerException("Missing required view with ID: " +
+                                                contentView.getResources().getResourceName(R.id.pager));
+                                    }
+                                    throw new NullPointerException("Missing required view with ID: " +
+                                            contentView.getResources().getResourceName(R.id.tabs));
+                                }
+                                throw new NullPointerException("Missing required view with ID: " +
+                                        fragmentView.getResources().getResourceName(R.id.content));
+                            }
+                            throw new NullPointerException("Missing required view with ID: " +
+                                    listView.getResources().getResourceName(R.id.captionView));
+                        }
+                        throw new NullPointerException("Missing required view with ID: " +
+                                listView.getResources().getResourceName(R.id.subtitleView));
+                    }
+                    throw new NullPointerException("Missing required view with ID: " +
+                            listView.getResources().getResourceName(R.id.titleView));
+                }
+                throw new NullPointerException("Missing required view with ID: " +
+                        listView.getResources().getResourceName(R.id.tv_content));
+            }
+            throw new NullPointerException("Missing required view with ID: " +
+                    listView.getResources().getResourceName(R.id.header));
+        }
+        throw new NullPointerException("Missing required view with ID: " +
+                fragmentView.getResources().getResourceName(R.id.list));
+    }
+
+    @Override
+    public void onDestroyView(q_2 lifecycleOwner) {
+        // Drops the pending delayed guide, which was posted with the "show_guide" token, so it
+        // cannot run against a destroyed view.
+        GuideHandler.handler.removeCallbacksAndMessages("show_guide");
+        this.items.clear();
+
+        HomeBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            ContentBinding contentBinding = currentBinding.contentBinding;
+            if (contentBinding != null) {
+                // Both guide animations are stopped here, before the binding is cleared, because
+                // that is the last point where they are still reachable.
+                LottieAnimationView tabs = (LottieAnimationView) contentBinding.tabs;
+                if (tabs != null) {
+                    tabs.c();
+                }
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ContentBinding contentBinding = currentBinding.contentBinding;
+            if (contentBinding != null) {
+                LottieAnimationView pager = (LottieAnimationView) contentBinding.pager;
+                if (pager != null) {
+                    pager.c();
+                }
+            }
+        }
+
+        // From here on every binding read in this class sees null and does nothing.
+        this.binding = null;
+    }
+
+    @Override
+    public void showPermissionRationale(Map<String, Boolean> deniedPermissions,
+                                        Map<String, Boolean> permanentlyDeniedPermissions) {
+        // Does nothing when the fragment has no context, for example when it is detached.
+        Context context = this.getFragment().l();
+        if (context != null) {
+            PermissionDialog permissionDialog = new PermissionDialog(context);
+            // Cancel only dismisses the dialog; confirm sends the user to the app's system
+            // settings page.
+            permissionDialog.dismissAction = new DismissAction(permissionDialog);
+            permissionDialog.openSettingsAction = new OpenSettingsAction(context);
+            String title = context.getString(R.string.string_store_perm_title);
+            permissionDialog.setTitle(title);
+            String message = context.getString(R.string.string_store_perm_info);
+            permissionDialog.setMessage(message);
+            String cancelText = context.getString(R.string.string_think_about_later);
+            permissionDialog.cancelText = cancelText;
+            String confirmText = context.getString(R.string.string_tv_fast_set_str);
+            permissionDialog.confirmText = confirmText;
+            permissionDialog.show();
+        }
+    }
+
+    @Override
+    public void onPermissionsGranted(Map<String, Boolean> grantResults) {
+        Context context = this.getFragment().l();
+        if (context != null) {
+            // Downloads the wallpaper currently on screen. It stops silently if any part of its
+            // image URL is missing.
+            WallpaperBean wallpaper = this.getCurrentWallpaper();
+            if (wallpaper != null) {
+                WallpaperBean.ImageInfoBean imageInfo = wallpaper.getImageInfo();
+                if (imageInfo != null) {
+                    String imageUrl = imageInfo.getUrl();
+                    if (imageUrl != null) {
+                        String fileName = ImageCacheHelper.fileName(imageUrl);
+                        // Plain string concatenation, so cacheDir is expected to end with a
+                        // separator.
+                        String imagePath = ImageCacheHelper.cacheDir() + fileName;
+                        LogHelper.log(this.getClassName(), "图片 path = " + imagePath + "}");
+
+                        // A file already in the cache counts as downloaded; the user gets a toast
+                        // instead of a second download.
+                        if (FileUtil.exists(imagePath)) {
+                            LogHelper.log(this.getClassName(), "图片已经下载");
+                            ToastKt.show(R.string.str_picture_have_downloaded);
+                        } else {
+                            DialogHelper loadingDialog = new DialogHelper(context);
+                            // The loading dialog is handed to the launch handler, so closing it is
+                            // left to the download callback. If there is no view model, the dialog
+                            // stays open.
+                            loadingDialog.show();
+
+                            WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) this.viewModel;
+                            if (viewModel != null) {
+                                viewModel.downloadImg(context, wallpaper, new BooleanLaunchHandler(loadingDialog));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onViewCreated(q_2 lifecycleOwner) {
+        // Starts the data collection tied to the view lifecycle owner, so it stops along with the
+        // view.
+        Helpers.launch(w_2.g(lifecycleOwner), null, 0,
+                new InitFlowCoroutine(lifecycleOwner, this, null), 3, null);
+
+        HomeBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            AppCompatImageView avatar = currentBinding.avatar;
+            if (avatar != null) {
+                // Closes the hosting activity
+                final class ExitClickListener extends Lambda implements Function1 {
+                    @Override
+                    public Object invoke(Object o) {
+                        Activity activity = WallpaperDetailFragmentView.this.getFragment().h();
+                        if (activity != null) {
+                            activity.finish();
+                        }
+                        return Unit.INSTANCE;
+                    }
+
+                    public ExitClickListener() {
+                        super(1);
+                    }
+                }
+                // The avatar acts as the back button and finishes the whole activity, not just
+                // this fragment.
+                ViewClickHelper.throttleClick(avatar, 0L, new ExitClickListener(), 1);
+            }
+        }
+
+        // Vertical mode uses SmartRefreshLayout with the top pager and hides the horizontal
+        // refresh and the page-count title. Horizontal mode does the reverse. Only the visible
+        // pager gets an adapter, which getCurrentWallpaper relies on.
+        if (this.isVertical()) {
+            currentBinding = this.binding;
+            View refresh = currentBinding != null ? currentBinding.refresh : null;
+            if (refresh != null) {
+                refresh.setVisibility(0);
+            }
+
+            currentBinding = this.binding;
+            View horizontalRefresh = currentBinding != null ? currentBinding.horizontalRefresh : null;
+            if (horizontalRefresh != null) {
+                horizontalRefresh.setVisibility(8);
+            }
+
+            currentBinding = this.binding;
+            View title = currentBinding != null ? currentBinding.title : null;
+            if (title != null) {
+                title.setVisibility(8);
+            }
+
+            currentBinding = this.binding;
+            if (currentBinding != null) {
+                SmartRefreshLayout refreshLayout = currentBinding.refresh;
+                if (refreshLayout != null) {
+                    // Configures the refresh layout's flags and attaches the load-more listener,
+                    // which LoadMoreListener handles for this view.
+                    refreshLayout.F = false;
+                    refreshLayout.c0 = true;
+                    refreshLayout.G = true;
+                    refreshLayout.y(new LoadMoreListener(this));
+                }
+            }
+
+            currentBinding = this.binding;
+            ViewPager2 topPager;
+            WallpaperPagerAdapter pagerAdapter;
+            if (currentBinding != null && (topPager = currentBinding.topPager) != null) {
+                VerticalPagerSetup pagerSetup = new VerticalPagerSetup(this);
+                pagerAdapter = new WallpaperPagerAdapter();
+                // The pager is configured with the adapter before setAdapter is called.
+                pagerSetup.invoke(pagerAdapter, topPager);
+                topPager.setAdapter(pagerAdapter);
+            } else {
+                pagerAdapter = null;
+            }
+            // Stays null if the pager is missing, and getCurrentWallpaper then returns null.
+            this.adapter = pagerAdapter;
+        } else {
+            currentBinding = this.binding;
+            View refresh = currentBinding != null ? currentBinding.refresh : null;
+            if (refresh != null) {
+                refresh.setVisibility(8);
+            }
+
+            currentBinding = this.binding;
+            View horizontalRefresh = currentBinding != null ? currentBinding.horizontalRefresh : null;
+            if (horizontalRefresh != null) {
+                horizontalRefresh.setVisibility(0);
+            }
+
+            currentBinding = this.binding;
+            View title = currentBinding != null ? currentBinding.title : null;
+            if (title != null) {
+                title.setVisibility(0);
+            }
+
+            currentBinding = this.binding;
+            ViewPager2 bottomPager;
+            WallpaperPagerAdapter pagerAdapter;
+            if (currentBinding != null && (bottomPager = currentBinding.bottomPager) != null) {
+                HorizontalPagerSetup pagerSetup = new HorizontalPagerSetup(this);
+                pagerAdapter = new WallpaperPagerAdapter();
+                pagerSetup.invoke(pagerAdapter, bottomPager);
+                bottomPager.setAdapter(pagerAdapter);
+            } else {
+                pagerAdapter = null;
+            }
+            this.adapter = pagerAdapter;
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ListBinding listBinding = currentBinding.listBinding;
+            if (listBinding != null) {
+                AppCompatTextView labelView = (AppCompatTextView) listBinding.captionView;
+                if (labelView != null) {
+                    ViewClickHelper.throttleClick(labelView, 0L, new InfoDialogClickListener(this), 1);
+                }
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ImageView image = currentBinding.image;
+            if (image != null) {
+                Glide.with(image.getContext())
+                        .load(R.drawable.comm_default_pic)
+                        .into(image);
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ListBinding listBinding = currentBinding.listBinding;
+            if (listBinding != null) {
+                AppCompatTextView listLabelView = (AppCompatTextView) listBinding.actionView;
+                if (listLabelView != null) {
+                    ViewClickHelper.throttleClick(listLabelView, 0L, new ContentRevealClickListener(this), 1);
+                }
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ListBinding listBinding = currentBinding.listBinding;
+            if (listBinding != null) {
+                AppCompatTextView subtitleView = (AppCompatTextView) listBinding.subtitleView;
+                if (subtitleView != null) {
+                    ViewClickHelper.throttleClick(subtitleView, 0L, new DownloadClickListener(this), 1);
+                }
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ListBinding listBinding = currentBinding.listBinding;
+            if (listBinding != null) {
+                AppCompatTextView titleView = (AppCompatTextView) listBinding.titleView;
+                if (titleView != null) {
+                    ViewClickHelper.throttleClick(titleView, 0L, new CollectClickListener(this), 1);
+                }
+            }
+        }
+
+        currentBinding = this.binding;
+        if (currentBinding != null) {
+            ListBinding listBinding = currentBinding.listBinding;
+            if (listBinding != null) {
+                AppCompatTextView headerView = (AppCompatTextView) listBinding.header;
+                if (headerView != null) {
+                    ViewClickHelper.throttleClick(headerView, 0L, new SetWallpaperClickListener(this), 1);
+                }
+            }
+        }
+
+        // The guide is shown after 5 seconds. The "show_guide" token is what lets onDestroyView
+        // cancel it. postDelayed with a token only exists from API 28, so older versions put the
+        // same token into Message.obj by hand.
+        Runnable guideRunnable = new androidx.activity.c_2(this);
+        Handler handler = GuideHandler.handler;
+        if (Build.VERSION.SDK_INT >= 28) {
+            handler.postDelayed(guideRunnable, "show_guide", 5000L);
+        } else {
+            Message message = Message.obtain(handler, guideRunnable);
+            message.obj = "show_guide";
+            handler.sendMessageDelayed(message, 5000L);
+        }
+
+        // The first-run guide appears once per orientation. The matching flag is set right after
+        // the guide is started.
+        boolean isShown = this.isVertical() ?
+                AppPreferences.get().preferences.getBoolean("key_wallpaper_detail_vertical", false) :
+                AppPreferences.get().preferences.getBoolean("key_wallpaper_detail_horizontal", false);
+
+        ContentBinding contentBinding;
+        if (isShown) {
+            currentBinding = this.binding;
+            View container = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
+                    (ConstraintLayout) contentBinding.container : null;
+            if (container != null) {
+                container.setVisibility(8);
+            }
+        } else {
+            currentBinding = this.binding;
+            View container = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
+                    (ConstraintLayout) contentBinding.container : null;
+            if (container != null) {
+                container.setVisibility(0);
+            }
+
+            currentBinding = this.binding;
+            if (currentBinding != null) {
+                contentBinding = currentBinding.contentBinding;
+                if (contentBinding != null) {
+                    ConstraintLayout containerView = (ConstraintLayout) contentBinding.container;
+                    if (containerView != null) {
+                        ViewClickHelper.throttleClick(containerView, 0L, new HideGuideListener(this), 1);
+                    }
+                }
+            }
+
+            currentBinding = this.binding;
+            LottieAnimationView animationView = currentBinding != null &&
+                    (contentBinding = currentBinding.contentBinding) != null ?
+                    (LottieAnimationView) contentBinding.tabs : null;
+            if (animationView != null) {
+                // A repeat count of -1 makes both guide animations loop until the view is
+                // destroyed.
+                animationView.setRepeatCount(-1);
+            }
+
+            currentBinding = this.binding;
+            animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
+                    (LottieAnimationView) contentBinding.tabs : null;
+            if (animationView != null) {
+                animationView.e();
+            }
+
+            currentBinding = this.binding;
+            animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
+                    (LottieAnimationView) contentBinding.pager : null;
+            if (animationView != null) {
+                animationView.setRepeatCount(-1);
+            }
+
+            // The right-hand animation's file depends on the mode, so it is set here rather than
+            // in the layout.
+            String animationPath = this.isVertical() ?
+                    "lottie/wallpaper_detail_right_vertical.json" :
+                    "lottie/wallpaper_detail_right_horizontal.json";
+
+            currentBinding = this.binding;
+            animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
+                    (LottieAnimationView) contentBinding.pager : null;
+            if (animationView != null) {
+                animationView.setAnimation(animationPath);
+            }
+
+            currentBinding = this.binding;
+            animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
+                    (LottieAnimationView) contentBinding.pager : null;
+            if (animationView != null) {
+                animationView.e();
+            }
+
+            if (this.isVertical()) {
+                AppPreferences.get().preferences.edit().putBoolean("key_wallpaper_detail_vertical", true).apply();
+            } else {
+                AppPreferences.get().preferences.edit().putBoolean("key_wallpaper_detail_horizontal", true).apply();
+            }
+        }
+
+        WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) this.viewModel;
+        if (viewModel != null) {
+            WallpaperDetailManager manager = WallpaperDetailManager.INSTANCE;
+            // The view model picks up the shared manager's paging state, so a new screen continues
+            // from the caller's page.
+            viewModel.hasMore = WallpaperDetailManager.hasMore;
+            viewModel.page = WallpaperDetailManager.pageNo;
+
+            // Any earlier load job is cancelled before a new one starts, so only one load is ever
+            // in flight. The launch uses the app-wide scope, not the view's, so the load outlives
+            // this view. The mode chooses between the explore loader and the first-page loader.
+            if (!manager.isModeDefault()) {
+                Job job = viewModel.loadJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+
+                ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key.INSTANCE, null);
+                CoroutineScope scope = AppScopeHolder.scope;
+                LoadFirstCoroutine coroutine = new LoadFirstCoroutine(null, viewModel);
+                viewModel.loadJob = Helpers.launch(scope,
+                        CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
+                        0, coroutine, 2, null);
+            } else {
+                Job job = viewModel.loadJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+
+                ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key.INSTANCE, null);
+                CoroutineScope scope = AppScopeHolder.scope;
+                LoadExploreCoroutine coroutine = new LoadExploreCoroutine(null, viewModel);
+                viewModel.loadJob = Helpers.launch(scope,
+                        CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
+                        0, coroutine, 2, null);
+            }
+        }
+    }
+
+    /**
+     * The default mode of WallpaperDetailManager is the vertical layout.
+     */
+    public final boolean isVertical() {
+        return WallpaperDetailManager.INSTANCE.isModeDefault();
+    }
+
+    /**
+     * Horizontal mode only. Shows a 1-based "current/total" counter, for example item 0 of 12
+     * shows "1/12". The total is items, not the adapter's list.
+     */
+    public final void updatePageIndicator() {
+        if (this.isVertical()) {
+            return;
+        } else {
+            HomeBinding currentBinding = this.binding;
+            ViewPager2 bottomPager;
+            int position = currentBinding != null && (bottomPager = currentBinding.bottomPager) != null ?
+                    bottomPager.getCurrentItem() : 0;
+
+            position += 1;
+            String indicatorText = position + "/" + this.items.size();
+
+            currentBinding = this.binding;
+            TextView titleView = null;
+            if (currentBinding != null) {
+                titleView = currentBinding.title;
+            }
+
+            if (titleView != null) {
+                titleView.setText(indicatorText);
+            }
+        }
+    }
+
+    /**
+     * Sets the like icon on titleView from the current wallpaper's isCollect flag, where 1 means
+     * collected; a missing wallpaper shows the normal icon.
+     */
+    public static final void refreshCollectState(WallpaperDetailFragmentView fragmentView) {
+        WallpaperBean currentWallpaper = fragmentView.getCurrentWallpaper();
+
+        WallpaperBean.BaseInfoBean baseInfo = currentWallpaper != null ? currentWallpaper.getBaseInfo() : null;
+        LogHelper.log(fragmentView.getClassName(),
+                "当前收藏状态 = " + (baseInfo != null ? baseInfo.getIsCollect() : null));
+
+        WallpaperBean.BaseInfoBean collectInfo = currentWallpaper != null ? currentWallpaper.getBaseInfo() : null;
+        boolean isCollected = collectInfo != null && collectInfo.getIsCollect() == 1;
+        int iconResId = isCollected ? R.drawable.icon_wallpaper_detail_like_selected :
+                R.drawable.icon_wallpaper_detail_like_normal;
+
+        HomeBinding currentBinding = fragmentView.binding;
+        ListBinding listBinding;
+        AppCompatTextView titleView = currentBinding != null && (listBinding = currentBinding.listBinding) != null ?
+                (AppCompatTextView) listBinding.titleView : null;
+
+        Context context = titleView != null ? titleView.getContext() : null;
+
+        Drawable drawable = ResourceHelper.getDrawable(
+                context == null ? LemonApplication.Companion.getContext() : context, iconResId);
+        if (drawable != null) {
+            // setCompoundDrawables does not apply the drawable's own size, so explicit 30dp bounds
+            // are needed.
+            int size = DimensionUtil.dpToPx(30);
+            drawable.setBounds(0, 0, size, size);
+        }
+
+        currentBinding = fragmentView.binding;
+        if (currentBinding != null) {
+            listBinding = currentBinding.listBinding;
+            if (listBinding != null) {
+                AppCompatTextView targetView = (AppCompatTextView) listBinding.titleView;
+                if (targetView != null) {
+                    targetView.setCompoundDrawables(null, drawable, null, null);
+                }
+            }
+        }
+    }
+
+    /**
+     * Slides the top container 400px up over 300ms. Calling cancel and then end resets any earlier
+     * run before the animation is restarted.
+     */
+    public static final void hideTopBar(WallpaperDetailFragmentView fragmentView) {
+        if (fragmentView.topAnimator != null) {
+            android.animation.ObjectAnimator animator = fragmentView.topAnimator;
+            if (animator != null) {
+                animator.cancel();
+            }
+        }
+
+        android.animation.ObjectAnimator animator = fragmentView.topAnimator;
+        if (animator != null) {
+            animator.end();
+        }
+
+        // The animator is created once and reused, so its target is fixed to the container bound
+        // at that time.
+        if (fragmentView.topAnimator == null) {
+            HomeBinding binding = fragmentView.binding;
+            android.view.View targetView = binding != null ? binding.container : null;
+            fragmentView.topAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+                    "translationY", new float[]{0.0F, -400.0F});
+        }
+
+        fragmentView.topAnimator.setDuration(300L);
+        fragmentView.topAnimator.start();
+    }
+
+    /**
+     * Mirror of hideTopBar: the list panel slides 400px down over 300ms with one reused animator.
+     */
+    public static final void hideBottomBar(WallpaperDetailFragmentView fragmentView) {
+        if (fragmentView.bottomAnimator != null) {
+            android.animation.ObjectAnimator animator = fragmentView.bottomAnimator;
+            if (animator != null) {
+                animator.cancel();
+            }
+        }
+
+        android.animation.ObjectAnimator animator = fragmentView.bottomAnimator;
+        if (animator != null) {
+            animator.end();
+        }
+
+        if (fragmentView.bottomAnimator == null) {
+            HomeBinding binding = fragmentView.binding;
+            ListBinding listBinding;
+            android.view.View targetView = binding != null && (listBinding = binding.listBinding) != null ?
+                    (ConstraintLayout) listBinding.layout : null;
+            fragmentView.bottomAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+                    "translationY", new float[]{0.0F, 400.0F});
+        }
+
+        fragmentView.bottomAnimator.setDuration(300L);
+        fragmentView.bottomAnimator.start();
+    }
+}

@@ -1,0 +1,173 @@
+package com.lemon.wallpaper.module.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.l_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.q_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.base.ActivityView;
+
+import app.ui.ContentBinding;
+
+import app.base.LazyLoadFragment;
+
+import app.wallpaper.category.FragmentListAdapter;
+
+import viewbinding.ViewBinding;
+
+import home.PageChangeCallback;
+
+import home.TabSelectListener;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import classify.ClassifyFragment;
+
+import wallpaper.WallpaperFragment;
+
+import mine.MineFragment;
+
+import support.Utils;
+
+import java.util.List;
+
+import core.Lazy;
+
+import core.LazyKt;
+
+/**
+ * Hosts three fragments in a pager driven by a tab strip, fragments in the same order as the tabs.
+ */
+public final class MainView extends ActivityView {
+
+    /**
+     * Order fixes the pager positions: 0 wallpaper, 1 classify, 2 mine.
+     */
+    public final List<LazyLoadFragment> fragments = l_2.w(new LazyLoadFragment[]{
+            new WallpaperFragment(), new ClassifyFragment(), new MineFragment()
+    });
+
+    public ContentBinding binding;
+
+    /**
+     * Created on first access, so it is built only when the pager needs it.
+     */
+    public final Lazy adapter = LazyKt.lazy(new AdapterInitializer());
+
+    // builds the pager adapter on first access
+    private final class AdapterInitializer extends Lambda implements Function0 {
+        AdapterInitializer() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return new FragmentListAdapter(getActivity(), fragments);
+        }
+    }
+
+    /**
+     * Binds the view by looking up each required child in turn; id always holds the id being
+     * looked up, so the exception names the first missing view.
+     */
+    @Override
+    public ViewBinding createBinding(LayoutInflater layoutInflater, Bundle savedInstanceState) {
+        View view = getActivity().getLayoutInflater().inflate(2131427358, null, false);
+        int id = 2131230986;
+        AppCompatImageView image = (AppCompatImageView) Utils.findChildViewById(view, 2131230986);
+        if (image != null) {
+            id = 2131231013;
+            TabLayout tabs = (TabLayout) Utils.findChildViewById(view, 2131231013);
+            if (tabs != null) {
+                id = 2131231319;
+                ViewPager2 pager = (ViewPager2) Utils.findChildViewById(view, 2131231319);
+                if (pager != null) {
+                    // Stored as well as returned, because onStart reads the tabs and pager from
+                    // this field.
+                    return binding = new ContentBinding((ConstraintLayout) view, image, tabs, pager);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Inflates one custom tab view with the given title text and icon resources; throws if the
+     * layout lacks either child.
+     */
+    public final View createTabView(int name, int imageSrc) {
+        View view = getActivity().getLayoutInflater().inflate(2131427415, null, false);
+        int id = R.id.image;
+        AppCompatImageView image = (AppCompatImageView) Utils.findChildViewById(view, R.id.image);
+        if (image != null) {
+            id = R.id.title;
+            TextView title = (AppCompatTextView) Utils.findChildViewById(view, R.id.title);
+            if (title != null) {
+                LinearLayout tabView = (LinearLayout) view;
+                title.setText(name);
+                image.setImageResource(imageSrc);
+                return tabView;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Fills tabs 0 to 2 with custom views, then hooks up the pager. A tab that does not exist is
+     * skipped.
+     */
+    @Override
+    public void onStart(q_2 owner) {
+        ((TabLayout) binding.tabs).setTabRippleColor(null);
+
+        TabLayout.g_2 tab1 = ((TabLayout) binding.tabs).g(0);
+        if (tab1 != null) {
+            View t = createTabView(2131624108, 2131165348);
+            tab1.e = t;
+            tab1.b();
+        }
+
+        TabLayout.g_2 tab2 = ((TabLayout) binding.tabs).g(1);
+        if (tab2 != null) {
+            View t = createTabView(2131624107, 2131165345);
+            tab2.e = t;
+            tab2.b();
+        }
+
+        TabLayout.g_2 tab3 = ((TabLayout) binding.tabs).g(2);
+        if (tab3 != null) {
+            View t = createTabView(2131624116, 2131165352);
+            tab3.e = t;
+            tab3.b();
+        }
+
+        // The listener is added only if it is not already in the list, so a repeated onStart does
+        // not stack copies unless each new instance counts as distinct.
+        TabLayout tabs = (TabLayout) binding.tabs;
+        TabSelectListener listener = new TabSelectListener(this);
+        if (!tabs.I.contains(listener)) {
+            tabs.I.add(listener);
+        }
+
+        ((ViewPager2) binding.pager).g.a.add(new PageChangeCallback());
+        ((ViewPager2) binding.pager).setOffscreenPageLimit(fragments.size());
+        ((ViewPager2) binding.pager).setAdapter((FragmentListAdapter) adapter.getValue());
+        ((ViewPager2) binding.pager).setUserInputEnabled(false);
+        ((ViewPager2) binding.pager).setCurrentItem(0);
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.lemon.wallpaper.module.main.explore
+
+import app.wallpaper.category.ExploreAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import device.ApiClientHolder
+import com.lemon.wallpaper.R
+import com.lemon.wallpaper.base.FragmentView
+import com.lemon.wallpaper.bean.WallpaperBean
+import com.lemon.wallpaper.eventbus.EventMsg
+import com.lemon.wallpaper.widget.refresh.MyClassicsFooter
+import com.lemon.wallpaper.widget.refresh.MyRefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.ui.ListBinding
+import extension.setDebouncedOnClickListener
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import util.NetworkMonitor
+import util.showToast
+
+class ExploreFragView : FragmentView() {
+
+    private var binding: ListBinding? = null
+
+    private var isRefreshing = false
+    private var isLoadingMore = false
+
+    // --- List Logic ---
+    private val pageSize = 15
+    private var pageIndex = 1
+    private val adapter = ExploreAdapter()
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): ViewBinding {
+        binding = ListBinding.inflate(inflater, parent, false)
+        return binding!!
+    }
+
+    override fun onViewCreated(viewLifecycleOwner: LifecycleOwner) {
+        // Unregistering here and registering in onDestroyView pairs EventBus with these two
+        // callbacks as they are named; isRegistered guards against a double call either way.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+
+        // Clearing binding here makes the later binding?. calls no-ops until createBinding runs
+        // again.
+        binding = null
+    }
+
+    override fun onDestroyView(viewLifecycleOwner: LifecycleOwner) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+        binding?.actionView?.setTitle(R.string.explore)
+
+        // --- List Logic ---
+        try {
+            binding?.content?.let { it1 ->
+                it1.setRefreshFooter(MyClassicsFooter(fragment.requireContext(), null))
+                it1.setRefreshHeader(MyRefreshHeader(fragment.requireContext(), null))
+                it1.setOnRefreshListener(RefreshListener(this))
+                it1.setOnLoadMoreListener(LoadMoreListener(this))
+            }
+        } catch (e: Exception) {
+        }
+
+        binding?.listView?.adapter = adapter
+        binding?.listView?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
+        // Tapping the subtitle restarts from the first page.
+        binding?.subtitleView?.subtitle?.let { it.setDebouncedOnClickListener { pageIndex = 1; loadData() } }
+
+
+    }
+
+    // Ignored while a pull-to-refresh is in progress
+    fun updateVisibility(loadingVisible: Boolean, errorVisible: Boolean, lottieVisible: Boolean, contentVisible: Boolean) {
+        // While isRefreshing is set, a refresh keeps the current views on screen instead of
+        // switching to the loading or error state.
+        if (isRefreshing) return
+
+        binding?.loadingView?.visibility = if (loadingVisible) View.VISIBLE else View.GONE
+        binding?.captionView?.container?.visibility = if (lottieVisible) View.VISIBLE else View.GONE
+        binding?.content?.visibility = if (contentVisible) View.VISIBLE else View.GONE
+        binding?.subtitleView?.toolbar?.visibility = if (errorVisible) View.VISIBLE else View.GONE
+    }
+
+    // --- List Helper Methods ---
+    fun isFirstPage() = pageIndex == 1
+
+
+    fun finishRefreshing() {
+        isRefreshing = false
+        // Both flags are cleared after every load, success or failure, so a later refresh or
+        // load-more is not blocked.
+        binding?.content?.p()
+        isLoadingMore = false
+        binding?.content?.k()
+    }
+
+    fun loadData() {
+        if (isFirstPage()) {
+            updateVisibility(true, false, false, false)
+        }
+        // Without a connection no request is made; the first page shows the error view, and later
+        // pages only show a toast.
+        if (!NetworkMonitor.getInstance().isConnected) {
+            if (isFirstPage()) {
+                updateVisibility(false, true, false, false)
+            }
+            showToast(R.string.failed)
+            finishRefreshing()
+        } else {
+            fragment.lifecycleScope.launch {
+                // Any exception from the request becomes null and takes the failure branch.
+                val response = try {
+                    ApiClientHolder.reportApi().getExploreList(pageIndex, pageSize)
+                } catch (e: Exception) {
+                    null
+                }
+
+                if (response != null) {
+                    updateVisibility(false, false, false, true)
+                    if (isFirstPage()) {
+                        // An empty first page shows the caption view instead of the list.
+                        updateVisibility(false, false, response.result.data.isEmpty(), response.result.data.isNotEmpty())
+                        adapter.replaceData(response.result.data)
+                    } else {
+                        // Later pages append; pageIndex advances only after a successful response,
+                        // so a failed page is requested again on the next load.
+                        adapter.addData(response.result.data)
+                    }
+                    // hasNext of 0 marks the last page; any other value keeps load-more enabled.
+                    if (response.result.hasNext == 0) binding?.content?.x(true) else binding?.content?.x(false)
+                    finishRefreshing()
+                    pageIndex++
+                } else {
+                    showToast(R.string.failed)
+                    if (isFirstPage()) {
+                        updateVisibility(false, true, false, false)
+                    }
+                    finishRefreshing()
+                }
+
+            }
+
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCollectAction(actionBean: EventMsg) {
+        // Only code 1 with a WallpaperBean payload is handled; it copies isCollect onto the
+        // matching image in the selected adapter page.
+        if (actionBean.code == 1) {
+            val bean = actionBean.data
+            if (bean is WallpaperBean) {
+                val list = adapter.getItems()
+                val position = adapter.getSelectedPage()
+                if (position > -1 && position < list.size) {
+                    val imageList = list[position].imageVos
+                    // indexOf relies on WallpaperBean equality; -1 leaves the list unchanged.
+                    val index = imageList.indexOf(bean)
+                    if (index > -1 && index < imageList.size) {
+                        imageList[index].baseInfo.run {
+                            isCollect = bean.baseInfo.isCollect
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Refresh always restarts at page 1; load-more keeps the current pageIndex.
+     */
+    private class RefreshListener(private val view: ExploreFragView) : OnRefreshListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
+            view.pageIndex = 1
+            view.isRefreshing = true
+            view.loadData()
+        }
+    }
+
+    private class LoadMoreListener(private val view: ExploreFragView) : OnLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
+            view.isLoadingMore = true
+            view.loadData()
+        }
+    }
+}

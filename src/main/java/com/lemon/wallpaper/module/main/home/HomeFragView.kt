@@ -1,0 +1,205 @@
+package com.lemon.wallpaper.module.main.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.w_2
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.widget.ViewPager2
+import viewbinding.ViewBinding
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lemon.wallpaper.R
+import com.lemon.wallpaper.base.FragmentView
+import com.lemon.wallpaper.bean.CategoryInfoBean
+import com.lemon.wallpaper.widget.AppToolbar
+import app.ui.FooterBinding
+import app.wallpaper.category.CategoryPagerAdapter
+import device.ApiClientHolder
+import ext.setDebouncedOnClickListener
+import listener.ActionClickListener
+import listener.SubtitleClickListener
+import listener.TabSelectedListener
+import tabs.ResultReceiver
+import kotlinx.coroutines.launch
+import viewmodel.HomeViewModel
+import util.NetworkMonitor
+import dialog.DialogHelper
+import viewutil.ViewLookup
+
+class HomeFragView : FragmentView() {
+
+    var binding: FooterBinding? = null
+
+    val categoryAdapter = lazy { CategoryPagerAdapter(getFragment()) }
+    /**
+     * A failure while building the dialog is caught and cached as null by lazy, so it is never
+     * retried and every caller must use a safe call.
+     */
+    private val loadingDialog = lazy {
+        try {
+            DialogHelper(getFragment().g0())
+        } catch (e: Exception) {
+            null
+        }
+    }
+    val categoryInfos = mutableListOf<CategoryInfoBean>()
+    var viewModel: HomeViewModel? = null
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ViewBinding {
+        val view = inflater.inflate(2131427387, container, false)
+        // 逐个查找必需的子视图，缺失时抛出异常
+        var missingId = 2131230961
+        val tabLayout = ViewLookup.findChildViewById(view, 2131230961) as TabLayout?
+        if (tabLayout != null) {
+            missingId = 2131230962
+            val viewPager = ViewLookup.findChildViewById(view, 2131230962) as ViewPager2?
+            if (viewPager != null) {
+                missingId = 2131230976
+                val subtitleView = ViewLookup.findChildViewById(view, 2131230976)
+                if (subtitleView != null) {
+                    val subtitle = FooterBinding.bind(subtitleView)
+                    missingId = 2131230985
+                    val action = ViewLookup.findChildViewById(view, 2131230985) as AppCompatImageView?
+                    if (action != null) {
+                        missingId = 2131231275
+                        val toolbar = ViewLookup.findChildViewById(view, 2131231275) as AppToolbar?
+                        if (toolbar != null) {
+                            val binding = FooterBinding(
+                                view as ConstraintLayout,
+                                tabLayout,
+                                viewPager,
+                                subtitle,
+                                action,
+                                toolbar
+                            )
+                            this.binding = binding
+                            return binding
+                        }
+                    }
+                }
+            }
+        }
+        // Turns the numeric id into its resource name so the error message is readable.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(owner: LifecycleOwner) {
+        binding = null
+    }
+
+    override fun onDestroyView(owner: LifecycleOwner) {
+
+        binding?.toolbar?.setTitle(R.string.main_toolbar_title)
+
+
+        binding?.tabLayout?.tabRippleColor = null
+        binding?.tabLayout?.addOnTabSelectedListener(TabSelectedListener())
+
+
+
+        binding?.viewPager?.apply {
+            offscreenPageLimit = 1
+            adapter = categoryAdapter.value
+
+            val tabs = binding?.tabLayout?.let {
+                TabLayoutMediator(it, this, ResultReceiver(this@HomeFragView))
+            }
+            tabs?.attach()
+            currentItem = 0
+        }
+
+        binding?.subtitle?.subtitle?.setDebouncedOnClickListener(listener = SubtitleClickListener(this))
+
+        binding?.action?.setDebouncedOnClickListener(listener = ActionClickListener(this))
+    }
+
+    fun getLoadingDialog(): DialogHelper? {
+        return loadingDialog.value
+    }
+
+
+    fun parseData() {
+
+        // Hides both the no-data view and the tabs before loading starts.
+        updateViewState(false, false)
+
+        // Shows the dialog only when it is not already up, so repeated calls don't stack show
+        // requests.
+        getLoadingDialog()?.takeIf { !it.isShowing } ?.show()
+
+        // 检查网络状态
+        if (!NetworkMonitor.getInstance().isConnected()) {
+            // When offline, no request is made. The no-data view is shown and the dialog just
+            // opened is dismissed again.
+            updateViewState(true, false)
+            return
+        }
+
+        // 启动协程加载分类菜单
+        w_2.g(getFragment()).launch {
+            // Any exception from getting the client or from the request becomes null and is
+            // handled the same as a missing response.
+            val result = try {
+                val apiClient = ApiClientHolder.getClient()
+                apiClient.getCategoryList()
+            } catch (e: Exception) {
+                null
+            }
+
+            if (result != null) {
+                updateViewState(false, true)
+
+                // 处理分类数据
+                categoryInfos.clear()
+
+                // A null result list leaves categories empty, and the adapter still receives that
+                // empty list.
+                result.result?.forEach { category ->
+                    if (category.categoryInfo == null) {
+                        // 创建一个新对象
+                        val newCategory = CategoryInfoBean().apply {
+                            name = category.name
+                            type = category.type
+                        }
+                        categoryInfos.add(newCategory)
+                    } else {
+                        // 直接添加categoryInfo
+                        category.categoryInfo?.let { info ->
+                            info.type = category.type
+                            categoryInfos.add(info)
+                        }
+                    }
+                }
+
+                // 更新适配器
+                categoryAdapter.value.setCategories(categoryInfos)
+            } else {
+                updateViewState(true, false)
+            }
+        }
+    }
+
+
+
+    /**
+     * Every call dismisses the loading dialog if it is showing. Tabs become INVISIBLE rather than
+     * GONE, so they keep their layout space while hidden.
+     */
+    fun updateViewState(noData: Boolean, hasData: Boolean) {
+        getLoadingDialog()?.takeIf { it.isShowing }?.dismiss()
+        binding?.subtitle?.toolbar?.visibility = if (noData) View.VISIBLE else View.GONE
+
+        binding?.tabLayout?.visibility = if (hasData) View.VISIBLE else View.INVISIBLE
+
+
+    }
+
+}

@@ -1,0 +1,108 @@
+package com.lemon.wallpaper.module.main.mine;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.q_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import viewbinding.ViewBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.base.FragmentView;
+import com.lemon.wallpaper.widget.StatusBar;
+
+import mine.TabSelectListener;
+
+import mine.ImageClickAction;
+
+import support.Utils;
+
+import app.ui.FooterBinding;
+
+import util.ClickKt;
+
+/**
+ * View of the "mine" page: a header image, a status bar, a tab strip and a pager.
+ */
+public final class MineFragView extends FragmentView {
+
+    public FooterBinding binding;
+
+    /**
+     * Each required child is checked in order; on the first one missing, id names it in the
+     * exception.
+     */
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427388, container, false);
+        int id = 2131231034;
+        AppCompatImageView image = (AppCompatImageView) Utils.findChildViewById(view, 2131231034);
+        if (image != null) {
+            id = 2131231035;
+            StatusBar bar = (StatusBar) Utils.findChildViewById(view, 2131231035);
+            if (bar != null) {
+                id = 2131231036;
+                TabLayout tabs = (TabLayout) Utils.findChildViewById(view, 2131231036);
+                if (tabs != null) {
+                    id = 2131231037;
+                    ConstraintLayout layout = (ConstraintLayout) Utils.findChildViewById(view, 2131231037);
+                    if (layout != null) {
+                        id = 2131231038;
+                        ViewPager2 pager = (ViewPager2) Utils.findChildViewById(view, 2131231038);
+                        if (pager != null) {
+                            return binding = new FooterBinding((ConstraintLayout) view, image, bar, tabs, layout, pager);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Clears the stored binding when this callback runs.
+     */
+    @Override
+    public void onViewCreated(q_2 owner) {
+        binding = null;
+    }
+
+    /**
+     * Each step checks binding again, because onViewCreated sets it to null, and then none of
+     * these steps runs.
+     */
+    @Override
+    public void onDestroyView(q_2 owner) {
+        if (binding != null) {
+            AppCompatImageView image = (AppCompatImageView) binding.image;
+            if (image != null) {
+                // A single-click handler goes on the header image.
+                ClickKt.onSingleClick(image, 0L, ImageClickAction.INSTANCE, 1);
+            }
+        }
+        if (binding != null) {
+            TabLayout tab = (TabLayout) binding.subtitle;
+            if (tab != null) {
+                tab.setTabRippleColor(null);
+            }
+        }
+        // The listener is added only when it is not already registered, so repeated calls do not
+        // stack the same listener.
+        if (binding != null) {
+            TabLayout tab = (TabLayout) binding.subtitle;
+            if (tab != null) {
+                TabSelectListener listener = new TabSelectListener();
+                if (!tab.I.contains(listener)) {
+                    tab.I.add(listener);
+                }
+            }
+        }
+    }
+
+}

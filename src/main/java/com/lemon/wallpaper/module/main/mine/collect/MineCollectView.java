@@ -1,0 +1,201 @@
+package com.lemon.wallpaper.module.main.mine.collect;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.w_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ContentBinding;
+import app.ui.FooterBinding;
+import app.ui.RefreshBinding;
+
+import viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.base.FragmentView;
+import com.lemon.wallpaper.bean.WallpaperBean;
+import com.lemon.wallpaper.eventbus.EventEmptyMsg;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import app.minecollect.MineCollectRefreshListener;
+import app.minecollect.InitFlowCoroutine;
+import app.minecollect.RepeatOnResumeCoroutine;
+import app.minecollect.SetupLambda;
+import app.minecollect.MineCollectViewModel;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import support.Utils;
+
+import adapters.MineCollectAdapter;
+
+import util.LogHelper;
+import util.ClickKt;
+
+import core.Unit;
+
+/**
+ * Collection list screen; it reloads from page 1, marks changes reported over EventBus, and shows
+ * a retry button on error.
+ */
+public final class MineCollectView extends FragmentView {
+
+    public RefreshBinding binding;
+    public ArrayList<Object> items = new ArrayList<>();
+    public MineCollectAdapter adapter;
+    public ArrayList<WallpaperBean> wallpapers = new ArrayList<>();
+    /**
+     * Set when a collect-state event (code 1) arrives, so a later step can tell the list is out of
+     * date.
+     */
+    public boolean collectChanged;
+
+    /**
+     * The content and header children are bound as nested layouts; the rest are direct views.
+     * Whichever child is missing first is the one the exception names.
+     */
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427390, container, false);
+        int id = 2131231022;
+        View contentView = Utils.findChildViewById(view, 2131231022);
+        if (contentView != null) {
+            ContentBinding content = ContentBinding.bind(contentView);
+            id = 2131231023;
+            View headerView = Utils.findChildViewById(view, 2131231023);
+            if (headerView != null) {
+                FooterBinding header = FooterBinding.bind(headerView);
+                id = 2131231024;
+                LottieAnimationView animation = (LottieAnimationView) Utils.findChildViewById(view, 2131231024);
+                if (animation != null) {
+                    id = 2131231025;
+                    RecyclerView list = (RecyclerView) Utils.findChildViewById(view, 2131231025);
+                    if (list != null) {
+                        id = 2131231026;
+                        SmartRefreshLayout refresh = (SmartRefreshLayout) Utils.findChildViewById(view, 2131231026);
+                        if (refresh != null) {
+                            return binding = new RefreshBinding((ConstraintLayout) view, content, header, animation, list, refresh, 1);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroyView(q_2 owner) {
+        // Both coroutines run in the owner's lifecycle scope, so they are cancelled when that
+        // owner is destroyed.
+        Utils.launch(w_2.g(owner), null, 0, new InitFlowCoroutine(this, owner, null), 3, null);
+        Utils.launch(w_2.g(owner), null, 0, new RepeatOnResumeCoroutine(owner, this, null), 3, null);
+        if (binding != null) {
+            if (binding.refresh != null) {
+                // Two listeners of the same class are set, with modes 0 and 1, each taking its own
+                // refresh action.
+                binding.refresh.f0_3 = new MineCollectRefreshListener(this, 0);
+                binding.refresh.y(new MineCollectRefreshListener(this, 1));
+            }
+        }
+        // Cleared first, so adapter stays null when the list view is absent.
+        this.adapter = null;
+        if (binding != null) {
+            if (binding.list != null) {
+                RecyclerView r = binding.list;
+                SetupLambda setup = new SetupLambda(this);
+                MineCollectAdapter mineCollectAdapter = new MineCollectAdapter();
+                // The adapter is set up before it is attached to the RecyclerView.
+                setup.setUp(mineCollectAdapter, r);
+                r.setAdapter(mineCollectAdapter);
+                MineCollectAdapter a = mineCollectAdapter;
+                this.adapter = a;
+            }
+        }
+        if (binding != null) {
+            if (binding.header != null) {
+                AppCompatTextView retry = (AppCompatTextView) binding.header.subtitle;
+                if (retry != null) {
+                    // shows the loading animation and reloads the first page
+                    final class RetryClick extends Lambda implements Function1 {
+                        RetryClick() {
+                            super(1);
+                        }
+
+                        @Override
+                        public Object invoke(Object it) {
+                            if (binding != null) {
+                                View animation = binding.animation;
+                                if (animation != null) {
+                                    animation.setVisibility(View.VISIBLE);
+                                }
+                            }
+                            MineCollectViewModel viewModel = (MineCollectViewModel) MineCollectView.this.viewModel;
+                            if (viewModel != null) {
+                                LogHelper logHelper = LogHelper.instance;
+                                LogHelper.log("MineCollectVM", "initData()");
+                                // Back to page 1 so the reload replaces the list rather than
+                                // adding to it.
+                                viewModel.page = 1;
+                                viewModel.loadData();
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    ClickKt.onSingleClick(retry, 0L, new RetryClick(), 1);
+                }
+            }
+        }
+        // First load runs here, with no retry click needed.
+        MineCollectViewModel viewModel = (MineCollectViewModel) this.viewModel;
+        if (viewModel != null) {
+            LogHelper logHelper = LogHelper.instance;
+            LogHelper.log("MineCollectVM", "initData()");
+            viewModel.page = 1;
+            viewModel.loadData();
+        }
+    }
+
+    /**
+     * Runs on the main thread, so setting the flag does not race with UI reads.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void receiveEvent(EventEmptyMsg event) {
+        // Only code 1 means a collect-state change; other codes are ignored.
+        if (event.code == 1) {
+            LogHelper logHelper = LogHelper.instance;
+            LogHelper.log(getClassName(), "接收到收藏状态改变");
+            collectChanged = true;
+        }
+    }
+
+    @Override
+    public void onStart(q_2 owner) {
+        // Checked before registering, so a repeated onStart does not register twice.
+        if (!EventBus.getDefault().f(this)) EventBus.getDefault().k(this);
+    }
+
+    /**
+     * Unregisters only if registered, so no event reaches this view after destroy.
+     */
+    @Override
+    public void onDestroy(q_2 owner) {
+        binding = null;
+        if (EventBus.getDefault().f(this)) EventBus.getDefault().m(this);
+    }
+
+}

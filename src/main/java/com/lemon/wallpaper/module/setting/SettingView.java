@@ -1,0 +1,186 @@
+package com.lemon.wallpaper.module.setting;
+
+import internal.Intrinsics;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.q_2;
+
+import app.base.BaseActivity;
+import app.ui.HeaderBinding;
+
+import viewbinding.ViewBinding;
+
+import com.lemon.wallpaper.base.ActivityView;
+import com.lemon.wallpaper.module.about.AboutUsActivity;
+import com.lemon.wallpaper.widget.StatusBar;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import support.Helpers;
+
+import util.ClickUtils;
+
+import storage.PreferenceStore;
+
+import core.Unit;
+
+import compat.ContextCompat;
+
+/**
+ * Settings view: back, about-us and a toggle for personalized recommendations.
+ */
+public final class SettingView extends ActivityView {
+
+    public HeaderBinding binding;
+
+    /**
+     * Every binding read is null-checked; if any is null, control falls through to the
+     * uninitialized-binding exception at the end.
+     */
+    @Override
+    public void onStart(q_2 owner) {
+        HeaderBinding headerBinding = this.binding;
+        if (headerBinding != null) {
+            AppCompatImageView settingIvBack = headerBinding.icon;
+            Intrinsics.checkNotNullExpressionValue(settingIvBack, "mViewBind.settingIvBack");
+            final class BackClick extends Lambda implements Function1 {
+                @Override
+                public Object invoke(Object o) {
+                    Intrinsics.checkNotNullParameter((View) o, "it");
+                    SettingView.this.getActivity().finish();
+                    return Unit.INSTANCE;
+                }
+
+                public BackClick() {
+                    super(1);
+                }
+            }
+            ClickUtils.setOnClick(settingIvBack, 0L, new BackClick(), 1);
+
+            HeaderBinding headerBinding2 = this.binding;
+            if (headerBinding2 != null) {
+                AppCompatTextView settingTvAboutUs = headerBinding2.label;
+                Intrinsics.checkNotNullExpressionValue(settingTvAboutUs, "mViewBind.settingTvAboutUs");
+                final class AboutUsClick extends Lambda implements Function1 {
+                    @Override
+                    public Object invoke(Object o) {
+                        Intrinsics.checkNotNullParameter((View) o, "it");
+                        BaseActivity activity = SettingView.this.getActivity();
+                        Intrinsics.checkNotNullParameter(activity, "context");
+                        Intent intent = new Intent(activity, AboutUsActivity.class);
+                        Object lock = ContextCompat.sLock;
+                        ContextCompat.Api16Impl.startActivity(activity, intent, null);
+                        return Unit.INSTANCE;
+                    }
+
+                    public AboutUsClick() {
+                        super(1);
+                    }
+                }
+                ClickUtils.setOnClick(settingTvAboutUs, 0L, new AboutUsClick(), 1);
+
+                // The icon reflects the stored preference; a missing key counts as enabled because
+                // the default is true.
+                int imageResId = 2131165318;
+                PreferenceStore aboutUsUtil = PreferenceStore.INSTANCE;
+                if (PreferenceStore.getInstance().preferences.getBoolean("key_personalized_recommendations", true)) {
+                    imageResId = 2131165319;
+                }
+                HeaderBinding headerBinding3 = this.binding;
+                if (headerBinding3 != null) {
+                    headerBinding3.badge.setImageResource(imageResId);
+
+                    HeaderBinding headerBinding4 = this.binding;
+                    if (headerBinding4 != null) {
+                        ImageView settingIvSwitch = headerBinding4.badge;
+                        Intrinsics.checkNotNullExpressionValue(settingIvSwitch, "mViewBind.settingIvSwitch");
+                        // Toggles the personalized recommendations preference
+                        final class SwitchClick extends Lambda implements Function1 {
+                            @Override
+                            public Object invoke(Object o) {
+                                Intrinsics.checkNotNullParameter((View) o, "it");
+                                PreferenceStore store = PreferenceStore.INSTANCE;
+                                boolean enabled = !PreferenceStore.getInstance().preferences.getBoolean("key_personalized_recommendations", true);
+                                PreferenceStore.getInstance().preferences.edit().putBoolean("key_personalized_recommendations", enabled).apply();
+                                HeaderBinding binding = SettingView.this.binding;
+                                if (binding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("mViewBind");
+                                    throw null;
+                                }
+                                // The icon is updated from the computed value, not re-read, so it
+                                // matches what was just written.
+                                binding.badge.setImageResource(enabled ? 2131165319 : 2131165318);
+                                return Unit.INSTANCE;
+                            }
+
+                            public SwitchClick() {
+                                super(1);
+                            }
+                        }
+                        ClickUtils.setOnClick(settingIvSwitch, 0L, new SwitchClick(), 1);
+                        // This return is the only normal exit; every other path ends in the
+                        // exception below.
+                        return;
+                    }
+                }
+            }
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mViewBind");
+        throw null;
+    }
+
+    /**
+     * The layout is inflated without a parent; each lookup records its id in i so the error names
+     * the missing view.
+     */
+    @Override
+    public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131427363, null, false);
+        int i = 2131231156;
+        AppCompatImageView ivBack = (AppCompatImageView) Helpers.findChildViewById(view, 2131231156);
+        if (ivBack != null) {
+            i = 2131231157;
+            ImageView ivSwitch = (ImageView) Helpers.findChildViewById(view, 2131231157);
+            if (ivSwitch != null) {
+                i = 2131231162;
+                View tvAboutUs = Helpers.findChildViewById(view, 2131231162);
+                if (tvAboutUs != null) {
+                    i = 2131231163;
+                    StatusBar headerLayout = (StatusBar) Helpers.findChildViewById(view, 2131231163);
+                    if (headerLayout != null) {
+                        i = 2131231164;
+                        ConstraintLayout layout = (ConstraintLayout) Helpers.findChildViewById(view, 2131231164);
+                        if (layout != null) {
+                            i = 2131231159;
+                            AppCompatTextView tvTitle = (AppCompatTextView) Helpers.findChildViewById(view, 2131231159);
+                            if (tvTitle != null) {
+                                i = 2131231165;
+                                TextView tvDesc = (TextView) Helpers.findChildViewById(view, 2131231165);
+                                if (tvDesc != null) {
+                                    i = 2131231301;
+                                    AppCompatTextView tvStauts = (AppCompatTextView) Helpers.findChildViewById(view, 2131231301);
+                                    if (tvStauts != null) {
+                                        return this.binding =
+                                            new HeaderBinding((ConstraintLayout) view, ivBack, ivSwitch, tvAboutUs, headerLayout, layout, tvTitle, tvDesc, tvStauts);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,75 @@
+package com.lemon.wallpaper.module.splash
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.q_2
+import b1.a_2
+import com.lemon.wallpaper.base.ActivityView
+import com.lemon.wallpaper.module.main.MainActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import n4.PrivacyDialog
+import app.ui.ActivitySplashBinding
+import v4.SpUtils
+
+/**
+ * Splash screen that gates entry to the main screen on the stored privacy agreement flag.
+ */
+class SplashActivityView : ActivityView() {
+
+    companion object {
+        private const val ENTER_DELAY_TIME = 2000L
+    }
+
+    var privacyDialog: PrivacyDialog? = null
+
+    init {
+        Handler(Looper.myLooper()!!)
+    }
+
+    override fun onStart(owner: q_2) {
+        if (SpUtils.getInstance().sp.getBoolean("key_is_agree_privacy", false)) {
+            enterMainActivity()
+        } else {
+            // A dialog that is still showing is kept, so repeated onStart calls never stack a
+            // second one.
+            if (privacyDialog == null || privacyDialog?.isShowing == false) {
+                privacyDialog = PrivacyDialog(activity).apply {
+                    // Agreeing stores the flag first, so later starts skip the dialog and take the
+                    // delayed path instead.
+                    agreeListener = {
+                        dismiss()
+                        SpUtils.getInstance().sp.edit().putBoolean("key_is_agree_privacy", true).apply()
+                        MainActivity.startMainActivity(activity)
+                        activity.finish()
+                    }
+                    // Cancelling only closes the dialog; the flag stays false and it is shown
+                    // again on the next onStart.
+                    cancelListener = { dismiss() }
+                }
+                privacyDialog?.show()
+            }
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, bundle: Bundle?): a_2 {
+        return ActivitySplashBinding.inflate(activity.layoutInflater)
+    }
+
+    fun enterMainActivity() {
+        // A finishing or destroyed activity must not start the main screen again.
+        if (activity.isFinishing || activity.isDestroyed) {
+            return
+        }
+        // The launch is tied to the activity lifecycle, so leaving during the 2000 ms wait cancels
+        // the switch.
+        activity.lifecycleScope.launch {
+            delay(ENTER_DELAY_TIME)
+            MainActivity.startMainActivity(activity)
+            activity.finish()
+        }
+    }
+}

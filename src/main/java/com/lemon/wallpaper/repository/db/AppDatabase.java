@@ -1,0 +1,10 @@
+package com.lemon.wallpaper.repository.db;
+
+import u0.RoomDatabase;
+
+/**
+ * Room database root for the app; holds no members of its own here.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+
+}

@@ -1,0 +1,109 @@
+package com.lemon.wallpaper.widget.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.R;
+
+import o5.RefreshHeader;
+import o5.RefreshInternal;
+import o5.RefreshLayout;
+
+import p5.RefreshState;
+
+import r5.InternalAbstract;
+
+/**
+ * Pull-to-refresh header that drives a Lottie animation with the pull distance and loops it while
+ * refreshing.
+ */
+public class MyRefreshHeader extends InternalAbstract implements RefreshHeader {
+
+    public boolean refreshPending = false;
+
+    public LottieAnimationView animationView;
+
+    public MyRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        LayoutInflater.from(getContext()).inflate(2131427414, this, true);
+        animationView = findViewById(R.id.lottie_animate);
+        animationView.setProgress(0);
+    }
+
+    @Override
+    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        RefreshInternal refreshInternal = this.g;
+        // Forwards to g only when it is a separate object, so the call can't loop back into this
+        // header.
+        if (refreshInternal != null && refreshInternal != this) {
+            refreshInternal.a(refreshLayout, height, maxDragHeight);
+        }
+    }
+
+    @Override
+    public void b(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.b(isDragging, percent, offset, height, maxDragHeight);
+        // Drag tracking stops once a refresh is pending, so the loop playing isn't pushed back by
+        // drag events.
+        if (isDragging && !refreshPending) {
+            // Pulls past 0.75 hold at progress 0.25. Between 0.5 and 0.75, progress is percent -
+            // 0.5, so 0.6 gives 0.1. Values 0.75 to 1.5 hit the first branch first, so the middle
+            // upper bound never applies.
+            if (percent > 3 * 0.25) {
+                animationView.setProgress(1 * 0.25f);
+            } else if (0.5f < percent && percent < 1.5f) {
+                animationView.setProgress(percent - 0.5f);
+            } else if ((0.5f) > percent) {
+                animationView.setProgress(0f);
+            }
+        }
+    }
+
+    @Override
+    public void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        RefreshInternal refreshInternal = this.g;
+        if (refreshInternal != null && refreshInternal != this) {
+            refreshInternal.d(refreshLayout, height, maxDragHeight);
+        }
+
+        // A large repeat count keeps the animation running until the state goes back to ordinal 0.
+        animationView.setRepeatCount(1000);
+        animationView.setProgress(1 * 0.25f);
+        animationView.r.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
+        animationView.l.p();
+    }
+
+    /**
+     * Clears the pending flag so the next drag moves the animation again; returns 0 for no extra
+     * delay.
+     */
+    @Override
+    public int e(@NonNull RefreshLayout refreshLayout, boolean success) {
+        refreshPending = false;
+        return 0;
+    }
+
+    @Override
+    public void g(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        super.g(refreshLayout, oldState, newState);
+        // Matches on enum ordinal, so reordering RefreshState changes which case runs.
+        switch (newState.ordinal()) {
+            case 0:
+                // Ordinal 0 stops and clears the animation and rewinds it to the start frame.
+                animationView.p = false;
+                animationView.l.m();
+                animationView.c();
+                animationView.setProgress(0);
+                break;
+            case 11:
+                // Ordinal 11 marks a refresh as pending, which freezes drag-driven progress.
+                refreshPending = true;
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.media.picker.ui;
+
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.media.picker.R;
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.bean.PickerFolder;
+
+import app.media.grid.MediaAdapter;
+import listener.MediaLoadListener;
+import mediastore.FolderComparator;
+import app.orientation.FolderFilter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Turns a loaded media list into the fragment's folders, shows the first folder and tells the
+ * message handler.
+ */
+public class LocalMediaLoadCallback implements MediaLoadListener {
+    public final MediaPickerFragment fragment;
+
+    public LocalMediaLoadCallback(MediaPickerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onMediaLoaded(ArrayList<MediaLocalInfo> list) {
+        // An empty result changes nothing, so earlier items and folders stay on screen.
+        if (!list.isEmpty()) {
+            FolderFilter pickerData = this.fragment.pickerData;
+            pickerData.allImages.clear();
+            pickerData.allImages.addAll(list);
+            pickerData.folders.clear();
+            // group the loaded items into one folder per bucket
+            for (MediaLocalInfo info : pickerData.allImages) {
+                boolean found = false;
+                for (PickerFolder folder : pickerData.folders) {
+                    if (TextUtils.equals(folder.name, info.bucketName)) {
+                        folder.count++;
+                        found = true;
+                        break;
+                    }
+                }
+                if (!found) {
+                    PickerFolder folder = new PickerFolder();
+                    folder.coverPath = info.path;
+                    folder.coverUri = info.uri;
+                    folder.name = info.bucketName;
+                    folder.count = 1;
+                    folder.type = 1;
+                    folder.bucketId = info.bucketId;
+                    pickerData.folders.add(folder);
+                }
+            }
+            // Sorting happens before the "all" folder is inserted so that folder always stays at
+            // index 0.
+            Collections.sort(pickerData.folders, FolderComparator.INSTANCE);
+            if (pickerData.allImages.size() > 0) {
+                PickerFolder allFolder = new PickerFolder();
+                allFolder.coverPath = pickerData.allImages.get(0).path;
+                allFolder.coverUri = pickerData.allImages.get(0).uri;
+                allFolder.name = pickerData.context.getResources().getString(R.string.folder_all);
+                allFolder.count = pickerData.allImages.size();
+                allFolder.type = 2;
+                // Type 2 marks the synthetic folder covering every item; real buckets are type 1.
+                // For 5 items in 2 buckets the list becomes 3 folders, the first with count 5.
+                pickerData.folders.add(0, allFolder);
+            }
+            List<PickerFolder> folders = this.fragment.pickerData.folders;
+            if (folders != null && !folders.isEmpty()) {
+                // Index 0 is the "all" folder, so the grid starts with every item.
+                this.fragment.pickerData.filterByFolder(this.fragment.pickerData.folders.get(0));
+                MediaAdapter adapter = this.fragment.folderAdapter;
+                List<MediaLocalInfo> items = this.fragment.pickerData.filteredItems;
+                if (items != null) {
+                    adapter.items = items;
+                    adapter.a_5.b();
+                }
+                if (this.fragment.messageHandler != null) {
+                    // what = 1 is the only code the picker handlers act on.
+                    Message message = new Message();
+                    message.what = 1;
+                    this.fragment.messageHandler.handleMessage(message);
+                }
+            }
+        }
+
+    }
+}

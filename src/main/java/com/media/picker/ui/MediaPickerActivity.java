@@ -1,0 +1,224 @@
+package com.media.picker.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.h0_2;
+
+import com.media.picker.R;
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.common.MediaPickerConfig;
+
+import inputcontent.ResultReceiver;
+
+import app.orientation.FolderPopup;
+import app.orientation.NetworkMonitor;
+import app.orientation.OrientationActivity;
+import app.orientation.PickerBackClickListener;
+import app.orientation.PickerConfirmClickListener;
+import app.orientation.PickerFolderClickListener;
+import app.orientation.PickerGalleryFragment;
+import app.orientation.PickerOnlineFragment;
+import app.orientation.SelectionChangeListener;
+import app.orientation.SourceTabCheckListener;
+
+import picker.MediaPickerConfig2;
+
+import selection.MediaSelection;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Picker screen with a local and an online source. The two tab fragments sit in static fields
+ * shared by every instance. onDestroy resets them to null.
+ */
+public class MediaPickerActivity extends OrientationActivity {
+    public static PickerOnlineFragment onlineFragment;
+    public static MediaPickerFragment localFragment;
+    public FragmentManager fragmentManager;
+    public MediaPickerConfig config;
+    public FolderPopup pickerCallback;
+    public CardView toolbar;
+    public AppCompatImageView backButton;
+    public RadioGroup tabGroup;
+    public LinearLayoutCompat toolbarRight;
+    public AppCompatTextView folderNameText;
+    public AppCompatImageView rightIcon;
+    public RelativeLayout bottomBar;
+    public AppCompatButton confirmButton;
+    public AppCompatTextView selectCountText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Transparent status bar with dark icons, content laid out behind it
+        Window window = this.getWindow();
+        // 67108864 is FLAG_TRANSLUCENT_STATUS. It is cleared so the status bar colour set below
+        // takes effect. Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        View decorView = window.getDecorView();
+        // 9216 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        // (1024).
+        int option = 9216;
+        decorView.setSystemUiVisibility(option);
+        int color = 0;
+        window.setStatusBarColor(color);
+        this.setContentView(R.layout.activity_media_picker);
+        View toolbarView = this.findViewById(R.id.toolbar);
+        this.toolbar = (CardView) toolbarView;
+        View backView = this.findViewById(R.id.back);
+        this.backButton = (AppCompatImageView) backView;
+        View tabGroupView = this.findViewById(R.id.tab_group);
+        this.tabGroup = (RadioGroup) tabGroupView;
+        View toolbarRightView = this.findViewById(R.id.toolbar_right);
+        this.toolbarRight = (LinearLayoutCompat) toolbarRightView;
+        View folderNameView = this.findViewById(R.id.folder_name);
+        this.folderNameText = (AppCompatTextView) folderNameView;
+        View rightIconView = this.findViewById(R.id.right_icon);
+        this.rightIcon = (AppCompatImageView) rightIconView;
+        View bottomView = this.findViewById(R.id.bottom);
+        this.bottomBar = (RelativeLayout) bottomView;
+        View selectCountView = this.findViewById(R.id.select_count);
+        this.selectCountText = (AppCompatTextView) selectCountView;
+        View confirmView = this.findViewById(R.id.confirm);
+        this.confirmButton = (AppCompatButton) confirmView;
+        if (this.fragmentManager == null) {
+            this.fragmentManager = this.s();
+        }
+
+        // A fragment still held in the static field is reused. Either way, l0 is called again with
+        // this intent's extras.
+        if (localFragment == null) {
+            Bundle arguments = this.getIntent().getExtras();
+            MediaPickerFragment fragment = new MediaPickerFragment();
+            fragment.l0(arguments);
+            localFragment = fragment;
+        }
+
+        localFragment.l0(this.getIntent().getExtras());
+        // The handler is replaced on every create, so it refers to this activity and not to an
+        // earlier instance.
+        localFragment.messageHandler = new MediaPickerHandler(this);
+        if (onlineFragment == null) {
+            Bundle arguments = this.getIntent().getExtras();
+            PickerOnlineFragment fragment = new PickerOnlineFragment();
+            fragment.l0(arguments);
+            onlineFragment = fragment;
+        }
+
+        PickerOnlineFragment online = onlineFragment;
+        Bundle extras = this.getIntent().getExtras();
+        online.l0(extras);
+        FragmentManager manager = this.fragmentManager;
+        a_2 transaction = new a_2(manager);
+        Fragment local = localFragment;
+        int content = R.id.content;
+        // Both tab fragments share the R.id.content container, each under its own tag.
+        transaction.e(content, local, "PickerLocalFragment", 1);
+        transaction.e(content, onlineFragment, "PickerOnlineFragment", 1);
+        transaction.n(localFragment);
+        transaction.n(onlineFragment);
+        transaction.i();
+        // onActivityResult reads config.isSingleSelect on result 8192, so the launching intent
+        // must carry "config".
+        this.config = this.getIntent().getParcelableExtra("config");
+        NetworkMonitor.getInstance().registerNetworkCallback(this);
+        // The selection singleton is cleared on every create, and its listener is then pointed at
+        // this activity.
+        MediaSelection.getInstance().clear();
+        MediaSelection selection = MediaSelection.getInstance();
+        selection.listener = new SelectionChangeListener(this);
+        RadioGroup group = this.tabGroup;
+        RadioGroup.OnCheckedChangeListener tabListener = new SourceTabCheckListener(this);
+        group.setOnCheckedChangeListener(tabListener);
+        AppCompatImageView backBtn = this.backButton;
+        View.OnClickListener backListener = new PickerBackClickListener(this);
+        backBtn.setOnClickListener(backListener);
+        LinearLayoutCompat folderBtn = this.toolbarRight;
+        View.OnClickListener folderListener = new PickerFolderClickListener(this);
+        folderBtn.setOnClickListener(folderListener);
+        AppCompatButton confirmBtn = this.confirmButton;
+        View.OnClickListener confirmListener = new PickerConfirmClickListener(this);
+        confirmBtn.setOnClickListener(confirmListener);
+        // Called after the tab listener is attached, so RadioGroup reports this initial check to
+        // it.
+        this.tabGroup.check(R.id.tab_local);
+    }
+
+    // Hides every attached fragment, then shows the given one
+    public static void showFragment(final MediaPickerActivity activity, final Fragment fragment) {
+        FragmentManager manager = activity.fragmentManager = activity.s();
+        a_2 transaction = new a_2(manager);
+        Iterator iterator = activity.fragmentManager.M().iterator();
+
+        while (iterator.hasNext()) {
+            Fragment attached = (Fragment) iterator.next();
+            transaction.n(attached);
+        }
+
+        FragmentManager fragmentOwner = fragment.w;
+        // A fragment owned by another manager throws here. The hide ops already queued in this
+        // transaction are then never committed.
+        if (fragmentOwner != null && fragmentOwner != transaction.p) {
+            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
+                    + fragment.toString() + " is already attached to a FragmentManager.");
+        }
+
+        transaction.b(new h0_2.a_2(5, fragment));
+        transaction.i();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the result code picks the branch. requestCode is ignored.
+        if (resultCode == 8193) {
+            localFragment.refreshList();
+            // Every child fragment of the online fragment is cast to PickerGalleryFragment. Any
+            // other child type throws ClassCastException.
+            Iterator iterator = onlineFragment.j().M().iterator();
+
+            while (iterator.hasNext()) {
+                Object child = iterator.next();
+                ((PickerGalleryFragment) child).adapter.a_5.b();
+            }
+        } else if (resultCode == 8192) {
+            // The callback gets the selection only in single-select mode and only when one is
+            // registered. The activity finishes in every case.
+            if (this.config.isSingleSelect) {
+                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+                if (callback != null) {
+                    List<MediaLocalInfo> selected = MediaSelection.getInstance().getSelected();
+                    ((ResultReceiver) callback).resolveImagePaths(selected);
+                }
+            }
+
+            this.finish();
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Clearing the statics makes the next onCreate build fresh fragments.
+        onlineFragment = null;
+        localFragment = null;
+    }
+
+
+}

@@ -1,0 +1,201 @@
+package com.media.picker.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.media.picker.R;
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.common.MediaPickerConfig;
+
+import inputcontent.ResultReceiver;
+
+import app.orientation.CancelClickListener;
+import app.orientation.ConfirmSelectionClickListener;
+import app.orientation.FolderPopup;
+import app.orientation.FolderPopupToggleListener;
+import app.orientation.LocalPickerNoopClickListener;
+import app.orientation.NetworkMonitor;
+import app.orientation.OrientationActivity;
+import app.orientation.PreviewSelectedClickListener;
+import app.orientation.SelectionCountUpdater;
+
+import picker.MediaPickerConfig2;
+
+import selection.MediaSelection;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Local-only picker. Unlike MediaPickerActivity, its fragment is a per-instance field.
+ */
+public class MediaPickerLocalActivity extends OrientationActivity {
+    public FragmentManager fragmentManager;
+    public static final int DEFAULT_FLAG = 0;
+    public MediaPickerFragment localFragment;
+    public MediaPickerConfig config;
+    public FolderPopup pickerCallback;
+    public AppCompatImageView backButton;
+    public AppCompatTextView folderNameText;
+    public AppCompatImageView moreIcon;
+    public RelativeLayout bottomBar;
+    public AppCompatTextView previewText;
+    public AppCompatButton confirmButton;
+    /**
+     * Stays empty unless isLimit is set and selectMax is above 0. For selectMax 9 it becomes "/9".
+     */
+    public String countSuffix = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Transparent status bar with dark icons, content laid out behind it
+        Window window = this.getWindow();
+        // Same status bar setup as MediaPickerActivity: translucent flag cleared, bars drawn by
+        // the app, light icons, full-screen layout.
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        View decorView = window.getDecorView();
+        int option = 9216;
+        decorView.setSystemUiVisibility(option);
+        int color = 0;
+        window.setStatusBarColor(color);
+        this.setContentView(R.layout.activity_media_picker_local);
+        View backView = this.findViewById(R.id.back);
+        this.backButton = (AppCompatImageView) backView;
+        View folderNameTextView = this.findViewById(R.id.folder_name);
+        this.folderNameText = (AppCompatTextView) folderNameTextView;
+        View moreIconView = this.findViewById(R.id.iv_more);
+        this.moreIcon = (AppCompatImageView) moreIconView;
+        View bottomView = this.findViewById(R.id.bottom);
+        this.bottomBar = (RelativeLayout) bottomView;
+        View previewView = this.findViewById(R.id.preview);
+        this.previewText = (AppCompatTextView) previewView;
+        View confirmView = this.findViewById(R.id.confirm);
+        this.confirmButton = (AppCompatButton) confirmView;
+
+        View.OnClickListener clickListener = new LocalPickerNoopClickListener(this);
+        this.bottomBar.setOnClickListener(clickListener);
+
+        if (this.fragmentManager == null) {
+            this.fragmentManager = this.s();
+        }
+
+        if (this.localFragment == null) {
+            Bundle arguments = this.getIntent().getExtras();
+            MediaPickerFragment fragment = new MediaPickerFragment();
+            fragment.l0(arguments);
+            this.localFragment = fragment;
+            // The handler is attached only when the fragment is created here.
+            this.localFragment.messageHandler = new MediaPickerLocalHandler(this);
+        }
+
+        FragmentManager manager = this.fragmentManager;
+        a_2 transaction = new a_2(manager);
+        Fragment localFragment = this.localFragment;
+        transaction.e(R.id.content, localFragment, "PickerLocalFragment", 1);
+        transaction.i();
+
+        Intent intent = this.getIntent();
+        // config is dereferenced at once and its selectPath is iterated below. Both must be
+        // non-null, or onCreate throws NullPointerException.
+        MediaPickerConfig config = intent.getParcelableExtra("config");
+        this.config = config;
+        // selectMax 0 or below leaves countSuffix empty even when isLimit is set.
+        if (config.isLimit && config.selectMax > 0) {
+            countSuffix = new StringBuilder().append("/").append(this.config.selectMax).toString();
+        }
+
+        NetworkMonitor.getInstance().registerNetworkCallback(this);
+        MediaSelection.getInstance().clear();
+        MediaSelection selection = MediaSelection.getInstance();
+        List selectPath = this.config.selectPath;
+
+        // Preselect the paths passed in through the config
+        selection.list.clear();
+        // Each preselected path becomes an entry holding only the path. Since
+        // MediaLocalInfo.equals compares paths only, such an entry equals a fully loaded one with
+        // the same path.
+        Iterator iterator = selectPath.iterator();
+
+        while (iterator.hasNext()) {
+            String path = (String) iterator.next();
+            MediaLocalInfo info = new MediaLocalInfo();
+            info.path = path;
+            selection.list.add(info);
+        }
+
+        // The listener is attached only after the preselected entries are in the list.
+        MediaSelection.getInstance().listener = new SelectionCountUpdater(this);
+
+        AppCompatImageView backBtn = this.backButton;
+        View.OnClickListener backListener = new CancelClickListener(this);
+        backBtn.setOnClickListener(backListener);
+
+        AppCompatImageView moreBtn = this.moreIcon;
+        View.OnClickListener moreListener = new FolderPopupToggleListener(this);
+        moreBtn.setOnClickListener(moreListener);
+
+        AppCompatButton confirmBtn = this.confirmButton;
+        View.OnClickListener confirmListener = new ConfirmSelectionClickListener(this);
+        confirmBtn.setOnClickListener(confirmListener);
+
+        AppCompatTextView previewBtn = this.previewText;
+        View.OnClickListener previewListener = new PreviewSelectedClickListener(this);
+        previewBtn.setOnClickListener(previewListener);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the result code picks the branch. requestCode is ignored.
+        if (resultCode == 8193) {
+            this.localFragment.refreshList();
+        } else if (resultCode == 8192) {
+            // The callback gets the selection only in single-select mode and only when one is
+            // registered.
+            if (this.config.isSingleSelect) {
+                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+                if (callback != null) {
+                    List<MediaLocalInfo> selected = MediaSelection.getInstance().getSelected();
+                    ((ResultReceiver) callback).resolveImagePaths(selected);
+                }
+            }
+
+            // Unlike MediaPickerActivity, this screen stays open after a confirm result unless
+            // finishPage is set.
+            if (this.config.finishPage) {
+                this.finish();
+            }
+        }
+
+    }
+
+    /**
+     * On back, a registered callback receives an empty list. This method calls neither
+     * super.onBackPressed nor finish itself.
+     */
+    @Override
+    public void onBackPressed() {
+        l.b();
+        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+        if (callback != null) {
+            ArrayList empty = new ArrayList<>();
+            ((ResultReceiver) callback).resolveImagePaths(empty);
+        }
+    }
+
+
+}

@@ -1,0 +1,101 @@
+package com.media.picker.ui;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.media.picker.R;
+
+import app.media.grid.PreviewImageAdapter;
+
+import app.orientation.OrientationActivity;
+import app.orientation.PreviewBackClickListener;
+import app.orientation.PreviewPreDrawListener;
+
+import selection.MediaSelection;
+
+/**
+ * Pager over the current selection. The title shows the page index against the selected count.
+ */
+public class PreviewGalleryActivity extends OrientationActivity {
+    public AppCompatImageView backButton;
+    public AppCompatTextView titleText;
+    public ViewPager2 viewPager;
+    public PreviewImageAdapter galleryAdapter;
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Transparent status bar with dark icons, content laid out behind it
+        Window window = this.getWindow();
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        View decorView = window.getDecorView();
+        int option = 9216;
+        decorView.setSystemUiVisibility(option);
+        int color = 0;
+        window.setStatusBarColor(color);
+        this.setContentView(R.layout.activity_preview_gallery);
+        View backView = this.findViewById(R.id.back);
+        this.backButton = (AppCompatImageView) backView;
+        View titleView = this.findViewById(R.id.title);
+        this.titleText = (AppCompatTextView) titleView;
+        View viewPagerView = this.findViewById(R.id.view_pager);
+        this.viewPager = (ViewPager2) viewPagerView;
+
+        ViewTreeObserver.OnPreDrawListener preDrawListener = new PreviewPreDrawListener(this);
+        // Registered before the first draw so the listener runs once the pager has been measured.
+        this.viewPager.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+
+        View.OnClickListener clickListener = new PreviewBackClickListener(this);
+        this.backButton.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Once the pager is laid out again, pass its new size to the adapter and redraw
+        this.viewPager.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                // Removed first so it runs once per configuration change and not on every later
+                // frame.
+                viewPager.getViewTreeObserver().removeOnPreDrawListener(this);
+                // Before layout, width or height is 0. The adapter then keeps its previous size,
+                // but the call after this block still runs.
+                if (viewPager.getWidth() > 0 && viewPager.getHeight() > 0) {
+                    PreviewImageAdapter adapter = galleryAdapter;
+                    ViewPager2 pager = viewPager;
+                    int screenWidth = pager.getWidth();
+                    pager = viewPager;
+                    int screenHeight = pager.getHeight();
+                    adapter.screenWidth = screenWidth;
+                    adapter.screenHeight = screenHeight;
+                }
+                galleryAdapter.a_5.b();
+                // Returning false cancels this draw pass, so the frame is drawn again with the
+                // updated sizes.
+                return false;
+            }
+        });
+    }
+
+    /**
+     * Sets the title to "pageIndex/count", for example pageIndex 3 with 5 selected gives "3/5".
+     * pageIndex is shown as passed, so the caller decides whether it counts from 0 or 1.
+     */
+    public static void updatePageIndicator(final PreviewGalleryActivity activity, final int pageIndex) {
+        AppCompatTextView title = activity.titleText;
+        String text = (new StringBuilder()).append(pageIndex).append("/").append(MediaSelection.getInstance().getSelectedCount()).toString();
+        title.setText(text);
+    }
+
+
+}

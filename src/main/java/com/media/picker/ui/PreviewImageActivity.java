@@ -1,0 +1,117 @@
+package com.media.picker.ui;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.media.picker.R;
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.bean.MediaOnlineInfo;
+import com.media.picker.common.MediaPickerConfig;
+
+import app.orientation.OrientationActivity;
+import app.orientation.PreviewCheckChangeListener;
+import app.orientation.PreviewConfirmClickListener;
+import app.orientation.PreviewDownloadClickListener;
+import selection.MediaSelection;
+import transform.ImageTransform;
+
+/**
+ * Full-screen preview of one picked image; the intent carries either a local item or an online
+ * item under "media_local" or "media_online", plus a "config".
+ */
+public class PreviewImageActivity extends OrientationActivity {
+    public static final int INITIAL_FLAG = 0;
+    public AppCompatImageView imageView;
+    public AppCompatImageView backView;
+    public AppCompatButton nextButton;
+    public AppCompatCheckBox checkBox;
+    public MediaLocalInfo localInfo = null;
+    public MediaOnlineInfo onlineInfo = null;
+    public MediaPickerConfig config;
+
+    @Override
+    public void onBackPressed() {
+        // Returns result code 8193 to the caller whenever the preview is left with the back key.
+        this.setResult(8193);
+        Navigator.back();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = this.getWindow();
+        // These window flags and the 1280 UI visibility let the layout draw under a transparent
+        // status bar; the color is set to 0 so the image shows through it.
+        window.clearFlags(67108864);
+        window.addFlags(-2147483648);
+        window.getDecorView().setSystemUiVisibility(1280);
+        window.setStatusBarColor(0);
+        this.setContentView(R.layout.activity_preview_image);
+        this.imageView = (AppCompatImageView)this.findViewById(R.id.image);
+        this.backView = (AppCompatImageView)this.findViewById(R.id.back);
+        this.nextButton = (AppCompatButton)this.findViewById(R.id.next);
+        this.checkBox = (AppCompatCheckBox)this.findViewById(R.id.checkbox);
+        this.backView.setOnClickListener(new PreviewConfirmClickListener(this));
+        this.nextButton.setOnClickListener(new PreviewDownloadClickListener(this));
+        config = (MediaPickerConfig)this.getIntent().getParcelableExtra("config");
+        localInfo = (MediaLocalInfo) this.getIntent().getParcelableExtra("media_local");
+        onlineInfo = (MediaOnlineInfo) this.getIntent().getParcelableExtra("media_online");
+        // In single mode the checkbox is hidden and the next button shown, otherwise the reverse;
+        // visibility 8 is GONE and 0 is VISIBLE.
+        if (this.config.singleMode) {
+            this.checkBox.setVisibility(8);
+            this.nextButton.setVisibility(0);
+        } else {
+            this.checkBox.setVisibility(0);
+            this.nextButton.setVisibility(8);
+        }
+
+        // The local item wins if both extras are present; with neither, the checkbox keeps its
+        // default state and no image is loaded.
+        if (this.localInfo != null) {
+            this.checkBox.setChecked(MediaSelection.getInstance().isLocalSelected(this.localInfo));
+        } else if (this.onlineInfo != null) {
+            this.checkBox.setChecked(MediaSelection.getInstance().isOnlineSelected(this.onlineInfo));
+        }
+
+        // The listener is attached after setChecked so the initial state is not reported as a user
+        // change.
+        this.checkBox.setOnCheckedChangeListener(new PreviewCheckChangeListener(this));
+        RequestBuilder request = null;
+        RequestBuilder builder;
+        if (this.localInfo != null) {
+            // From API 29 the content uri is preferred over the file path; the path is used on
+            // older versions or when the uri is null.
+            if (Build.VERSION.SDK_INT >= 29 && this.localInfo.uri != null) {
+                builder = (RequestBuilder)Glide.with(this).asBitmap().load(this.localInfo.uri);
+            } else {
+                builder = (RequestBuilder)Glide.with(this).asBitmap().load(this.localInfo.path);
+            }
+
+            request = builder;
+        } else if (this.onlineInfo != null) {
+            // Online images show the transformed thumbnail first while the full url loads.
+            RequestBuilder<Bitmap> thumbnail = (RequestBuilder<Bitmap>) Glide.with(this).asBitmap().load(this.onlineInfo.thumbUrl).z(new ImageTransform());
+            builder = Glide.with(this).asBitmap().load(this.onlineInfo.url);
+            request = (RequestBuilder)builder.Q(thumbnail);
+        }
+
+        // request stays null only when neither media extra was supplied.
+        if (request != null) {
+            if (this.config.transformPreview) {
+                ((RequestBuilder)request.z(new ImageTransform())).into(this.imageView);
+            } else {
+                request.into(this.imageView);
+            }
+        }
+
+    }
+}

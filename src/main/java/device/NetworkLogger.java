@@ -1,0 +1,19 @@
+package device;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import util.LogHelper;
+
+/**
+ * Forwards every HTTP log line to LogHelper under the "BaseNetworkService" tag. Use the single
+ * shared INSTANCE.
+ */
+public final class NetworkLogger implements HttpLoggingInterceptor.Logger {
+    public static final NetworkLogger INSTANCE = new NetworkLogger();
+
+    @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
+    public final void log(String message) {
+        a.d_2.i(message, "message");
+        LogHelper.instance.d("BaseNetworkService", message);
+    }
+}

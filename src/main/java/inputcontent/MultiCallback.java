@@ -1,0 +1,439 @@
+package inputcontent;
+
+import android.content.ClipData;
+import android.content.ContentUris;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+
+import androidx.appcompat.app.w_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q_2;
+
+import adapter.ItemClickListener;
+
+import app.base.BaseActivity;
+import app.base.BaseBottomSheetFragment;
+import app.base.BaseFragment;
+
+import checks.NullChecks;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.bean.CategoryInfoBean;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
+import com.lemon.wallpaper.module.imagereport.ImageReportView;
+import com.lemon.wallpaper.module.main.home.HomeFragView;
+import com.lemon.wallpaper.widget.TabTextView;
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.bean.MediaOnlineInfo;
+
+import coroutine.Builders;
+
+import app.wallpaper.detail.WallpaperDetailViewModel;
+
+import listener.OnRefreshListener;
+
+import mediapicker.MediaPickerConfig;
+
+import app.orientation.CategoryAdapter;
+import app.orientation.PickerGalleryFragment;
+import app.orientation.PickerOnlineFragment;
+
+import app.refresh.RefreshLayout;
+
+import app.ui.TabBinding;
+
+import app.imagereport.ui.UploadImageCoroutine;
+
+import viewcompat.ContentPayload;
+import viewcompat.ViewSupport;
+
+import widget.FilePathResolver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal.Util;
+
+/**
+ * One object per owner. The constructor's owner type fixes kind, and each callback casts owner to
+ * the type it expects. Calling a callback on an instance built for a different owner throws
+ * ClassCastException.
+ */
+public final class MultiCallback implements ContentCommitListener, androidx.activity.result.a_2, OnRefreshListener,
+        MediaPickerConfig.ResultCallback, com.google.android.material.tabs.b_2.b_3, ItemClickListener,
+        CategoryAdapter.OnCategorySelectListener, EventListener.Factory {
+    /* Selects which callback this instance serves; set by the constructor for the owner's type. */
+    public final int kind;
+    public final Object owner;
+
+    /**
+     * Handles a permission result map of name to granted. Kinds 1 and 2 have their own branches.
+     * Every other kind falls to the default branch, which casts owner to BaseFragment.
+     */
+    @Override
+    public void a(Object obj) {
+        switch (this.kind) {
+            case 1: {
+                BaseActivity baseActivity = (BaseActivity) this.owner;
+                Map<String, Boolean> result = (Map) obj;
+                int initialFlags = BaseActivity.INITIAL_FLAGS;
+                NullChecks.checkNotNullParameter(baseActivity, "this$0");
+                NullChecks.checkNotNullValue(result, "result");
+                LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                    // A null value in the map throws NullPointerException on unboxing.
+                    if (entry.getValue().booleanValue()) {
+                        granted.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // If every entry is granted, onAllGranted is called and the denied maps are never
+                // built. An empty result also lands here, so it reports onAllGranted with an empty
+                // map.
+                if (result.size() == granted.size()) {
+                    baseActivity.getActivityView2().onAllGranted(granted);
+                    return;
+                }
+                LinkedHashMap<String, Boolean> denied = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                    if (!entry.getValue().booleanValue()) {
+                        denied.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // Splits the denied entries by androidx.core.app.a_2.b. Example: for {A:true,
+                // B:false, C:false} where b is true only for B, showRationale is {B} and
+                // permanentlyDenied is {C}.
+                Map<String, Boolean> showRationale = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
+                    if (androidx.core.app.a_2.b(baseActivity, entry.getKey())) {
+                        showRationale.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // Holds every denied entry missing from showRationale. The two maps never overlap,
+                // and together they cover all denials in result's order.
+                Map<String, Boolean> permanentlyDenied = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
+                    if (!showRationale.containsKey(entry.getKey())) {
+                        permanentlyDenied.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                baseActivity.getActivityView2().onDenied(showRationale, permanentlyDenied);
+                return;
+            }
+            case 2: {
+                BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.owner;
+                Map<String, Boolean> result = (Map) obj;
+                int initialFlags = BaseBottomSheetFragment.INITIAL_FLAGS;
+                NullChecks.checkNotNullParameter(baseBottomSheetFragment, "this$0");
+                NullChecks.checkNotNullValue(result, "result");
+                LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                    if (entry.getValue().booleanValue()) {
+                        granted.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                if (result.size() == granted.size()) {
+                    baseBottomSheetFragment.getFragmentView().onAllGranted(granted);
+                    return;
+                }
+                LinkedHashMap<String, Boolean> denied = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                    if (!entry.getValue().booleanValue()) {
+                        denied.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Map<String, Boolean> showRationale = new LinkedHashMap<>();
+                // When h() returns null, showRationale stays empty, so every denied permission is
+                // reported as permanently denied.
+                q_2 activity = baseBottomSheetFragment.h();
+                if (activity != null) {
+                    for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
+                        if (androidx.core.app.a_2.b(activity, entry.getKey())) {
+                            showRationale.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                }
+                Map<String, Boolean> permanentlyDenied = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
+                    if (!showRationale.containsKey(entry.getKey())) {
+                        permanentlyDenied.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                baseBottomSheetFragment.getFragmentView().onDenied(showRationale, permanentlyDenied);
+                return;
+            }
+            default: {
+                BaseFragment baseFragment = (BaseFragment) this.owner;
+                Map<String, Boolean> result = (Map) obj;
+                int initialFlags = BaseFragment.INITIAL_FLAGS;
+                NullChecks.checkNotNullParameter(baseFragment, "this$0");
+                NullChecks.checkNotNullValue(result, "result");
+                LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                    if (entry.getValue().booleanValue()) {
+                        granted.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                if (result.size() == granted.size()) {
+                    baseFragment.getFragmentView2().onAllGranted(granted);
+                    return;
+                }
+                LinkedHashMap<String, Boolean> denied = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
+                    if (!entry.getValue().booleanValue()) {
+                        denied.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                Map<String, Boolean> showRationale = new LinkedHashMap<>();
+                // Same as the bottom-sheet case: with no activity, every denial counts as
+                // permanent.
+                q_2 activity = baseFragment.h();
+                if (activity != null) {
+                    for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
+                        if (androidx.core.app.a_2.b(activity, entry.getKey())) {
+                            showRationale.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                }
+                Map<String, Boolean> permanentlyDenied = new LinkedHashMap<>();
+                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
+                    if (!showRationale.containsKey(entry.getKey())) {
+                        permanentlyDenied.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                baseFragment.getFragmentView2().onDenied(showRationale, permanentlyDenied);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(Object data, int position, boolean flag) {
+        // Both positions and the current item are recorded before the selected check. They
+        // therefore update even when the clicked item is already selected, but only an unselected
+        // item is opened.
+        PickerGalleryFragment galleryFragment = (PickerGalleryFragment) this.owner;
+        MediaOnlineInfo mediaOnlineInfo = (MediaOnlineInfo) data;
+        galleryFragment.selectedPosition = position;
+        galleryFragment.clickedPosition = position;
+        galleryFragment.currentOnlineInfo = mediaOnlineInfo;
+        if (mediaOnlineInfo.selected) {
+            return;
+        }
+        galleryFragment.openOnlineItem();
+    }
+
+    @Override
+    public void c(TabLayout.g_2 tab, int position) {
+        // Builds the custom view for the tab at position from the category at the same index.
+        HomeFragView homeFragView = (HomeFragView) this.owner;
+        NullChecks.checkNotNullParameter(homeFragView, "this$0");
+        CategoryInfoBean categoryInfoBean = homeFragView.categoryInfos.get(position);
+        Fragment fragment = homeFragView.getHostFragment();
+        // Uses P when present; otherwise b0(null) supplies the inflater.
+        LayoutInflater layoutInflater = fragment.P;
+        if (layoutInflater == null) {
+            layoutInflater = fragment.b0(null);
+        }
+        TabBinding tabBinding = TabBinding.inflate(layoutInflater);
+        TabTextView tabTextView = (TabTextView) tabBinding.tabView;
+        tabTextView.setText(categoryInfoBean.name);
+        tabTextView.setTextSize(15.0f);
+        // Only the last tab loses its right padding. For example, with 5 categories only position
+        // 4 does.
+        if (position == homeFragView.categoryInfos.size() - 1) {
+            NullChecks.checkNotNullValue(tabTextView, "tabText");
+            tabTextView.setPadding(tabTextView.getPaddingLeft(), tabTextView.getPaddingTop(), 0, tabTextView.getPaddingBottom());
+        }
+        ConstraintLayout layout = tabBinding.getLayout();
+        NullChecks.checkNotNullValue(layout, "inflate(mFragment.layout\u2026         }\n        }.root");
+        tab.e = layout;
+        tab.b();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout it) {
+        WallpaperDetailFragmentView detailView = (WallpaperDetailFragmentView) this.owner;
+        NullChecks.checkNotNullParameter(detailView, "this$0");
+        NullChecks.checkNotNullParameter(it, "it");
+        // While the view model is null, a refresh does nothing. The refresh layout is only
+        // null-checked.
+        WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
+        if (viewModel != null) {
+            viewModel.reload(detailView.getRequestArgs());
+        }
+    }
+
+    public void onMediaPicked(List list) {
+        ImageReportView reportView = (ImageReportView) this.owner;
+        NullChecks.checkNotNullParameter(reportView, "this$0");
+        // An empty list does nothing: no recycler setup and no upload.
+        if (list.size() != 0) {
+            int size = list.size();
+            for (int index = 0; index < size; index++) {
+                // Below API 29, or when there is no content URI, the item's stored path is used as
+                // is.
+                if (Build.VERSION.SDK_INT < 29 || ((MediaLocalInfo) list.get(index)).contentUri == null) {
+                    reportView.selectedPaths.add(((MediaLocalInfo) list.get(index)).path);
+                } else {
+                    // Resolves the content URI to a file path by authority and scheme. An
+                    // unrecognised form leaves path null, and null is still added, so
+                    // selectedPaths gets one entry per picked item.
+                    ArrayList<String> arrayList = reportView.selectedPaths;
+                    BaseActivity contextImpl = reportView.getHostActivity();
+                    Uri uri = ((MediaLocalInfo) list.get(index)).contentUri;
+                    String path = null;
+                    if (uri != null) {
+                        if (DocumentsContract.isDocumentUri(contextImpl, uri)) {
+                            if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
+                                // Ids look like "primary:DCIM/a.jpg", which maps to "<external
+                                // storage dir>/DCIM/a.jpg". Other volumes stay null. An id without
+                                // ':' makes parts[1] throw.
+                                String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+                                if ("primary".equalsIgnoreCase(parts[0])) {
+                                    path = Environment.getExternalStorageDirectory() + "/" + parts[1];
+                                }
+                            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                                // The document id must be numeric here; otherwise Long.parseLong
+                                // throws NumberFormatException.
+                                path = FilePathResolver.getDataColumn(contextImpl, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
+                            } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
+                                // Ids look like "image:42". The prefix picks the MediaStore
+                                // collection and the number is matched against _id. Any other
+                                // prefix leaves collectionUri null.
+                                String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+                                String type = parts[0];
+                                Uri collectionUri = null;
+                                if ("image".equals(type)) {
+                                    collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                } else if ("video".equals(type)) {
+                                    collectionUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                                } else if ("audio".equals(type)) {
+                                    collectionUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                                }
+                                path = FilePathResolver.getDataColumn(contextImpl, collectionUri, "_id=?", new String[]{parts[1]});
+                            }
+                        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
+                            // Photos content URIs use their last path segment. Other content URIs
+                            // go through getDataColumn with no selection.
+                            path = "com.google.android.apps.photos.content".equals(uri.getAuthority()) ? uri.getLastPathSegment() : FilePathResolver.getDataColumn(contextImpl, uri, null, null);
+                        } else if ("file".equalsIgnoreCase(uri.getScheme())) {
+                            path = uri.getPath();
+                        }
+                    }
+                    arrayList.add(path);
+                }
+            }
+            // Runs only after every path is added, so both the recycler and the upload see the
+            // full list.
+            reportView.setupRecycler();
+            Builders.launch(w_2.g(reportView.getHostActivity()), null, 0, new UploadImageCoroutine(reportView, null), 3, null);
+        }
+    }
+
+    /**
+     * Returns true only when performReceiveContent leaves nothing unconsumed. It returns false
+     * without touching the view when the permission request fails.
+     */
+    public boolean handleCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
+        View view = (View) this.owner;
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Flag 1 asks the app to request read permission on the content URI first.
+        if (sdkInt >= 25 && (flags & 1) != 0) {
+            try {
+                inputContentInfo.impl.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            InputContentInfo info = (InputContentInfo) inputContentInfo.impl.unwrap();
+            // The caller's bundle is copied, never modified, before the platform InputContentInfo
+            // is added to it.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info);
+        }
+        // Only the content URI goes into the clip; the link URI is attached separately below.
+        ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
+        ContentPayload.Builder builder;
+        if (sdkInt >= 31) {
+            builder = new ContentPayload.Api31Builder(clipData, 2);
+        } else {
+            builder = new ContentPayload.BaseBuilder(clipData, 2);
+        }
+        builder.setLinkUri(inputContentInfo.impl.getLinkUri());
+        builder.setExtras(bundle);
+        return ViewSupport.performReceiveContent(view, builder.build()) == null;
+    }
+
+    public MultiCallback(View owner) {
+        this.kind = 0;
+        this.owner = owner;
+    }
+
+    public MultiCallback(WallpaperDetailFragmentView owner) {
+        this.kind = 4;
+        this.owner = owner;
+    }
+
+    public MultiCallback(ImageReportView owner) {
+        this.kind = 5;
+        this.owner = owner;
+    }
+
+    public MultiCallback(HomeFragView owner) {
+        this.kind = 6;
+        this.owner = owner;
+    }
+
+    public MultiCallback(PickerOnlineFragment owner) {
+        this.kind = 8;
+        this.owner = owner;
+    }
+
+    public MultiCallback(PickerGalleryFragment owner) {
+        this.kind = 7;
+        this.owner = owner;
+    }
+
+    public MultiCallback(EventListener owner) {
+        this.kind = 9;
+        this.owner = owner;
+    }
+
+    public MultiCallback(BaseActivity owner) {
+        this.kind = 1;
+        this.owner = owner;
+    }
+
+    public MultiCallback(BaseBottomSheetFragment owner) {
+        this.kind = 2;
+        this.owner = owner;
+    }
+
+    public MultiCallback(BaseFragment owner) {
+        this.kind = 3;
+        this.owner = owner;
+    }
+
+    @Override
+    public EventListener create(Call call) {
+        // Ignores kind; owner must be an EventListener.
+        return Util.b((EventListener) this.owner, call);
+    }
+}

@@ -1,0 +1,56 @@
+package k4;
+
+import a.Intrinsics;
+
+import app.refresh.RefreshLayout;
+
+import com.lemon.wallpaper.base.FragmentView;
+import com.lemon.wallpaper.module.main.mine.download.MineDownView;
+
+import plugin.ChangeObserver;
+import plugin.EventListener2;
+
+import util.LogHelper;
+
+/**
+ * onChange triggers a refresh, and onEvent requests the next page from the same view model.
+ */
+public final class MineDownLoadListener implements ChangeObserver, EventListener2 {
+	public final MineDownView view;
+
+	@Override
+	public void onChange(RefreshLayout refreshLayout) {
+		FragmentView fragmentView = view;
+		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
+		Intrinsics.checkNotNullParameter(refreshLayout, "it");
+		MineDownloadVM viewModel = (MineDownloadVM) fragmentView.viewModel;
+
+		// A null viewModel drops the event without any action.
+		if (viewModel != null)
+			viewModel.refresh();
+	}
+
+	@Override
+	public void onEvent(RefreshLayout refreshLayout) {
+		FragmentView fragmentView = view;
+		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
+		Intrinsics.checkNotNullParameter(refreshLayout, "it");
+		MineDownloadVM viewModel = (MineDownloadVM) fragmentView.viewModel;
+
+		if (viewModel != null)
+			if (!viewModel.hasNext) {
+				LogHelper.instance.e("MineDownloadVM", "\u4e0b\u8f7d \u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86");
+			} else {
+				// The loading flag stops a second page request from starting while one is still
+				// running.
+				if (!viewModel.loading) {
+					viewModel.loadData();
+				}
+			}
+	}
+
+	public MineDownLoadListener(MineDownView view, int type) {
+		super();
+		this.view = view;
+	}
+}

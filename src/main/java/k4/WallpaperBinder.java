@@ -1,0 +1,29 @@
+package k4;
+
+import a.Intrinsics;
+
+import e6.Function2;
+
+import f6.Lambda;
+
+import multitype.BaseAdapter2;
+
+public final class WallpaperBinder extends Lambda implements Function2 {
+	public final BaseAdapter2 binder;
+
+	/**
+	 * Returns the same binder for every item. The position is unboxed but never affects the
+	 * result.
+	 */
+	@Override
+	public Object invoke(Object receiver, Object position) {
+		((Number) position).intValue();
+		Intrinsics.checkNotNullParameter(receiver, "$this$null");
+		return this.binder;
+	}
+
+	public WallpaperBinder(BaseAdapter2 binder) {
+		super(2);
+		this.binder = binder;
+	}
+}

@@ -1,0 +1,17 @@
+package random;
+
+import checks.NullChecks;
+
+import java.util.Random;
+
+public final class LegacyRenderer extends JvmRandom {
+    public final RandomThreadLocal storage = new RandomThreadLocal();
+
+    @Override
+    public Random getRandom() {
+        // Each thread gets its own Random, so no generator is shared between threads.
+        Object obj = this.storage.get();
+        NullChecks.checkNotNullValue(obj, "implStorage.get()");
+        return (Random) obj;
+    }
+}

@@ -1,0 +1,59 @@
+package sdkfactory;
+
+import factory.RendererFactory;
+import modernrenderer.ModernRenderer;
+import renderer.LegacyRenderer;
+import renderer.Renderer;
+
+/**
+ * SDK-aware factory that decides which renderer to use at runtime.
+ */
+public class SdkAwareRendererFactory extends RendererFactory {
+    /**
+     * Picks the renderer on each call from the SDK level read once by the holder.
+     */
+    @Override
+    public Renderer createRenderer() {
+        Integer sdkInt = SdkVersionHolder.sdkInt;
+
+        // an unknown SDK level (not running on Android) also picks the modern renderer
+        boolean useModernRenderer = sdkInt == null || sdkInt >= 34;
+
+        // Levels 34 and above, or unknown, get the modern renderer; anything lower gets the legacy
+        // one.
+        return useModernRenderer
+                ? new ModernRenderer()
+                : new LegacyRenderer();
+    }
+
+    /**
+     * Holder that reads the android.os.Build.VERSION.SDK_INT field by reflection
+     * when first used.
+     */
+    public static final class SdkVersionHolder {
+        /**
+         * Null when the Build class is absent or reports a non-positive value.
+         */
+        public static final Integer sdkInt;
+
+        static {
+            Integer sdk = null;
+            try {
+                // SDK_INT is an int, so autoboxing will give us an Integer, validate at runtime.
+                Object v = Class.forName("android.os.Build$VERSION")
+                        .getField("SDK_INT")
+                        .get(null);
+                // Guards against the field holding something other than an Integer.
+                if (v instanceof Integer) {
+                    sdk = (Integer) v;
+                }
+            } catch (Throwable ignored) {
+                // Any failure, including a missing class, is treated as an unknown level.
+                sdk = null;
+            }
+
+            // Zero or negative values count as unknown, so they also pick the modern renderer.
+            sdkInt = (sdk != null && sdk > 0) ? sdk : null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package util;
+
+public class CachedFlags {
+    /**
+     * A null value means not yet computed; it is shared across the whole process.
+     */
+    public static Boolean cached = null;
+
+    public CachedFlags() {
+    }
+}

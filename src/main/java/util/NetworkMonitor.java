@@ -1,0 +1,104 @@
+package util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+
+import androidx.core.content.ContextCompat;
+
+import com.lemon.wallpaper.app.LemonApplication;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tracks internet availability. A lazy, synchronized singleton is created through Holder.
+ */
+public final class NetworkMonitor {
+    public static final NetworkMonitor Companion = null;
+    public static final Lazy<NetworkMonitor> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Holder.instance);
+    /**
+     * Can be null, and hasInternetCapability then reports false.
+     */
+    public final ConnectivityManager connectivityManager;
+    /**
+     * The callback only updates isNetworkAvailable once it is registered with the
+     * ConnectivityManager. This class never registers it.
+     */
+    public final ConnectivityManager.NetworkCallback networkCallback;
+    public boolean isNetworkAvailable;
+
+    public NetworkMonitor() {
+        Context appContext = LemonApplication.Companion.getAppContext();
+        Object lock = ContextCompat.a;
+        this.connectivityManager = ContextCompat.d_2.b(appContext, ConnectivityManager.class);
+        // Seeds the flag from the active network so it holds a value before any callback arrives.
+        this.isNetworkAvailable = hasInternetCapability();
+        this.networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                Intrinsics.i(network, "network");
+                super.onAvailable(network);
+                // Written on a ConnectivityManager callback thread but read elsewhere, and the
+                // field is not volatile.
+                isNetworkAvailable = true;
+            }
+
+            @Override
+            public void onLost(Network network) {
+                Intrinsics.i(network, "network");
+                super.onLost(network);
+                isNetworkAvailable = false;
+            }
+        };
+    }
+
+    /**
+     * Constructor used by Holder, behaving the same as the no-argument one.
+     */
+    public NetworkMonitor(DefaultConstructorMarker defaultConstructorMarker) {
+        Context appContext = LemonApplication.Companion.getAppContext();
+        Object lock = ContextCompat.a;
+        this.connectivityManager = ContextCompat.d_2.b(appContext, ConnectivityManager.class);
+        this.isNetworkAvailable = hasInternetCapability();
+        this.networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                Intrinsics.i(network, "network");
+                super.onAvailable(network);
+                isNetworkAvailable = true;
+            }
+
+            @Override
+            public void onLost(Network network) {
+                Intrinsics.i(network, "network");
+                super.onLost(network);
+                isNetworkAvailable = false;
+            }
+        };
+    }
+
+    public static final NetworkMonitor getInstance() {
+        return instanceLazy.getValue();
+    }
+
+    public final boolean hasInternetCapability() {
+        NetworkCapabilities networkCapabilities;
+        ConnectivityManager connectivityManager = this.connectivityManager;
+        // Capability 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. A missing active network
+        // or missing capabilities gives false.
+        return connectivityManager != null && (networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())) != null && networkCapabilities.hasCapability(12);
+    }
+
+    public final boolean isConnected() {
+        // From API 24 the cached callback flag is returned; below that the active network is
+        // queried on every call.
+        return Build.VERSION.SDK_INT >= 24 ? this.isNetworkAvailable : hasInternetCapability();
+    }
+
+}

@@ -1,0 +1,27 @@
+package widget;
+
+import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.widget.AppToolbar;
+
+import function.Function0;
+
+import lambda.Lambda;
+
+public final class ToolbarImageViewProvider extends Lambda implements Function0 {
+    public final AppToolbar $toolbar;
+
+    /**
+     * Holds the toolbar so the logo view is looked up only when invoke() runs.
+     */
+    public ToolbarImageViewProvider(AppToolbar appToolbar) {
+        super(0);
+        this.$toolbar = appToolbar;
+    }
+
+    @Override // function.Function0
+    public final Object invoke() {
+        AppToolbar $this$typedFindViewById$iv = this.$toolbar;
+        // Returns null if the toolbar has no view with this id.
+        return $this$typedFindViewById$iv.findViewById(R.id.iv_logo);
+    }
+}
