@@ -1,0 +1,72 @@
+#!/usr/bin/env bash
+# Makes the Android libraries usable by a plain Maven build:
+#  1. every dependency that pom.xml declares with an explicit <type>jar</type> is an AAR in the registry;
+#     it is fetched, and its classes.jar is installed in the local repository as that jar;
+#  2. Debian's aapt packages src/main/res with each AAR's res/ into target/resources.ap_ and writes the
+#     R classes (app and libraries) to target/generated-sources/r.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+REPO="${MAVEN_REPO:-$HOME/.m2/repository}"
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p target
+
+python3 - "$REPO" <<'EOF'
+import sys, os, re, zipfile, xml.etree.ElementTree as ET
+repo = sys.argv[1]
+ns = '{http://maven.apache.org/POM/4.0.0}'
+root = ET.parse('pom.xml').getroot()
+aars = []
+for d in root.iter(ns + 'dependency'):
+    t = d.find(ns + 'type')
+    if t is not None and t.text == 'jar':
+        aars.append(tuple(d.find(ns + x).text for x in ('groupId', 'artifactId', 'version')))
+deps = ''.join(f'<dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version><type>aar</type>'
+               '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>'
+               for g, a, v in aars)
+open('target/aar-pom.xml', 'w').write(
+    '<project xmlns="http://maven.apache.org/POM/4.0.0"><modelVersion>4.0.0</modelVersion><groupId>aars</groupId>'
+    f'<artifactId>aars</artifactId><version>1</version><packaging>pom</packaging><dependencies>{deps}</dependencies></project>')
+open('target/aars.txt', 'w').write(''.join(f'{g}:{a}:{v}\n' for g, a, v in aars))
+EOF
+mvn -q -B -f target/aar-pom.xml dependency:resolve -DincludeTypes=aar > target/aar-resolve.log 2>&1 || { cat target/aar-resolve.log; exit 1; }
+
+python3 - "$REPO" <<'EOF'
+import sys, os, re, zipfile, shutil
+repo = sys.argv[1]
+resdirs, packages = [], []
+shutil.rmtree('target/aar', ignore_errors=True)
+for line in open('target/aars.txt'):
+    g, a, v = line.split(':'); v = v.strip()
+    d = os.path.join(repo, *g.split('.'), a, v)
+    aar, jar = os.path.join(d, f'{a}-{v}.aar'), os.path.join(d, f'{a}-{v}.jar')
+    with zipfile.ZipFile(aar) as z:
+        names = z.namelist()
+        if not os.path.exists(jar):
+            with open(jar, 'wb') as f:
+                f.write(z.read('classes.jar'))
+            with open(os.path.join(d, '_remote.repositories'), 'a') as f:
+                f.write(f'{a}-{v}.jar>=\n')
+        if any(n.startswith('res/') and not n.endswith('/') for n in names):
+            out = os.path.join('target/aar', f'{g}.{a}')
+            for n in names:
+                if n.startswith('res/') and not n.endswith('/'):
+                    data = z.read(n)
+                    if n.endswith('.xml'):  # aapt v1 knows <item type="id">, not the newer <id> tag
+                        data = re.sub(rb'<id name="([^"]+)"\s*/>', rb'<item type="id" name="\1"/>', data)
+                    os.makedirs(os.path.dirname(os.path.join(out, n)), exist_ok=True)
+                    open(os.path.join(out, n), 'wb').write(data)
+            resdirs.append(os.path.join(out, 'res'))
+            packages.append(re.search(rb'package="([^"]+)"', z.read('AndroidManifest.xml')).group(1).decode())
+open('target/aar-res.txt', 'w').write('\n'.join(resdirs) + '\n')
+open('target/aar-packages.txt', 'w').write(':'.join(sorted(set(packages)) + ['com.media.picker']) + '\n')
+EOF
+
+rm -rf target/generated-sources/r && mkdir -p target/generated-sources/r
+args=()
+while read -r dir; do [ -n "$dir" ] && args+=(-S "$dir"); done < target/aar-res.txt
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
+  -I "$FRAMEWORK" --extra-packages "$(cat target/aar-packages.txt)" \
+  -J target/generated-sources/r -F target/resources.ap_
