@@ -70,3 +70,29 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" --extra-packages "$(cat target/aar-packages.txt)" \
   -J target/generated-sources/r -F target/resources.ap_
+
+# The first-commit sources that are in the build so far: each line of scripts/sources/*.list is a path under
+# src/main/java, a file or a folder (its own .java and .kt files, not its subfolders). They are linked into
+# target/staged-sources; the R$*.java files stay out (they record the ids that aapt's R classes hold).
+python3 - <<'PY'
+import glob, os, shutil
+src, out = 'src/main/java', 'target/staged-sources'
+shutil.rmtree(out, ignore_errors=True)
+for lst in sorted(glob.glob('scripts/sources/*.list')):
+    for line in open(lst):
+        p = line.split('#')[0].strip()
+        if not p:
+            continue
+        full = os.path.join(src, p)
+        if not os.path.exists(full):
+            raise SystemExit(f'{lst}: no such path {p}')
+        files = [full] if os.path.isfile(full) else [os.path.join(full, f) for f in os.listdir(full)]
+        for f in files:
+            name = os.path.basename(f)
+            if not os.path.isfile(f) or not name.endswith(('.java', '.kt')) or name.startswith('R$'):
+                continue
+            dst = os.path.join(out, os.path.relpath(f, src))
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            if not os.path.lexists(dst):
+                os.symlink(os.path.abspath(f), dst)
+PY
