@@ -23,34 +23,34 @@ public final class HomeBinding implements a_2 {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ContentBinding bgContent;
+    public final ContentBinding contentBinding;
 
     @NonNull
-    public final AppCompatImageView close;
+    public final AppCompatImageView image;
 
     @NonNull
-    public final SmartRefreshLayout header;
+    public final SmartRefreshLayout refresh;
 
     @NonNull
-    public final HorizontalSmoothRefreshLayout hsrlContent;
+    public final HorizontalSmoothRefreshLayout horizontalRefresh;
 
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView avatar;
 
     @NonNull
-    public final ListBinding layoutEmpty;
+    public final ListBinding listBinding;
 
     @NonNull
-    public final ConstraintLayout frameLayout;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final AppCompatTextView line;
+    public final AppCompatTextView title;
 
     @NonNull
-    public final ViewPager2 rvList;
+    public final ViewPager2 bottomPager;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 topPager;
 
     public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull ListBinding bgContent,
             @NonNull ContentBinding close, @NonNull AppCompatImageView header,
@@ -60,20 +60,20 @@ public final class HomeBinding implements a_2 {
             @NonNull AppCompatTextView topPager, @NonNull ViewPager2 line,
             @NonNull ViewPager2 layoutEmpty) {
         this.rootView = rootView;
-        // The ListBinding goes to layoutEmpty and the ContentBinding goes to bgContent; the
+        // The ListBinding goes to listBinding and the ContentBinding goes to contentBinding; the
         // StatusBar argument is not kept.
-        this.layoutEmpty = bgContent;
-        this.bgContent = close;
-        this.close = header;
-        this.header = hsrlContent;
-        this.hsrlContent = imageView;
-        this.imageView = rvList;
-        this.frameLayout = frameLayout;
-        this.line = topPager;
-        // The two ViewPager2 arguments are crossed: line goes to viewPager and layoutEmpty goes to
-        // rvList.
-        this.viewPager = line;
-        this.rvList = layoutEmpty;
+        this.listBinding = bgContent;
+        this.contentBinding = close;
+        this.image = header;
+        this.refresh = hsrlContent;
+        this.horizontalRefresh = imageView;
+        this.avatar = rvList;
+        this.container = frameLayout;
+        this.title = topPager;
+        // The two ViewPager2 arguments in id order: line (wallpaperVp2) goes to topPager and
+        // layoutEmpty (wallpaperVp2Horizontal) goes to bottomPager.
+        this.topPager = line;
+        this.bottomPager = layoutEmpty;
     }
 
     @Override

@@ -1,5 +1,12 @@
 package app.wallpaper.detail;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
@@ -9,9 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
-import n6.j0_2;
 import util.AppScope;
-import util.CoroutineErrorHandler;
+import util.ErrorHandler;
 import util.LogHelper;
 import util.NetworkMonitor;
 import util.ToastKt;
@@ -33,18 +39,18 @@ public final class CollectClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         NetworkMonitor monitor = NetworkMonitor.INSTANCE;
         if (!NetworkMonitor.getInstance().isConnected()) {
-            ToastKt.show(R.string.network_disconnected);
+            ToastKt.showToast(R.string.string_network_error);
         } else {
             WallpaperBean currentWallpaper = this.view.getCurrentWallpaper();
             if (currentWallpaper != null) {
                 WallpaperDetailFragmentView detailView = this.view;
-                LogHelper logHelper = LogHelper.INSTANCE;
+                LogHelper logHelper = LogHelper.instance;
                 String separator = " = ";
                 WallpaperBean.BaseInfoBean baseInfo = currentWallpaper.getBaseInfo();
-                LogHelper.debug(detailView.getClassName(), "点击收藏，当前收藏状态" + separator + (baseInfo != null ? Integer.valueOf(baseInfo.getIsCollect()) : null));
+                LogHelper.logDebug(detailView.getClassName(), "点击收藏，当前收藏状态" + separator + (baseInfo != null ? Integer.valueOf(baseInfo.getIsCollect()) : null));
                 // The view model is only checked for null here; the request itself does not go
                 // through it.
-                if ((WallpaperDetailFragmentVM) detailView.viewModel != null) {
+                if ((WallpaperDetailViewModel) detailView.viewModel != null) {
                     WallpaperBean.BaseInfoBean currentBaseInfo = currentWallpaper.getBaseInfo();
                     // Collect when the wallpaper is not collected yet, otherwise cancel
                     boolean collect = currentBaseInfo != null && currentBaseInfo.getIsCollect() == 0;
@@ -55,14 +61,14 @@ public final class CollectClickListener extends Lambda implements Function1 {
                         long id = imageInfo.getId();
                         // The error handler is given the same result handler and direction, so a
                         // thrown error can be reported like a failed result.
-                        CollectErrorHandler errorHandler = new CollectErrorHandler(resultHandler, collect);
-                        n6.w_2.a_2 key = n6.w_2.a_2.e;
-                        CoroutineErrorHandler handler = new CoroutineErrorHandler(key, errorHandler);
+                        DownloadErrorHandler errorHandler = new DownloadErrorHandler(resultHandler, collect);
+                        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+                        ErrorHandler handler = new ErrorHandler(key, errorHandler);
                         CoroutineScope coroutineScope = AppScope.scope;
-                        n6.v_2 dispatcher = j0_2.a;
+                        CoroutineDispatcher dispatcher = Dispatchers.getMain();
                         // The coroutine receives the direction, the id and the result handler.
-                        p.c_2.m(coroutineScope, y5.f_2.a_2.a_3.d(handler, s6.s_2.a), 0,
-                                new CollectCoroutine(null, collect, id, resultHandler, currentWallpaper), 2, null);
+                        BuildersKt.launch(coroutineScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT,
+                                new CollectCoroutine(null, collect, id, resultHandler, currentWallpaper));
                     }
                 }
             }

@@ -43,7 +43,7 @@ public final class CollectResultHandler extends Lambda implements Function2 {
                 }
                 messageId = 2131624094;
             }
-            ToastKt.show(messageId);
+            ToastKt.showToast(messageId);
             WallpaperDetailFragmentView.refreshCollectState(this.view);
         } else {
             // Failure messages differ by direction, collecting versus cancelling.
@@ -53,7 +53,7 @@ public final class CollectResultHandler extends Lambda implements Function2 {
             } else {
                 i = 2131624093;
             }
-            ToastKt.show(i);
+            ToastKt.showToast(i);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class ContentRevealClickListener extends Lambda implements Function
         // bars are hidden either way.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         HomeBinding binding = this.view.binding;
-        View previewLayer = binding == null ? null : binding.previewLayer;
+        View previewLayer = binding == null ? null : binding.image;
         if (previewLayer != null) {
             previewLayer.setVisibility(View.VISIBLE);
         }

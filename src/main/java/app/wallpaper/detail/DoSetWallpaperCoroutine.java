@@ -1,5 +1,6 @@
 package app.wallpaper.detail;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -28,7 +29,7 @@ public final class DoSetWallpaperCoroutine extends SuspendLambda implements Func
     coroutine.result = scope;
     Unit unit = Unit.INSTANCE;
     // Rethrows if the incoming value carries a failure, so the callback is then skipped.
-    androidx.appcompat.widget.l_2.D(unit);
+    ResultKt.throwOnFailure(unit);
     CoroutineScope coroutineScope = (CoroutineScope) coroutine.result;
     // FAIL is sent regardless of the scope, which is never used.
     failureCallback.invoke(WallpaperLoader.SetResult.FAIL);
@@ -37,7 +38,7 @@ public final class DoSetWallpaperCoroutine extends SuspendLambda implements Func
 
   @Override
   public final Object invokeSuspend(Object outcome) {
-    androidx.appcompat.widget.l_2.D(outcome);
+    ResultKt.throwOnFailure(outcome);
     CoroutineScope coroutineScope = (CoroutineScope) result;
     onFailure.invoke(WallpaperLoader.SetResult.FAIL);
     return Unit.INSTANCE;

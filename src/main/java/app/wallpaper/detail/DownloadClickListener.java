@@ -24,13 +24,13 @@ public final class DownloadClickListener extends Lambda implements Function1 {
         NetworkMonitor monitor = NetworkMonitor.INSTANCE;
         // No permission request is made while offline; only the toast is shown.
         if (!NetworkMonitor.getInstance().isConnected()) {
-            ToastKt.show(R.string.network_disconnected);
+            ToastKt.showToast(R.string.string_network_error);
         } else {
-            androidx.activity.result.b_2 launcher = this.view.getFragment().requestPermission;
+            androidx.activity.result.ActivityResultLauncher<String[]> launcher = this.view.getFragment().permissionLauncher;
             if (launcher != null) {
                 // The storage permissions are requested together, and the result goes to the
                 // fragment's launcher callback.
-                launcher.a(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, null);
+                launcher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
             } else {
                 // An uninitialized launcher throws instead of failing silently.
                 Intrinsics.throwUninitializedPropertyAccessException("requestPermission");

@@ -1,9 +1,9 @@
 package app.wallpaper.detail;
 
-import base.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import util.LogHelper;
 
 /**

@@ -21,9 +21,9 @@ public final class DownloadErrorLogger extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        LogHelper logHelper = LogHelper.INSTANCE;
+        LogHelper logHelper = LogHelper.instance;
         // getMessage may be null, in which case the log line ends with the text "null".
-        LogHelper.error("WallpaperDetailFragmentVM", "sysDownloadSuccess() 异常: " + throwable.getMessage());
+        LogHelper.logInfo("WallpaperDetailFragmentVM", "sysDownloadSuccess() 异常: " + throwable.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -6,25 +6,26 @@ import android.graphics.drawable.Drawable;
 
 import com.lemon.wallpaper.bean.WallpaperBean;
 
-import base.Unit;
-import continuations.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import dispatching.MainDispatcherLoader;
-import functions.Function1;
-import launching.CoroutineLauncher;
-import support.Intrinsics;
-import target.ResourceTarget;
-import transition.Transition;
-import util.AppScopeHolder;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import util.AppScope;
 import util.ErrorHandler;
 
 /**
  * 获取下载图片资源
  */
-public final class DownloadTarget extends ResourceTarget {
+public final class DownloadTarget extends CustomTarget {
     public final String downloadUrl;
     public final Context context;
     public final WallpaperDetailViewModel viewModel;
@@ -49,7 +50,7 @@ public final class DownloadTarget extends ResourceTarget {
     public void onResourceReady(Object resource, Transition transition) {
         // The resource must be a Bitmap because the request asks for bitmaps; any other type fails
         // this cast.
-        Intrinsics.checkParameterIsNotNull((Bitmap) resource, "resource");
+        Intrinsics.checkNotNullParameter((Bitmap) resource, "resource");
         String downloadUrl = this.downloadUrl;
         Context context = this.context;
         Bitmap bitmap = (Bitmap) resource;
@@ -58,17 +59,16 @@ public final class DownloadTarget extends ResourceTarget {
         Function1<Boolean, Unit> callback = this.callback;
         // Any exception from the save is turned into callback(false) by this handler.
         DownloadErrorHandler2 errorHandler = new DownloadErrorHandler2(callback);
-        int handlerFlag = CoroutineExceptionHandler.a;
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.INSTANCE;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         ErrorHandler handler = new ErrorHandler(key, errorHandler);
-        CoroutineScope appScope = AppScopeHolder.scope;
-        CoroutineDispatcher dispatcher = Dispatchers.a;
+        CoroutineScope appScope = AppScope.scope;
+        CoroutineDispatcher dispatcher = Dispatchers.getMain();
         // This runs on the main dispatcher in the app-wide scope, so the save continues even if
         // the screen closes.
-        CoroutineLauncher.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
-                0,
+        BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
+                CoroutineStart.DEFAULT,
                 new SaveImageCoroutine(null, downloadUrl, context, bitmap,
-                        viewModel, bean, callback), 2, null);
+                        viewModel, bean, callback));
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 
-import base.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ContentBinding;
 import app.ui.HomeBinding;
 import util.MainHandler;
@@ -37,9 +37,9 @@ public final class HideGuideListener extends Lambda implements Function1 {
       if (binding != null) {
          ContentBinding contentBinding = binding.contentBinding;
          if (contentBinding != null) {
-            LottieAnimationView topBgView = (LottieAnimationView) contentBinding.topBgView;
+            LottieAnimationView topBgView = (LottieAnimationView) contentBinding.tabs;
             if (topBgView != null) {
-               topBgView.c();
+               topBgView.cancelAnimation();
             }
          }
       }
@@ -48,9 +48,9 @@ public final class HideGuideListener extends Lambda implements Function1 {
       if (binding2 != null) {
          ContentBinding contentBinding = binding2.contentBinding;
          if (contentBinding != null) {
-            LottieAnimationView tabLines = (LottieAnimationView) contentBinding.mTabLines;
+            LottieAnimationView tabLines = (LottieAnimationView) contentBinding.pager;
             if (tabLines != null) {
-               tabLines.c();
+               tabLines.cancelAnimation();
             }
          }
       }

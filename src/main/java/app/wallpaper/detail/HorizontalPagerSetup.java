@@ -9,11 +9,11 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 
 import java.lang.reflect.Modifier;
 
-import adapter.AdapterSetup;
-import adapter.Binder;
-import adapter.SingleBinder;
+import multitype.MultiTypeAdapter;
+import multitype.BaseAdapter2;
+import multitype.BinderProvider;
 import app.ui.HomeBinding;
-import footer.LoadMoreFooter;
+import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
   
   @Override
   public Object invoke(Object receiver, Object target) {
-    AdapterSetup setup = (AdapterSetup) receiver;
+    MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
     ViewPager2 pager = (ViewPager2) target;
     pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
     WallpaperDetailFragmentView detailView = view;
@@ -37,12 +37,12 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
     wallpaperAdapter.listener = new DetailItemClickListener(detailView);
     // Interface types go through bind; concrete classes get an exact-class entry in the type map.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.bind(WallpaperBean.class, new SingleBinder((Binder) wallpaperAdapter));
+      setup.addType(WallpaperBean.class, new BinderProvider((BaseAdapter2) wallpaperAdapter));
     } else {
-      setup.typeMap.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
+      setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
     }
 
-    LoadMoreFooter footer = new LoadMoreFooter<>(pager.getContext());
+    MaterialFooter footer = new MaterialFooter<>(pager.getContext());
     // The resource id must name a color, or getColor throws.
     footer.setProgressBarColors(new int[]{pager.getContext().getColor(2131034196)});
     // The binding is read again before each step, so a view without binding or refresh layout only
@@ -82,7 +82,7 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
     if (callback != null) {
       // This adds the callback straight to the pager's internal callback list; running the setup
       // twice adds it twice.
-      pager.g.a.add(callback);
+      pager.registerOnPageChangeCallback(callback);
     }
     return Unit.INSTANCE;
   }

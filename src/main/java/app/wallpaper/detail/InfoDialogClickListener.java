@@ -26,7 +26,7 @@ public final class InfoDialogClickListener extends Lambda implements Function1 {
         // available.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WallpaperBean currentWallpaper = this.view.getCurrentWallpaper();
-        LogHelper logHelper = LogHelper.INSTANCE;
+        LogHelper logHelper = LogHelper.instance;
         String className = this.view.getClassName();
         WallpaperBean.CreatorInfoBean creatorInfo;
         String name;
@@ -37,17 +37,17 @@ public final class InfoDialogClickListener extends Lambda implements Function1 {
         } else {
             name = null;
         }
-        LogHelper.debug(className, "图片作者 = " + name);
+        LogHelper.logDebug(className, "图片作者 = " + name);
         Bundle bundle = new Bundle();
         WallpaperInfoDialog infoDialog = new WallpaperInfoDialog();
-        infoDialog.l0(bundle);
-        FragmentManager r = this.view.getFragment().j();
+        infoDialog.setArguments(bundle);
+        FragmentManager r = this.view.getFragment().getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(r, "mFragment.childFragmentManager");
         // The bean is set on the dialog before it is shown so the dialog has its data on creation;
         // it may still be null.
         infoDialog.wallpaperBean = currentWallpaper;
         // Attached to the child fragment manager, so the dialog goes away with the fragment.
-        infoDialog.z0(r, "WallpaperInfoDialog");
+        infoDialog.show(r, "WallpaperInfoDialog");
         return Unit.INSTANCE;
     }
 }

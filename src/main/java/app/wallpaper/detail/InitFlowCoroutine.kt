@@ -4,10 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.wallpaper.detail.DetailUiEvent.ShowInitDataEvent
-import app.wallpaper.detail.DetailUiEvent.ShowLoadMoreDataEvent
-import app.wallpaper.detail.DetailUiEvent.ShowLoadMoreErrorEvent
+import app.wallpaper.detail.ShowEvent.ShowInitDataEvent
+import app.wallpaper.detail.ShowEvent.ShowLoadMoreDataEvent
+import app.wallpaper.detail.ShowEvent.ShowLoadMoreErrorEvent
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlin.coroutines.Continuation
 
 /**
  * 观察ViewModel的StateFlow并处理事件
@@ -17,10 +21,8 @@ internal suspend fun initFlow(lifecycleOwner: LifecycleOwner, view: WallpaperDet
     // again.
     lifecycleOwner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.CREATED) {
         // With no ViewModel the let yields null, and nothing is collected.
-        view.viewModel?.let { viewModel ->
-            androidx.activity.o_2.f(
-                androidx.activity.o_2.b(viewModel.uiState).flowWithLifecycle(lifecycleOwner.lifecycle)
-            )
+        (view.viewModel as? WallpaperDetailViewModel)?.let { viewModel ->
+            viewModel.uiState.asStateFlow().flowWithLifecycle(lifecycleOwner.lifecycle).filterNotNull()
         }?.collect {
             when (it) {
                 // 初始化数据
@@ -29,7 +31,7 @@ internal suspend fun initFlow(lifecycleOwner: LifecycleOwner, view: WallpaperDet
                     val target = it.target
                     val hasMore = it.isHadNext
                     // Initial data is appended to the existing items, not swapped in.
-                    view.items += list
+                    view.items.addAll(list)
 
                     // 更新适配器
                     view.adapter?.items = view.items
@@ -54,9 +56,9 @@ internal suspend fun initFlow(lifecycleOwner: LifecycleOwner, view: WallpaperDet
                             false
                         )
                     }
-                    view.binding?.refresh?.x(!hasMore)
+                    view.binding?.refresh?.setNoMoreData(!hasMore)
                     view.binding?.horizontalRefresh?.setEnableNoMoreData(!hasMore)
-                    view.binding?.horizontalRefresh?.h0(true)
+                    view.binding?.horizontalRefresh?.refreshComplete(true)
 
                     // 更新页码指示器
                     view.updatePageIndicator()
@@ -68,13 +70,13 @@ internal suspend fun initFlow(lifecycleOwner: LifecycleOwner, view: WallpaperDet
 
                     // 更新适配器
                     val startPosition = view.items.size
-                    view.items += list
+                    view.items.addAll(list)
                     view.adapter?.items = view.items
-                    view.adapter?.notifyItemsAdded(startPosition)
-                    view.binding?.refresh?.x(!isHadNext)
-                    view.binding?.refresh?.k()
+                    view.adapter?.notifyItemRangeInserted(startPosition, list.size)
+                    view.binding?.refresh?.setNoMoreData(!isHadNext)
+                    view.binding?.refresh?.finishLoadMore()
                     view.binding?.horizontalRefresh?.setEnableNoMoreData(!isHadNext)
-                    view.binding?.horizontalRefresh?.h0(true)
+                    view.binding?.horizontalRefresh?.refreshComplete(true)
 
                     // 更新页码指示器
                     view.updatePageIndicator()
@@ -83,10 +85,21 @@ internal suspend fun initFlow(lifecycleOwner: LifecycleOwner, view: WallpaperDet
                 is ShowLoadMoreErrorEvent -> {
                     // Only the refresh state is reset; items and the page indicator stay as they
                     // are.
-                    view.binding?.refresh?.k()
-                    view.binding?.horizontalRefresh?.h0(false)
+                    view.binding?.refresh?.finishLoadMore()
+                    view.binding?.horizontalRefresh?.refreshComplete(false)
                 }
             }
         }
     }
+}
+
+/**
+ * initFlow as the block WallpaperDetailFragmentView.onViewCreated launches.
+ */
+class InitFlowCoroutine(
+    private val lifecycleOwner: LifecycleOwner,
+    private val view: WallpaperDetailFragmentView,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = initFlow(lifecycleOwner, view)
 }

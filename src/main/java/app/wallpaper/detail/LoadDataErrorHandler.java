@@ -1,9 +1,9 @@
 package app.wallpaper.detail;
 
-import base.Unit;
-import functions.Function1;
-import lambdas.Lambda;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import util.LogHelper;
 
 /**
@@ -23,7 +23,7 @@ public final class LoadDataErrorHandler extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(error, "it");
       LogHelper logHelper = LogHelper.instance;
       LogHelper.logInfo("WallpaperDetailFragmentVM", "loadData 数据发生异常: " + error);
-      this.viewModel.uiState.setValue(new DetailUiState.ShowLoadMoreErrorEvent(0L, 1));
+      this.viewModel.uiState.setValue(new ShowEvent.ShowLoadMoreErrorEvent(0L, 1));
       // Clearing isLoading lets loadMoreData retry after a failure.
       this.viewModel.isLoading = false;
       return Unit.INSTANCE;

@@ -1,14 +1,15 @@
 package app.wallpaper.detail;
 
+import kotlin.ResultKt;
 import java.util.List;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import detail.WallpaperDetailManager;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$loadExploreData$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
 public final class LoadExploreCoroutine extends SuspendLambda implements Function2 {
@@ -40,18 +41,18 @@ public final class LoadExploreCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        androidx.appcompat.widget.l_2.D(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The list is cleared first, so it becomes an exact copy of the manager's list rather than
         // being appended to.
         this.viewModel.dataList.clear();
         List<Object> list = this.viewModel.dataList;
-        WallpaperDetailManager manager = WallpaperDetailManager.instance;
+        WallpaperDetailManager manager = WallpaperDetailManager.INSTANCE;
         list.addAll(WallpaperDetailManager.wallpapers);
         WallpaperDetailViewModel viewModel = this.viewModel;
         // The event holds the live dataList, not a copy. Later changes to the list are visible to
         // whoever kept the event.
-        viewModel.uiState.setValue(new DetailUiState.InitDataEvent(viewModel.dataList, WallpaperDetailManager.selectedIndex, false,
+        viewModel.uiState.setValue(new ShowEvent.ShowInitDataEvent(viewModel.dataList, WallpaperDetailManager.selectedIndex, false,
                 viewModel.hasMore));
         return Unit.INSTANCE;
     }

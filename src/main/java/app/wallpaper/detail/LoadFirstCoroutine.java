@@ -1,14 +1,15 @@
 package app.wallpaper.detail;
 
+import kotlin.ResultKt;
 import java.util.List;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import detail.WallpaperDetailManager;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$loadFirstData$$inlined$handleUI$default$1",
@@ -45,17 +46,17 @@ public final class LoadFirstCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      androidx.appcompat.widget.l_2.D(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       // Clearing first keeps repeated calls from duplicating entries.
       this.viewModel.dataList.clear();
       List<Object> list = this.viewModel.dataList;
-      WallpaperDetailManager manager = WallpaperDetailManager.instance;
+      WallpaperDetailManager manager = WallpaperDetailManager.INSTANCE;
       list.addAll(WallpaperDetailManager.wallpapers);
       WallpaperDetailViewModel viewModel = this.viewModel;
       // The false argument and hasMore are passed the same way as in the explore load, so both
       // paths produce identical events.
-      viewModel.uiState.setValue(new DetailUiState.InitDataEvent(viewModel.dataList, WallpaperDetailManager.selectedIndex, false, viewModel.hasMore));
+      viewModel.uiState.setValue(new ShowEvent.ShowInitDataEvent(viewModel.dataList, WallpaperDetailManager.selectedIndex, false, viewModel.hasMore));
       return Unit.INSTANCE;
    }
 }

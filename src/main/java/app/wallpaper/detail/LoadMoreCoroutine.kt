@@ -1,9 +1,11 @@
 package app.wallpaper.detail
 
-import app.wallpaper.detail.DetailUiEvent.ShowLoadMoreDataEvent
-import app.wallpaper.detail.DetailUiEvent.ShowLoadMoreErrorEvent
+import app.wallpaper.detail.ShowEvent.ShowLoadMoreDataEvent
+import app.wallpaper.detail.ShowEvent.ShowLoadMoreErrorEvent
 import com.lemon.wallpaper.bean.WallpaperBean
 import detail.WallpaperDetailManager
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import util.LogHelper.logInfo
 import util.LogHelper.logVerbose
 
@@ -26,7 +28,7 @@ internal suspend fun loadMore(viewModel: WallpaperDetailViewModel, wallpaperBean
         return
     }
     // 使用协程请求数据
-    val resListBean = WallpaperDetailManager.requestData(viewModel.mPage, categoryInfo)
+    val resListBean = WallpaperDetailManager.requestData(viewModel.page, categoryInfo)
     logVerbose(TAG, "resListBean.data size = " + resListBean.data.size)
     val dataList = resListBean.data
 
@@ -41,5 +43,16 @@ internal suspend fun loadMore(viewModel: WallpaperDetailViewModel, wallpaperBean
     viewModel.isLoading = false
     // The page advances only after a successful request, so the next call asks for the following
     // page.
-    viewModel.mPage++
+    viewModel.page++
+}
+
+/**
+ * loadMore as the block WallpaperDetailViewModel.loadMoreData launches.
+ */
+class LoadMoreCoroutine(
+    completion: Continuation<*>?,
+    private val viewModel: WallpaperDetailViewModel,
+    private val wallpaperBean: WallpaperBean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadMore(viewModel, wallpaperBean)
 }

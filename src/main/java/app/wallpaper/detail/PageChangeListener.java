@@ -2,9 +2,9 @@ package app.wallpaper.detail;
 
 import androidx.viewpager2.widget.ViewPager2;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
-import pager.WallpaperPagerAdapter;
+import multitype.MultiTypeAdapter;
 
-public final class PageChangeListener extends ViewPager2.e_2 {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final WallpaperDetailFragmentView view;
 
     public PageChangeListener(WallpaperDetailFragmentView view) {
@@ -13,18 +13,18 @@ public final class PageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         // Runs on each page selection, before any load-more check.
         this.view.updatePageIndicator();
-        WallpaperPagerAdapter pagerAdapter = this.view.adapter;
+        MultiTypeAdapter pagerAdapter = this.view.adapter;
         if (pagerAdapter != null) {
-            int c = pagerAdapter.c();
+            int c = pagerAdapter.getItemCount();
             WallpaperDetailFragmentView detailView = this.view;
             // Load more wallpapers when close to the last page
             if (i >= c - 2) {
-                WallpaperDetailFragmentVM viewModel = (WallpaperDetailFragmentVM) detailView.viewModel;
+                WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
                 if (viewModel != null) {
-                    viewModel.loadMore(detailView.getCurrentWallpaper());
+                    viewModel.loadMoreData(detailView.getCurrentWallpaper());
                 }
             }
         }

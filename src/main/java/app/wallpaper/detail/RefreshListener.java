@@ -6,19 +6,19 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 /**
  * Load-more callback for the detail pager's refresh layout.
  */
-public final class RefreshListener extends me.dkzwm.widget.srl.a_2 {
+public final class RefreshListener extends me.dkzwm.widget.srl.RefreshingListenerAdapter {
   
   public final WallpaperDetailFragmentView view;
   
   @Override
-  public void b() {
+  public void onLoadingMore() {
     WallpaperDetailFragmentView detailFragmentView = this.view;
     WallpaperDetailViewModel presenter = (WallpaperDetailViewModel) detailFragmentView.viewModel;
     // Before the view model is attached the callback does nothing, so an early pull is dropped.
     if (presenter != null) {
       WallpaperBean wallpaper = detailFragmentView.getCurrentWallpaper();
       // A null current wallpaper is passed on unchanged.
-      presenter.loadMore(wallpaper);
+      presenter.loadMoreData(wallpaper);
     }
   }
 

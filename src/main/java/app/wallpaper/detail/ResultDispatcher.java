@@ -1,8 +1,8 @@
 package app.wallpaper.detail;
 
-import base.Unit;
-import functions.Function1;
-import support.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.wallpaper.WallpaperLoader;
 
 /**

@@ -1,5 +1,7 @@
 package app.wallpaper.detail;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.ResultKt;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -18,23 +20,21 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import java.io.File;
 import java.io.OutputStream;
 
-import base.Unit;
-import continuations.Continuation;
-import continuations.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import dispatching.MainDispatcherLoader;
-import functions.Function1;
-import functions.Function2;
-import launching.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import storage.StorageUtil;
-import support.PathJoiner;
-import support.SeparatedPathJoiner;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
-import util.AppScopeHolder;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import util.AppScope;
 import util.ErrorHandler;
 import util.FileUtil;
 import util.LogHelper;
@@ -76,7 +76,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      androidx.appcompat.widget.l_2.D(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       // Both the compress format and the MIME type come from this name, so an empty or
       // extensionless name falls back to JPEG.
@@ -127,7 +127,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          mimeType = "image/jpeg";
       }
 
-      ContentResolver resolver = LemonApplication.Companion.getContext().getContentResolver();
+      ContentResolver resolver = LemonApplication.getAppContext().getContentResolver();
       ContentValues values = new ContentValues();
       // MediaStore date columns are in seconds, so the milliseconds are divided by 1000.
       long now = System.currentTimeMillis() / 1000L;
@@ -152,9 +152,9 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          // The directory and name are joined with exactly one separator, whether or not the
          // directory already ends with one.
          if (directory.endsWith(separator)) {
-            dataPath = PathJoiner.join(directory, fileName);
+            dataPath = directory + fileName;
          } else {
-            dataPath = SeparatedPathJoiner.join(directory, separator, fileName);
+            dataPath = directory + separator + fileName;
          }
 
          values.put("_data", dataPath);
@@ -186,7 +186,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                } else {
                   selection = "_data like ?";
                   String separator = File.separator;
-                  selectionArgs = new String[]{PathJoiner.join("%", directory.endsWith(separator) ? PathJoiner.join(directory, fileName) : SeparatedPathJoiner.join(directory, separator, fileName))};
+                  selectionArgs = new String[]{"%" + (directory.endsWith(separator) ? directory + fileName : directory + separator + fileName)};
                }
 
                String[] projection;
@@ -236,7 +236,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          scanUri = contentUri;
       }
 
-      Context appContext = LemonApplication.Companion.getContext();
+      Context appContext = LemonApplication.getAppContext();
       Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
       intent.setData(scanUri);
       appContext.sendBroadcast(intent);
@@ -264,12 +264,12 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
          if (imageInfo != null) {
             long id = imageInfo.getId();
-            DownloadErrorLogger errorLogger = DownloadErrorLogger.instance;
-            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.INSTANCE;
+            DownloadErrorLogger errorLogger = DownloadErrorLogger.INSTANCE;
+            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
             ErrorHandler handler = new ErrorHandler(key, errorLogger);
-            CoroutineScope appScope = AppScopeHolder.scope;
-            CoroutineDispatcher dispatcher = Dispatchers.a;
-            CoroutineLauncher.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), 0, new SyncDownloadCoroutine(null, id), 2, null);
+            CoroutineScope appScope = AppScope.scope;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
+            BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new SyncDownloadCoroutine(null, id));
          }
       }
 

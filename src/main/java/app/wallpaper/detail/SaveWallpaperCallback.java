@@ -1,5 +1,6 @@
 package app.wallpaper.detail;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 
 import kotlin.Unit;
@@ -11,9 +12,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.wallpaper.WallpaperLoader;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import util.AppScope;
-import util.CoroutineErrorHandler;
+import util.ErrorHandler;
 
 /**
  * Runs after the image download; on success it sets the wallpaper from the saved file, otherwise
@@ -43,11 +44,11 @@ public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
     } else {
       Function1<WallpaperLoader.SetResult, Unit> onResult = this.callback;
       CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-      CoroutineErrorHandler handler = new CoroutineErrorHandler(key, null);
+      ErrorHandler handler = new ErrorHandler(key, null);
       // The app-wide scope is used, so the failure report still runs after the fragment is gone.
       CoroutineScope scope = AppScope.scope;
       // Report the failure on the main dispatcher.
-      CoroutineLauncher.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), 0, new DoSetWallpaperCoroutine(null, onResult), 2, null);
+      BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new DoSetWallpaperCoroutine(null, onResult));
     }
     return Unit.INSTANCE;
   }

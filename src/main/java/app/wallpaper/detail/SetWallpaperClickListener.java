@@ -9,12 +9,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import picker.WallpaperSetSelectDialog;
+import app.dialog.UserInitedUiInitiator;
 import util.NetworkMonitor;
 import util.ToastKt;
 
 /**
- * Opens the wallpaper target picker; the actual setting is done by SetSelectCallback once the user
+ * Opens the wallpaper target picker; the actual setting is done by ApplyWallpaperAction once the user
  * chooses.
  */
 public final class SetWallpaperClickListener extends Lambda implements Function1 {
@@ -31,18 +31,18 @@ public final class SetWallpaperClickListener extends Lambda implements Function1
         NetworkMonitor monitor = NetworkMonitor.INSTANCE;
         // Checked before the dialog opens, so offline users never see the picker.
         if (!NetworkMonitor.getInstance().isConnected()) {
-            ToastKt.show(R.string.network_disconnected);
+            ToastKt.showToast(R.string.string_network_error);
         } else {
             WallpaperDetailFragmentView detailView = this.view;
             Bundle bundle = new Bundle();
-            WallpaperSetSelectDialog selectDialog = new WallpaperSetSelectDialog();
-            selectDialog.l0(bundle);
+            UserInitedUiInitiator selectDialog = new UserInitedUiInitiator();
+            selectDialog.setArguments(bundle);
             // The callback must be assigned before the dialog is shown; it holds the view so the
             // choice can be applied to the current page.
-            selectDialog.onSelect = new SetSelectCallback(detailView);
-            FragmentManager manager = detailView.getFragment().j();
+            selectDialog.callback = new ApplyWallpaperAction(detailView);
+            FragmentManager manager = detailView.getFragment().getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "mFragment.childFragmentManager");
-            selectDialog.z0(manager, "WallpaperSetSelectDialog");
+            selectDialog.show(manager, "WallpaperSetSelectDialog");
         }
         return Unit.INSTANCE;
     }

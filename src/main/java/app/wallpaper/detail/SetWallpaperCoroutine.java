@@ -1,14 +1,15 @@
 package app.wallpaper.detail;
 
+import kotlin.ResultKt;
 import android.content.Context;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.Function1;
-import functions.Function2;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import util.MainHandler;
 import app.wallpaper.WallpaperLoader;
 import app.wallpaper.WallpaperOpener;
@@ -49,7 +50,7 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      androidx.appcompat.widget.l_2.D(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       Context context = this.context;
       String path = this.path;

@@ -1,17 +1,18 @@
 package app.wallpaper.detail;
 
-import base.Unit;
-import continuations.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import dispatching.MainDispatcherLoader;
-import functions.Function1;
-import lambdas.Lambda;
-import launching.CoroutineLauncher;
-import support.Intrinsics;
-import util.AppScopeHolder;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppScope;
 import util.ErrorHandler;
 import util.LogHelper;
 import app.wallpaper.WallpaperLoader;
@@ -35,15 +36,15 @@ public final class SetWallpaperErrorHandler extends Lambda implements Function1 
       LogHelper logHelper = LogHelper.instance;
       LogHelper.logInfo("WallpaperDetailFragmentVM", "设置壁纸发生异常 " + error.getMessage());
       Function1<WallpaperLoader.SetResult, Unit> callback = this.callback;
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.INSTANCE;
+      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
       // The report coroutine gets no error handler of its own, so a failure inside it is not
       // caught here.
       ErrorHandler handler = new ErrorHandler(key, null);
-      CoroutineScope appScope = AppScopeHolder.scope;
-      CoroutineDispatcher dispatcher = Dispatchers.a;
-      CoroutineLauncher.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
-              0,
-              new SetResultCoroutine(null, callback), 2, null);
+      CoroutineScope appScope = AppScope.scope;
+      CoroutineDispatcher dispatcher = Dispatchers.getMain();
+      BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
+              CoroutineStart.DEFAULT,
+              new SetResultCoroutine(null, callback));
       return Unit.INSTANCE;
    }
 }

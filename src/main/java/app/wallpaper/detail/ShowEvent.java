@@ -84,6 +84,13 @@ public abstract class ShowEvent {
       return "ShowLoadMoreDataEvent(list=" + this.list + ", isHadNext=" + this.isHadNext + ", time=" + this.time + ')';
     }
 
+    /**
+     * Always stamped with the current time, so each new page event differs from the last.
+     */
+    public ShowLoadMoreDataEvent(List list, boolean isHadNext) {
+      this(list, isHadNext, 0L, 4);
+    }
+
     // Bit 4 of the mask means "use the current time".
     public ShowLoadMoreDataEvent(List list, boolean isHadNext, long time, int mask) {
       super(null);

@@ -9,9 +9,9 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 
 import java.lang.reflect.Modifier;
 
-import adapter.AdapterSetup;
-import adapter.Binder;
-import adapter.SingleBinder;
+import multitype.MultiTypeAdapter;
+import multitype.BaseAdapter2;
+import multitype.BinderProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class VerticalPagerSetup extends Lambda implements Function2 {
   
   @Override
   public Object invoke(Object receiver, Object target) {
-    AdapterSetup setup = (AdapterSetup) receiver;
+    MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
     ViewPager2 pager = (ViewPager2) target;
     pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
     WallpaperDetailFragmentView detailView = view;
@@ -34,10 +34,10 @@ public final class VerticalPagerSetup extends Lambda implements Function2 {
     wallpaperAdapter.listener = new DetailItemClickListener(detailView);
     // Interfaces are bound through bind; concrete classes get an exact-class factory entry.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.bind(WallpaperBean.class, new SingleBinder((Binder) wallpaperAdapter));
+      setup.addType(WallpaperBean.class, new BinderProvider((BaseAdapter2) wallpaperAdapter));
     } 
     else {
-      setup.typeMap.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));
+      setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));
     }
 
     WallpaperDetailFragmentView detailView2 = view;
@@ -50,7 +50,7 @@ public final class VerticalPagerSetup extends Lambda implements Function2 {
     if (callback != null) {
       // Adds to the pager's internal callback list; calling this setup again adds the same
       // callback a second time.
-      pager.g.a.add(callback);
+      pager.registerOnPageChangeCallback(callback);
     }
 
     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.wallpaper.detail;
 
-import adapter.Binder;
+import multitype.BaseAdapter2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WallpaperBeanFactory extends Lambda implements Function2 {
   
-  public final Binder source;
+  public final BaseAdapter2 source;
   
   @Override
   public Object invoke(Object receiver, Object position) {
@@ -18,7 +18,7 @@ public final class WallpaperBeanFactory extends Lambda implements Function2 {
     return source;
   }
 
-  public WallpaperBeanFactory(Binder binder) {
+  public WallpaperBeanFactory(BaseAdapter2 binder) {
     super(2);
     source = binder;
   }

@@ -1,5 +1,6 @@
 package app.wallpaper.detail;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.app.Application;
 import android.content.Context;
 
@@ -10,26 +11,25 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.Unit;
-import continuations.CoroutineContext;
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
-import dispatching.MainDispatcherLoader;
-import executor.ExecutorHolder;
-import flow.MutableStateFlow;
-import flow.StateFlowKt;
-import functions.Function1;
-import launching.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import detail.WallpaperDetailManager;
-import support.Intrinsics;
-import util.AppScopeHolder;
+import kotlin.jvm.internal.Intrinsics;
+import util.AppScope;
 import util.ErrorHandler;
 import util.LogHelper;
 import util.NetworkMonitor;
-import util.SafeErrorHandler;
+import util.ErrorHandler;
 import app.wallpaper.WallpaperLoader;
 
 /** 壁纸详情页：处理数据加载、下载、设置壁纸 */
@@ -42,7 +42,7 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
    public boolean hasMore;
    public final List<Object> dataList = new ArrayList<>();
    public Job loadJob;
-   public final MutableStateFlow<DetailUiState> uiState = StateFlowKt.MutableStateFlow(null);
+   public final MutableStateFlow<ShowEvent> uiState = StateFlowKt.MutableStateFlow(null);
 
    public WallpaperDetailViewModel(Application app) {
       super(app);
@@ -55,7 +55,7 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
       // outlive this ViewModel.
       Job job = this.loadJob;
       if (job != null) {
-         Job.DefaultImpls.cancel$default(job, null, 1, null);
+         job.cancel(null);
       }
 
    }
@@ -71,10 +71,10 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
          String url = imageInfo.getUrl();
          if (url != null) {
             // Integer.MIN_VALUE is passed as the size, which keeps the bitmap at its source size.
-            com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.d(context)
-                  .e().w(true)).p(Integer.MIN_VALUE)).N(url);
+            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = ((com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) ((com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) com.bumptech.glide.Glide.with(context)
+                  .asBitmap().skipMemoryCache(true)).override(Integer.MIN_VALUE)).load(url);
             target = new DownloadTarget(url, context, this, bean, callback);
-            request.I(target, null, request, ExecutorHolder.direct);
+            request.into(target);
          }
       }
 
@@ -87,7 +87,7 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
    public final void loadMoreData(WallpaperBean bean) {
       // Paging only works in the default mode, requires more pages to exist, and ignores calls
       // made while a load is running.
-      if (!WallpaperDetailManager.instance.isModeDefault()) {
+      if (!WallpaperDetailManager.INSTANCE.isModeDefault()) {
          LogHelper logHelper = LogHelper.instance;
          LogHelper.logVerbose("WallpaperDetailFragmentVM", "水平滑动，不支持加载更多数据");
       } else if (!this.hasMore) {
@@ -99,7 +99,7 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
          NetworkMonitor monitor = NetworkMonitor.INSTANCE;
          if (!NetworkMonitor.getInstance().isConnected()) {
             // When offline, an error event is shown and no load is started.
-            this.uiState.setValue(new DetailUiState.ShowLoadMoreErrorEvent(0L, 1));
+            this.uiState.setValue(new ShowEvent.ShowLoadMoreErrorEvent(0L, 1));
          } else {
             LogHelper.logVerbose("WallpaperDetailFragmentVM", "loadMoreData() 加载更多");
             Unit launched = null;
@@ -112,17 +112,17 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
                }
 
                LoadDataErrorHandler errorHandler = new LoadDataErrorHandler(this);
-               CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.INSTANCE;
+               CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                ErrorHandler handler = new ErrorHandler(key, errorHandler);
-               CoroutineScope appScope = AppScopeHolder.scope;
-               CoroutineDispatcher dispatcher = Dispatchers.a;
-               this.loadJob = CoroutineLauncher.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), 0, new LoadMoreCoroutine(null, this, bean), 2, null);
+               CoroutineScope appScope = AppScope.scope;
+               CoroutineDispatcher dispatcher = Dispatchers.getMain();
+               this.loadJob = BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadMoreCoroutine(null, this, bean));
                launched = Unit.INSTANCE;
             }
 
             // A null bean cannot be paged, so it is treated as a load error.
             if (launched == null) {
-               this.uiState.setValue(new DetailUiState.ShowLoadMoreErrorEvent(0L, 1));
+               this.uiState.setValue(new ShowEvent.ShowLoadMoreErrorEvent(0L, 1));
                this.isLoading = false;
             }
          }
@@ -151,10 +151,10 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
 
       LogHelper.logVerbose("WallpaperDetailFragmentVM", "doSetWallpaper() flag = " + type);
       SetWallpaperErrorHandler errorHandler = new SetWallpaperErrorHandler(callback);
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.INSTANCE;
-      SafeErrorHandler handler = new SafeErrorHandler(key, errorHandler);
+      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+      ErrorHandler handler = new ErrorHandler(key, errorHandler);
       // The work runs on the IO dispatcher. Its result is posted back to the main thread by
       // SetWallpaperCoroutine.
-      CoroutineLauncher.launch(AppScopeHolder.scope, CoroutineContext.Element.DefaultImpls.plus(handler, Dispatchers.IO), 0, new SetWallpaperCoroutine(null, context, path, type, callback), 2, null);
+      BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, Dispatchers.getIO()), CoroutineStart.DEFAULT, new SetWallpaperCoroutine(null, context, path, type, callback));
    }
 }

@@ -8,7 +8,7 @@ import app.wallpaper.WallpaperLoader;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import com.lemon.wallpaper.module.main.MainActivity;
-import dialogs.DialogHelper;
+import dialog.DialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class WallpaperResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(se, "res");
         this.dialog.cancel();
         if (se == WallpaperLoader.SetResult.SUCCESS) {
-            ToastKt.show(R.string.str_desk_setting_desk_success);
+            ToastKt.showToast(R.string.string_set_wallpaper_success);
             // Detect HarmonyOS through the Huawei build class
             boolean isHarmony = false;
             // Any failure, such as a missing class or method or a null brand, is swallowed and
@@ -59,18 +59,18 @@ public final class WallpaperResultHandler extends Lambda implements Function1 {
                 // Both activity lookups may return null once the fragment is detached; each step
                 // is then skipped on its own.
                 Intent intent = new Intent(this.context, MainActivity.class);
-                Activity activity = this.view.getFragment().h();
+                Activity activity = this.view.getFragment().getActivity();
                 if (activity != null) {
                     activity.startActivity(intent);
                 }
-                Activity transitionActivity = this.view.getFragment().h();
+                Activity transitionActivity = this.view.getFragment().getActivity();
                 if (transitionActivity != null) {
                     // This must come after startActivity so the fade applies to that transition.
                     transitionActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
             }
         } else if (se == WallpaperLoader.SetResult.FAIL) {
-            ToastKt.show(R.string.str_desk_setting_desk_error);
+            ToastKt.showToast(R.string.string_set_wallpaper_failed);
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModel;
 
 import app.base.BaseActivity;
@@ -13,21 +14,18 @@ import com.lemon.wallpaper.bean.WallpaperDetailIntentBean;
 
 import detail.DetailConfig;
 import detail.LoadDetailBlock;
-import com.lemon.wallpaper.module.detail.WallpaperDetailManager;
+import detail.WallpaperDetailManager;
 
-import n6.j0_2;
-import n6.v_2;
-import n6.w_2;
-import n6.y_2;
-
-import p.c_2;
-
-import s6.s_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import util.AppScope;
-import util.ExceptionHandler;
-
-import y5.f_2;
+import util.ErrorHandler;
 
 /**
  * Detail screen. Data for it is loaded on a background scope, and shared manager state is cleared
@@ -44,8 +42,7 @@ public final class WallpaperDetailActivity extends BaseActivity {
             // NEW_TASK | CLEAR_TASK when not started from an activity
             intent.addFlags(268468224);
         }
-        Object lock = w.b_2.a;
-        w.b_2.a_2.b(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 
     /**
@@ -53,18 +50,18 @@ public final class WallpaperDetailActivity extends BaseActivity {
      * is not tied to this screen's lifecycle; errors go to the ExceptionHandler.
      */
     public static final void startWithData(Context context, WallpaperDetailIntentBean bean) {
-        WallpaperDetailManager mgr = WallpaperDetailManager.instance;
+        WallpaperDetailManager mgr = WallpaperDetailManager.INSTANCE;
         DetailConfig data = DetailConfig.DEFAULT;
-        w_2.a_2 key = w_2.a_2.e;
-        ExceptionHandler handler = new ExceptionHandler(key, data);
-        y_2 scope = AppScope.scope;
-        v_2 dispatcher = j0_2.a;
-        c_2.m(scope, f_2.a_2.a_3.d(handler, s_2.a), 0, new LoadDetailBlock(null, bean), 2, null);
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
+        ErrorHandler handler = new ErrorHandler(key, data);
+        CoroutineScope scope = AppScope.scope;
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
+        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadDetailBlock(null, bean));
         start(context);
     }
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new WallpaperDetailView();
     }
 
@@ -79,7 +76,7 @@ public final class WallpaperDetailActivity extends BaseActivity {
         super.onDestroy();
         // The manager is a shared instance, so its state is reset here to keep stale data from
         // reaching the next detail screen.
-        WallpaperDetailManager.instance.reset();
+        WallpaperDetailManager.INSTANCE.reset();
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.lemon.wallpaper.base.ActivityView;
 
@@ -22,7 +22,7 @@ public final class WallpaperDetailView extends ActivityView {
      * both root and container.
      */
     @Override
-    public a_2 createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
+    public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427365, null, false);
         Objects.requireNonNull(view, "rootView");
         FragmentContainerView root = (FragmentContainerView) view;

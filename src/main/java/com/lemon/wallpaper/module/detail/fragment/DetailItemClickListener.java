@@ -12,7 +12,7 @@ import app.ui.ListBinding;
 
 import com.lemon.wallpaper.bean.WallpaperBean;
 
-import adapter.BaseViewHolder;
+import multitype.BaseViewHolder;
 
 import util.LogHelper;
 

@@ -2,11 +2,11 @@ package com.lemon.wallpaper.module.detail.fragment;
 
 import dialog.PermissionDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Cancel action for the permission dialog; it closes the dialog it was built with.

@@ -2,13 +2,13 @@ package com.lemon.wallpaper.module.detail.fragment;
 
 import android.content.Context;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import util.SettingsNavigator;
+import util.ContextUtils;
 
 /**
  * Confirm action for the permission dialog; it opens the app's system settings page with the given
@@ -19,7 +19,7 @@ public final class OpenSettingsAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SettingsNavigator.openAppSettings(this.context);
+        ContextUtils.openAppSettings(this.context);
         return Unit.INSTANCE;
     }
 

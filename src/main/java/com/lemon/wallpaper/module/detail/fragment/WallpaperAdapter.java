@@ -14,12 +14,12 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 
 import glide.FixScreenWidthTransform;
 
-import transition.TransitionOptionsFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import multitype.BaseAdapter2;
+import multitype.BaseViewHolder;
 
 import widget.ViewClickUtils;
 
@@ -38,19 +38,19 @@ public final class WallpaperAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item, int position) {
+    public void bind(BaseViewHolder holder, Object item, int position) {
         final WallpaperBean bean = (WallpaperBean) item;
         AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(2131230983);
         // Clicks are debounced and routed through WallpaperItemClickAction, which forwards to the
         // current listener at click time.
-        ViewClickUtils.setDebouncedOnClickListener(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
+        ViewClickUtils.setDebouncedOnClickListener$default(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
         Context context = holder.itemView.getContext();
         RequestManager with = Glide.with(context);
         WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
         ((RequestBuilder) (((RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null)
-                .z(new FixScreenWidthTransform(context, false)))
-                .i(getPlaceholderRes(position))).r(getPlaceholderRes(position))))
-                .R(TransitionOptionsFactory.create()).into(appCompatImageView);
+                .transform(new FixScreenWidthTransform(context, false)))
+                .error(getPlaceholderRes(position))).placeholder(getPlaceholderRes(position))))
+                .transition(DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
     }
 
     /**

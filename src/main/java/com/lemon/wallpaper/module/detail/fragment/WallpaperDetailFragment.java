@@ -11,14 +11,14 @@ import com.lemon.wallpaper.base.FragmentView;
 
 public final class WallpaperDetailFragment extends BaseFragment {
     @Override
-    public ViewModel getViewModel() {
+    public ViewModel createViewModel() {
         // The model comes from a ViewModelProvider scoped to this fragment, so repeated calls
         // return the same instance for the fragment's lifetime.
         return new ViewModelProvider(this).get(WallpaperDetailViewModel.class);
     }
 
     @Override
-    public FragmentView getFragmentView() {
+    public FragmentView createFragmentView() {
         return new WallpaperDetailFragmentView();
     }
 }

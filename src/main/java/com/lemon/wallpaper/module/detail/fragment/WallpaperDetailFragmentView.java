@@ -14,11 +14,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.w_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.ContentBinding;
@@ -34,11 +36,14 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.widget.StatusBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.CoroutineExceptionHandler;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import detail.WallpaperDetailManager;
 
@@ -59,9 +64,9 @@ import app.wallpaper.detail.WallpaperDetailViewModel;
 import dialog.DialogHelper;
 import dialog.PermissionDialog;
 
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import imagecache.ImageCacheHelper;
 
@@ -69,32 +74,29 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listener.LoadMoreListener;
 
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
 
-import pager.WallpaperPagerAdapter;
+import multitype.MultiTypeAdapter;
 
-import preferences.AppPreferences;
+import v4.SpUtils;
 
-import resources.ResourceHelper;
+import kotlin.Unit;
 
-import support.Helpers;
-
-import unit.Unit;
-
-import util.AppScopeHolder;
+import util.AppScope;
 import util.DimensionUtil;
 import util.ErrorHandler;
 import util.FileUtil;
-import util.GuideHandler;
 import util.LogHelper;
+import util.MainHandler;
 import util.ToastKt;
-import util.ViewClickHelper;
 
-import viewbinding.ViewBinding;
+import widget.ViewClickUtils;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Detail screen for a list of wallpapers, shown either as a vertical pager under a refresh layout
@@ -103,9 +105,9 @@ import viewbinding.ViewBinding;
  * for null.
  */
 public final class WallpaperDetailFragmentView extends FragmentView {
-    public WallpaperPagerAdapter adapter;
+    public MultiTypeAdapter adapter;
     public HomeBinding binding;
-    public ViewPager2.e_2 pageChangeCallback;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public android.animation.ObjectAnimator topAnimator;
     public android.animation.ObjectAnimator bottomAnimator;
     public android.animation.ObjectAnimator titleAnimator;
@@ -119,7 +121,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
      * not a WallpaperBean. The list can hold other item types.
      */
     public final WallpaperBean getCurrentWallpaper() {
-        WallpaperPagerAdapter currentAdapter = this.adapter;
+        MultiTypeAdapter currentAdapter = this.adapter;
         if (currentAdapter == null) {
             return null;
         } else {
@@ -160,54 +162,54 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         View fragmentView = inflater.inflate(R.layout.fragment_wallpaper_detail, container, false);
 
         // Find and bind ListBinding
-        View listView = Helpers.findChildViewById(fragmentView, R.id.list);
+        View listView = ViewBindings.findChildViewById(fragmentView, R.id.bottomOptions);
         if (listView != null) {
             ConstraintLayout listConstraintLayout = (ConstraintLayout) listView;
-            AppCompatTextView header = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.header);
+            AppCompatTextView header = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvCollect);
             if (header != null) {
-                AppCompatTextView tvContent = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.tv_content);
+                AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvDownload);
                 if (tvContent != null) {
-                    AppCompatTextView titleView = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.titleView);
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvInfo);
                     if (titleView != null) {
-                        AppCompatTextView subtitleView = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.subtitleView);
+                        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvPreview);
                         if (subtitleView != null) {
-                            AppCompatTextView captionView = (AppCompatTextView) Helpers.findChildViewById(listView, R.id.captionView);
+                            AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvSetWallpaper);
                             if (captionView != null) {
                                 ListBinding listBinding = new ListBinding(listConstraintLayout, listConstraintLayout,
                                         header, tvContent, titleView, subtitleView, captionView);
 
                                 // Find and bind ContentBinding
-                                View contentView = Helpers.findChildViewById(fragmentView, R.id.content);
+                                View contentView = ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailGuide);
                                 // The content block holds the two first-run guide animations; its
                                 // views are looked up inside contentView, not the root.
                                 if (contentView != null) {
                                     ConstraintLayout contentConstraintLayout = (ConstraintLayout) contentView;
-                                    LottieAnimationView tabs = (LottieAnimationView) Helpers.findChildViewById(contentView, R.id.tabs);
+                                    LottieAnimationView tabs = (LottieAnimationView) ViewBindings.findChildViewById(contentView, R.id.wallPaperDetailLeftLottie);
                                     if (tabs != null) {
-                                        LottieAnimationView pager = (LottieAnimationView) Helpers.findChildViewById(contentView, R.id.pager);
+                                        LottieAnimationView pager = (LottieAnimationView) ViewBindings.findChildViewById(contentView, R.id.wallPaperDetailLottieRight);
                                         if (pager != null) {
                                             ContentBinding contentBinding = new ContentBinding(contentConstraintLayout,
                                                     contentConstraintLayout, tabs, pager);
 
                                             // Find other views
-                                            AppCompatImageView image = (AppCompatImageView) Helpers.findChildViewById(fragmentView, R.id.image);
+                                            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailIvPreviewTag);
                                             if (image != null) {
-                                                SmartRefreshLayout refresh = (SmartRefreshLayout) Helpers.findChildViewById(fragmentView, R.id.refresh);
+                                                SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailRefreshLayout);
                                                 if (refresh != null) {
-                                                    StatusBar statusBar = (StatusBar) Helpers.findChildViewById(fragmentView, R.id.statusBar);
+                                                    StatusBar statusBar = (StatusBar) ViewBindings.findChildViewById(fragmentView, R.id.wallpaper_detail_status_bar);
                                                     if (statusBar != null) {
                                                         HorizontalSmoothRefreshLayout horizontalRefresh =
-                                                                (HorizontalSmoothRefreshLayout) Helpers.findChildViewById(fragmentView, R.id.horizontalRefresh);
+                                                                (HorizontalSmoothRefreshLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperHorizontalSmoothRefreshLayout);
                                                         if (horizontalRefresh != null) {
-                                                            AppCompatImageView avatar = (AppCompatImageView) Helpers.findChildViewById(fragmentView, R.id.avatar);
+                                                            AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperIvBack);
                                                             if (avatar != null) {
-                                                                ConstraintLayout container1 = (ConstraintLayout) Helpers.findChildViewById(fragmentView, R.id.container);
+                                                                ConstraintLayout container1 = (ConstraintLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTopArea);
                                                                 if (container1 != null) {
-                                                                    AppCompatTextView title = (AppCompatTextView) Helpers.findChildViewById(fragmentView, R.id.title);
+                                                                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTvTitleNum);
                                                                     if (title != null) {
-                                                                        ViewPager2 topPager = (ViewPager2) Helpers.findChildViewById(fragmentView, R.id.top_pager);
+                                                                        ViewPager2 topPager = (ViewPager2) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperVp2);
                                                                         if (topPager != null) {
-                                                                            ViewPager2 bottomPager = (ViewPager2) Helpers.findChildViewById(fragmentView, R.id.bottom_pager);
+                                                                            ViewPager2 bottomPager = (ViewPager2) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperVp2Horizontal);
                                                                             if (bottomPager != null) {
                                                                                 HomeBinding homeBinding = new HomeBinding((ConstraintLayout) fragmentView,
                                                                                         listBinding, contentBinding, image, refresh, statusBar,
@@ -220,65 +222,65 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                                                                                 return homeBinding;
                                                                             }
                                                                             throw new NullPointerException("Missing required view with ID: " +
-                                                                                    fragmentView.getResources().getResourceName(R.id.bottom_pager));
+                                                                                    fragmentView.getResources().getResourceName(R.id.wallpaperVp2Horizontal));
                                                                         }
                                                                         throw new NullPointerException("Missing required view with ID: " +
-                                                                                fragmentView.getResources().getResourceName(R.id.top_pager));
+                                                                                fragmentView.getResources().getResourceName(R.id.wallpaperVp2));
                                                                     }
                                                                     throw new NullPointerException("Missing required view with ID: " +
-                                                                            fragmentView.getResources().getResourceName(R.id.title));
+                                                                            fragmentView.getResources().getResourceName(R.id.wallpaperTvTitleNum));
                                                                 }
                                                                 throw new NullPointerException("Missing required view with ID: " +
-                                                                        fragmentView.getResources().getResourceName(R.id.container));
+                                                                        fragmentView.getResources().getResourceName(R.id.wallpaperTopArea));
                                                             }
                                                             throw new NullPointerException("Missing required view with ID: " +
-                                                                    fragmentView.getResources().getResourceName(R.id.avatar));
+                                                                    fragmentView.getResources().getResourceName(R.id.wallpaperIvBack));
                                                         }
                                                         throw new NullPointerException("Missing required view with ID: " +
-                                                                fragmentView.getResources().getResourceName(R.id.horizontalRefresh));
+                                                                fragmentView.getResources().getResourceName(R.id.wallpaperHorizontalSmoothRefreshLayout));
                                                     }
                                                     throw new NullPointerException("Missing required view with ID: " +
-                                                            fragmentView.getResources().getResourceName(R.id.statusBar));
+                                                            fragmentView.getResources().getResourceName(R.id.wallpaper_detail_status_bar));
                                                 }
                                                 throw new NullPointerException("Missing required view with ID: " +
-                                                        fragmentView.getResources().getResourceName(R.id.refresh));
+                                                        fragmentView.getResources().getResourceName(R.id.wallpaperDetailRefreshLayout));
                                             }
                                             throw new NullPointerException("Missing required view with ID: " +
-                                                    fragmentView.getResources().getResourceName(R.id.image));
+                                                    fragmentView.getResources().getResourceName(R.id.wallpaperDetailIvPreviewTag));
                                         }
                                         throw new NullPointerException("Missing required view with ID: " +
-                                                contentView.getResources().getResourceName(R.id.pager));
+                                                contentView.getResources().getResourceName(R.id.wallPaperDetailLottieRight));
                                     }
                                     throw new NullPointerException("Missing required view with ID: " +
-                                            contentView.getResources().getResourceName(R.id.tabs));
+                                            contentView.getResources().getResourceName(R.id.wallPaperDetailLeftLottie));
                                 }
                                 throw new NullPointerException("Missing required view with ID: " +
-                                        fragmentView.getResources().getResourceName(R.id.content));
+                                        fragmentView.getResources().getResourceName(R.id.wallpaperDetailGuide));
                             }
                             throw new NullPointerException("Missing required view with ID: " +
-                                    listView.getResources().getResourceName(R.id.captionView));
+                                    listView.getResources().getResourceName(R.id.wallpaperDetailTvSetWallpaper));
                         }
                         throw new NullPointerException("Missing required view with ID: " +
-                                listView.getResources().getResourceName(R.id.subtitleView));
+                                listView.getResources().getResourceName(R.id.wallpaperDetailTvPreview));
                     }
                     throw new NullPointerException("Missing required view with ID: " +
-                            listView.getResources().getResourceName(R.id.titleView));
+                            listView.getResources().getResourceName(R.id.wallpaperDetailTvInfo));
                 }
                 throw new NullPointerException("Missing required view with ID: " +
-                        listView.getResources().getResourceName(R.id.tv_content));
+                        listView.getResources().getResourceName(R.id.wallpaperDetailTvDownload));
             }
             throw new NullPointerException("Missing required view with ID: " +
-                    listView.getResources().getResourceName(R.id.header));
+                    listView.getResources().getResourceName(R.id.wallpaperDetailTvCollect));
         }
         throw new NullPointerException("Missing required view with ID: " +
-                fragmentView.getResources().getResourceName(R.id.list));
+                fragmentView.getResources().getResourceName(R.id.bottomOptions));
     }
 
     @Override
-    public void onDestroyView(q_2 lifecycleOwner) {
+    public void onDestroyView(LifecycleOwner lifecycleOwner) {
         // Drops the pending delayed guide, which was posted with the "show_guide" token, so it
         // cannot run against a destroyed view.
-        GuideHandler.handler.removeCallbacksAndMessages("show_guide");
+        MainHandler.handler.removeCallbacksAndMessages("show_guide");
         this.items.clear();
 
         HomeBinding currentBinding = this.binding;
@@ -289,7 +291,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 // that is the last point where they are still reachable.
                 LottieAnimationView tabs = (LottieAnimationView) contentBinding.tabs;
                 if (tabs != null) {
-                    tabs.c();
+                    tabs.cancelAnimation();
                 }
             }
         }
@@ -300,7 +302,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (contentBinding != null) {
                 LottieAnimationView pager = (LottieAnimationView) contentBinding.pager;
                 if (pager != null) {
-                    pager.c();
+                    pager.cancelAnimation();
                 }
             }
         }
@@ -313,28 +315,28 @@ public final class WallpaperDetailFragmentView extends FragmentView {
     public void showPermissionRationale(Map<String, Boolean> deniedPermissions,
                                         Map<String, Boolean> permanentlyDeniedPermissions) {
         // Does nothing when the fragment has no context, for example when it is detached.
-        Context context = this.getFragment().l();
+        Context context = this.getFragment().getContext();
         if (context != null) {
             PermissionDialog permissionDialog = new PermissionDialog(context);
             // Cancel only dismisses the dialog; confirm sends the user to the app's system
             // settings page.
-            permissionDialog.dismissAction = new DismissAction(permissionDialog);
-            permissionDialog.openSettingsAction = new OpenSettingsAction(context);
+            permissionDialog.onNegativeClick = new DismissAction(permissionDialog);
+            permissionDialog.onPositiveClick = new OpenSettingsAction(context);
             String title = context.getString(R.string.string_store_perm_title);
-            permissionDialog.setTitle(title);
+            permissionDialog.setTitleText(title);
             String message = context.getString(R.string.string_store_perm_info);
-            permissionDialog.setMessage(message);
+            permissionDialog.setMessageText(message);
             String cancelText = context.getString(R.string.string_think_about_later);
-            permissionDialog.cancelText = cancelText;
+            permissionDialog.negativeText = cancelText;
             String confirmText = context.getString(R.string.string_tv_fast_set_str);
-            permissionDialog.confirmText = confirmText;
+            permissionDialog.positiveText = confirmText;
             permissionDialog.show();
         }
     }
 
     @Override
     public void onPermissionsGranted(Map<String, Boolean> grantResults) {
-        Context context = this.getFragment().l();
+        Context context = this.getFragment().getContext();
         if (context != null) {
             // Downloads the wallpaper currently on screen. It stops silently if any part of its
             // image URL is missing.
@@ -348,13 +350,13 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                         // Plain string concatenation, so cacheDir is expected to end with a
                         // separator.
                         String imagePath = ImageCacheHelper.cacheDir() + fileName;
-                        LogHelper.log(this.getClassName(), "图片 path = " + imagePath + "}");
+                        LogHelper.logDebug(this.getClassName(), "图片 path = " + imagePath + "}");
 
                         // A file already in the cache counts as downloaded; the user gets a toast
                         // instead of a second download.
                         if (FileUtil.exists(imagePath)) {
-                            LogHelper.log(this.getClassName(), "图片已经下载");
-                            ToastKt.show(R.string.str_picture_have_downloaded);
+                            LogHelper.logDebug(this.getClassName(), "图片已经下载");
+                            ToastKt.showToast(R.string.string_wallpaper_file_exists);
                         } else {
                             DialogHelper loadingDialog = new DialogHelper(context);
                             // The loading dialog is handed to the launch handler, so closing it is
@@ -374,11 +376,11 @@ public final class WallpaperDetailFragmentView extends FragmentView {
     }
 
     @Override
-    public void onViewCreated(q_2 lifecycleOwner) {
+    public void onViewCreated(LifecycleOwner lifecycleOwner) {
         // Starts the data collection tied to the view lifecycle owner, so it stops along with the
         // view.
-        Helpers.launch(w_2.g(lifecycleOwner), null, 0,
-                new InitFlowCoroutine(lifecycleOwner, this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new InitFlowCoroutine(lifecycleOwner, this, null));
 
         HomeBinding currentBinding = this.binding;
         if (currentBinding != null) {
@@ -388,7 +390,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 final class ExitClickListener extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object o) {
-                        Activity activity = WallpaperDetailFragmentView.this.getFragment().h();
+                        Activity activity = WallpaperDetailFragmentView.this.getFragment().getActivity();
                         if (activity != null) {
                             activity.finish();
                         }
@@ -401,7 +403,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 }
                 // The avatar acts as the back button and finishes the whole activity, not just
                 // this fragment.
-                ViewClickHelper.throttleClick(avatar, 0L, new ExitClickListener(), 1);
+                ViewClickUtils.setDebouncedOnClickListener$default(avatar, 0L, new ExitClickListener(), 1);
             }
         }
 
@@ -433,19 +435,18 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 if (refreshLayout != null) {
                     // Configures the refresh layout's flags and attaches the load-more listener,
                     // which LoadMoreListener handles for this view.
-                    refreshLayout.F = false;
-                    refreshLayout.c0 = true;
-                    refreshLayout.G = true;
-                    refreshLayout.y(new LoadMoreListener(this));
+                    refreshLayout.setEnableRefresh(false);
+                    refreshLayout.setEnableLoadMore(true);
+                    refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
                 }
             }
 
             currentBinding = this.binding;
             ViewPager2 topPager;
-            WallpaperPagerAdapter pagerAdapter;
+            MultiTypeAdapter pagerAdapter;
             if (currentBinding != null && (topPager = currentBinding.topPager) != null) {
                 VerticalPagerSetup pagerSetup = new VerticalPagerSetup(this);
-                pagerAdapter = new WallpaperPagerAdapter();
+                pagerAdapter = new MultiTypeAdapter();
                 // The pager is configured with the adapter before setAdapter is called.
                 pagerSetup.invoke(pagerAdapter, topPager);
                 topPager.setAdapter(pagerAdapter);
@@ -475,10 +476,10 @@ public final class WallpaperDetailFragmentView extends FragmentView {
 
             currentBinding = this.binding;
             ViewPager2 bottomPager;
-            WallpaperPagerAdapter pagerAdapter;
+            MultiTypeAdapter pagerAdapter;
             if (currentBinding != null && (bottomPager = currentBinding.bottomPager) != null) {
                 HorizontalPagerSetup pagerSetup = new HorizontalPagerSetup(this);
-                pagerAdapter = new WallpaperPagerAdapter();
+                pagerAdapter = new MultiTypeAdapter();
                 pagerSetup.invoke(pagerAdapter, bottomPager);
                 bottomPager.setAdapter(pagerAdapter);
             } else {
@@ -493,7 +494,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView labelView = (AppCompatTextView) listBinding.captionView;
                 if (labelView != null) {
-                    ViewClickHelper.throttleClick(labelView, 0L, new InfoDialogClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(labelView, 0L, new InfoDialogClickListener(this), 1);
                 }
             }
         }
@@ -503,7 +504,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             ImageView image = currentBinding.image;
             if (image != null) {
                 Glide.with(image.getContext())
-                        .load(R.drawable.comm_default_pic)
+                        .load(R.drawable.img_wallpaper_detail_preview_tag)
                         .into(image);
             }
         }
@@ -514,7 +515,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView listLabelView = (AppCompatTextView) listBinding.actionView;
                 if (listLabelView != null) {
-                    ViewClickHelper.throttleClick(listLabelView, 0L, new ContentRevealClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(listLabelView, 0L, new ContentRevealClickListener(this), 1);
                 }
             }
         }
@@ -525,7 +526,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView subtitleView = (AppCompatTextView) listBinding.subtitleView;
                 if (subtitleView != null) {
-                    ViewClickHelper.throttleClick(subtitleView, 0L, new DownloadClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(subtitleView, 0L, new DownloadClickListener(this), 1);
                 }
             }
         }
@@ -536,7 +537,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView titleView = (AppCompatTextView) listBinding.titleView;
                 if (titleView != null) {
-                    ViewClickHelper.throttleClick(titleView, 0L, new CollectClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(titleView, 0L, new CollectClickListener(this), 1);
                 }
             }
         }
@@ -545,9 +546,9 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         if (currentBinding != null) {
             ListBinding listBinding = currentBinding.listBinding;
             if (listBinding != null) {
-                AppCompatTextView headerView = (AppCompatTextView) listBinding.header;
+                AppCompatTextView headerView = (AppCompatTextView) listBinding.content;
                 if (headerView != null) {
-                    ViewClickHelper.throttleClick(headerView, 0L, new SetWallpaperClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(headerView, 0L, new SetWallpaperClickListener(this), 1);
                 }
             }
         }
@@ -555,8 +556,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         // The guide is shown after 5 seconds. The "show_guide" token is what lets onDestroyView
         // cancel it. postDelayed with a token only exists from API 28, so older versions put the
         // same token into Message.obj by hand.
-        Runnable guideRunnable = new androidx.activity.c_2(this);
-        Handler handler = GuideHandler.handler;
+        Runnable guideRunnable = new ShowGuideRunnable(this);
+        Handler handler = MainHandler.handler;
         if (Build.VERSION.SDK_INT >= 28) {
             handler.postDelayed(guideRunnable, "show_guide", 5000L);
         } else {
@@ -568,8 +569,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         // The first-run guide appears once per orientation. The matching flag is set right after
         // the guide is started.
         boolean isShown = this.isVertical() ?
-                AppPreferences.get().preferences.getBoolean("key_wallpaper_detail_vertical", false) :
-                AppPreferences.get().preferences.getBoolean("key_wallpaper_detail_horizontal", false);
+                SpUtils.getInstance().sp.getBoolean("key_wallpaper_detail_vertical", false) :
+                SpUtils.getInstance().sp.getBoolean("key_wallpaper_detail_horizontal", false);
 
         ContentBinding contentBinding;
         if (isShown) {
@@ -593,7 +594,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 if (contentBinding != null) {
                     ConstraintLayout containerView = (ConstraintLayout) contentBinding.container;
                     if (containerView != null) {
-                        ViewClickHelper.throttleClick(containerView, 0L, new HideGuideListener(this), 1);
+                        ViewClickUtils.setDebouncedOnClickListener$default(containerView, 0L, new HideGuideListener(this), 1);
                     }
                 }
             }
@@ -612,7 +613,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (LottieAnimationView) contentBinding.tabs : null;
             if (animationView != null) {
-                animationView.e();
+                animationView.playAnimation();
             }
 
             currentBinding = this.binding;
@@ -639,13 +640,13 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (LottieAnimationView) contentBinding.pager : null;
             if (animationView != null) {
-                animationView.e();
+                animationView.playAnimation();
             }
 
             if (this.isVertical()) {
-                AppPreferences.get().preferences.edit().putBoolean("key_wallpaper_detail_vertical", true).apply();
+                SpUtils.getInstance().sp.edit().putBoolean("key_wallpaper_detail_vertical", true).apply();
             } else {
-                AppPreferences.get().preferences.edit().putBoolean("key_wallpaper_detail_horizontal", true).apply();
+                SpUtils.getInstance().sp.edit().putBoolean("key_wallpaper_detail_horizontal", true).apply();
             }
         }
 
@@ -666,24 +667,24 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                     job.cancel(null);
                 }
 
-                ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key.INSTANCE, null);
-                CoroutineScope scope = AppScopeHolder.scope;
+                ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
+                CoroutineScope scope = AppScope.scope;
                 LoadFirstCoroutine coroutine = new LoadFirstCoroutine(null, viewModel);
-                viewModel.loadJob = Helpers.launch(scope,
+                viewModel.loadJob = BuildersKt.launch(scope,
                         CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
-                        0, coroutine, 2, null);
+                        CoroutineStart.DEFAULT, coroutine);
             } else {
                 Job job = viewModel.loadJob;
                 if (job != null) {
                     job.cancel(null);
                 }
 
-                ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key.INSTANCE, null);
-                CoroutineScope scope = AppScopeHolder.scope;
+                ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
+                CoroutineScope scope = AppScope.scope;
                 LoadExploreCoroutine coroutine = new LoadExploreCoroutine(null, viewModel);
-                viewModel.loadJob = Helpers.launch(scope,
+                viewModel.loadJob = BuildersKt.launch(scope,
                         CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
-                        0, coroutine, 2, null);
+                        CoroutineStart.DEFAULT, coroutine);
             }
         }
     }
@@ -731,13 +732,13 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         WallpaperBean currentWallpaper = fragmentView.getCurrentWallpaper();
 
         WallpaperBean.BaseInfoBean baseInfo = currentWallpaper != null ? currentWallpaper.getBaseInfo() : null;
-        LogHelper.log(fragmentView.getClassName(),
+        LogHelper.logDebug(fragmentView.getClassName(),
                 "当前收藏状态 = " + (baseInfo != null ? baseInfo.getIsCollect() : null));
 
         WallpaperBean.BaseInfoBean collectInfo = currentWallpaper != null ? currentWallpaper.getBaseInfo() : null;
         boolean isCollected = collectInfo != null && collectInfo.getIsCollect() == 1;
-        int iconResId = isCollected ? R.drawable.icon_wallpaper_detail_like_selected :
-                R.drawable.icon_wallpaper_detail_like_normal;
+        int iconResId = isCollected ? R.drawable.ic_collect_add :
+                R.drawable.ic_wallpaper_detail_collect_removed;
 
         HomeBinding currentBinding = fragmentView.binding;
         ListBinding listBinding;
@@ -746,8 +747,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
 
         Context context = titleView != null ? titleView.getContext() : null;
 
-        Drawable drawable = ResourceHelper.getDrawable(
-                context == null ? LemonApplication.Companion.getContext() : context, iconResId);
+        Drawable drawable = ContextCompat.getDrawable(
+                context == null ? LemonApplication.getAppContext() : context, iconResId);
         if (drawable != null) {
             // setCompoundDrawables does not apply the drawable's own size, so explicit 30dp bounds
             // are needed.
@@ -817,7 +818,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             HomeBinding binding = fragmentView.binding;
             ListBinding listBinding;
             android.view.View targetView = binding != null && (listBinding = binding.listBinding) != null ?
-                    (ConstraintLayout) listBinding.layout : null;
+                    (ConstraintLayout) listBinding.header : null;
             fragmentView.bottomAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, 400.0F});
         }

@@ -1,5 +1,6 @@
 package app.wallpaper.detail;
 
+import kotlin.ResultKt;
 import app.wallpaper.WallpaperLoader;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,18 +11,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$setWallpaper$2$invoke$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
-public final class SetWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class SetResultCoroutine extends SuspendLambda implements Function2 {
     public Object L$0;
     public final Function1 callback;
 
-    public SetWallpaperCoroutine(Continuation continuation, Function1 callback) {
+    public SetResultCoroutine(Continuation continuation, Function1 callback) {
         super(2, continuation);
         this.callback = callback;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        SetWallpaperCoroutine coroutine = new SetWallpaperCoroutine(completion, callback);
+        SetResultCoroutine coroutine = new SetResultCoroutine(completion, callback);
         // The receiver scope is stored so invokeSuspend can read it back; create must hand it over
         // before the body runs.
         coroutine.L$0 = obj;
@@ -30,12 +31,12 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SetWallpaperCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetResultCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.appcompat.widget.l_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) L$0;
         // The callback always receives FAIL here, whatever the scope or input.
         callback.invoke(WallpaperLoader.SetResult.FAIL);
