@@ -3,7 +3,9 @@
 #  1. every dependency that pom.xml declares with an explicit <type>jar</type> is an AAR in the registry;
 #     it is fetched, and its classes.jar is installed in the local repository as that jar;
 #  2. Debian's aapt packages src/main/res with each AAR's res/ into target/resources.ap_ and writes the
-#     R classes (app and libraries) to target/generated-sources/r.
+#     R classes (app and libraries) to target/generated-sources/r. aapt v1 needs attr to be type 0x01, the
+#     recorded ids have anim there and attr at 0x03: scripts/swap_attr_anim.py gives aapt a copy of the res
+#     with the two swapped in public.xml, then swaps them back in the apk and the R classes.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 REPO="${MAVEN_REPO:-$HOME/.m2/repository}"
@@ -66,10 +68,12 @@ args=()
 while read -r dir; do [ -n "$dir" ] && args+=(-S "$dir"); done < target/aar-res.txt
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+python3 scripts/swap_attr_anim.py res src/main/res target/aapt-res
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml -S target/aapt-res "${args[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" --extra-packages "$(cat target/aar-packages.txt)" \
   -J target/generated-sources/r -F target/resources.ap_
+python3 scripts/swap_attr_anim.py out target/resources.ap_ target/generated-sources/r
 
 # The first-commit sources that are in the build so far: each line of scripts/sources/*.list is a path under
 # src/main/java, a file or a folder (its own .java and .kt files, not its subfolders). They are linked into
