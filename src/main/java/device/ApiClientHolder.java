@@ -1,17 +1,13 @@
 package device;
 
-import app.retrofit.coroutine.a0_2;
-import app.retrofit.coroutine.b0_2;
-import app.retrofit.coroutine.u_2;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Objects;
 
-import v5.j_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Retrofit;
 
 /**
  * INSTANCE is null, so use only the static members.
@@ -19,14 +15,46 @@ import v5.j_2;
 public final class ApiClientHolder {
     public static final ApiClientHolder INSTANCE = null;
 
-    public static final v5.c_2 retrofitHolder = v5.d_2.a(RetrofitFactory.INSTANCE);
-    public static final v5.c_2 networkClient = v5.d_2.a(NetworkClientFactory.INSTANCE);
+    public static Lazy retrofitHolder = LazyKt.lazy(RetrofitFactory.INSTANCE);
+    /**
+     * The one cached ReportApi that every accessor below returns.
+     */
+    public static Lazy networkClient = LazyKt.lazy(NetworkClientFactory.INSTANCE);
+
+    public static ReportApi getClient() {
+        return (ReportApi) networkClient.getValue();
+    }
+
+    public static ReportApi reportApi() {
+        return getClient();
+    }
+
+    public static ReportApi getApi() {
+        return getClient();
+    }
+
+    public static ReportApi api() {
+        return getClient();
+    }
+
+    public static ReportApi getReportApi() {
+        return getClient();
+    }
+
+    /**
+     * Drops the cached client, so the next call builds it again from the current base URL. Only
+     * tests call it, after they point the base URL at their server.
+     */
+    public static void reset() {
+        retrofitHolder = LazyKt.lazy(RetrofitFactory.INSTANCE);
+        networkClient = LazyKt.lazy(NetworkClientFactory.INSTANCE);
+    }
 
     /**
      * Each call builds a new proxy. Callers that need a single instance must keep the result.
      */
     public static final ReportApi createApi() {
-        b0_2 retrofit = ((RetrofitHolder) ((j_2) retrofitHolder).getValue()).retrofit;
+        Retrofit retrofit = ((RetrofitHolder) retrofitHolder.getValue()).retrofit;
         Objects.requireNonNull(retrofit);
         if (!ReportApi.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
@@ -48,19 +76,8 @@ public final class ApiClientHolder {
             }
             Collections.addAll(arrayDeque, cls.getInterfaces());
         }
-        // When retrofit.f is set, every declared method is passed to retrofit.b before the proxy
-        // exists. Static methods are skipped, and so are default methods when platform.a is set.
-        if (retrofit.f) {
-            u_2 platform = u_2.c;
-            for (Method method : ReportApi.class.getDeclaredMethods()) {
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every call on the proxy is handled by a0_2, which is bound to this retrofit.
-        Object proxyInstance = Proxy.newProxyInstance(ReportApi.class.getClassLoader(), new Class[]{ReportApi.class}, new a0_2(retrofit, ReportApi.class));
-        a.d_2.h(proxyInstance, "mRetrofit.create(Api::class.java)");
+        Object proxyInstance = retrofit.create(ReportApi.class);
+        Intrinsics.checkNotNullExpressionValue(proxyInstance, "mRetrofit.create(Api::class.java)");
         return (ReportApi) proxyInstance;
     }
 }

@@ -1,13 +1,13 @@
 package device;
 
-import f6.j_2;
-
-import network.NetworkClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * invoke builds a new NetworkClient on every call. Nothing is cached here.
+ * invoke builds a new ReportApi client on every call; ApiClientHolder.networkClient keeps the one
+ * the app uses.
  */
-public final class NetworkClientFactory extends j_2 implements e6.a_2 {
+public final class NetworkClientFactory extends Lambda implements Function0 {
     public static final NetworkClientFactory INSTANCE = new NetworkClientFactory();
 
     public NetworkClientFactory() {
@@ -16,6 +16,6 @@ public final class NetworkClientFactory extends j_2 implements e6.a_2 {
 
     @Override
     public Object invoke() {
-        return new NetworkClient();
+        return ApiClientHolder.createApi();
     }
 }

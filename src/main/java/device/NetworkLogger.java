@@ -1,5 +1,6 @@
 package device;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import util.LogHelper;
@@ -13,7 +14,7 @@ public final class NetworkLogger implements HttpLoggingInterceptor.Logger {
 
     @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
     public final void log(String message) {
-        a.d_2.i(message, "message");
-        LogHelper.instance.d("BaseNetworkService", message);
+        Intrinsics.checkNotNullParameter(message, "message");
+        LogHelper.logDebug("BaseNetworkService", message);
     }
 }

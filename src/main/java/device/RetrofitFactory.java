@@ -1,11 +1,12 @@
 package device;
 
-import f6.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * invoke builds a new RetrofitHolder on every call. Nothing is cached here.
  */
-public final class RetrofitFactory extends j_2 implements e6.a_2 {
+public final class RetrofitFactory extends Lambda implements Function0 {
     public static final RetrofitFactory INSTANCE = new RetrofitFactory();
 
     public RetrofitFactory() {

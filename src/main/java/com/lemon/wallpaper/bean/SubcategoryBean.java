@@ -3,7 +3,7 @@ package com.lemon.wallpaper.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n3.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys id and thumb map to subCategoryId and preUrl.
