@@ -1,34 +1,36 @@
 package constraint;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 import java.util.ArrayList;
 
 public class ConstraintMeasurer {
-    public final ArrayList<q.e_2> widgets = new ArrayList();
+    public final ArrayList<ConstraintWidget> widgets = new ArrayList();
     /**
      * One MeasureState is reused for every widget, so its fields describe only the widget
      * currently being measured.
      */
     public MeasureState measure;
-    public q.f_2 layout;
+    public ConstraintWidgetContainer layout;
 
-    public ConstraintMeasurer(q.f_2 layout) {
+    public ConstraintMeasurer(ConstraintWidgetContainer layout) {
         this.measure = new MeasureState();
         this.layout = layout;
     }
 
-    public final boolean measureWidget(Measurer measurer, q.e_2 widget, int dimensionHint) {
-        measure.horizontalMeasure = widget.o();
-        measure.verticalMeasure = widget.v();
-        measure.widthSpec = widget.w();
-        measure.heightSpec = widget.n();
+    public final boolean measureWidget(Measurer measurer, ConstraintWidget widget, int dimensionHint) {
+        measure.horizontalMeasure = widget.getHorizontalDimensionBehaviour();
+        measure.verticalMeasure = widget.getVerticalDimensionBehaviour();
+        measure.widthSpec = widget.getWidth();
+        measure.heightSpec = widget.getHeight();
         measure.needsLayout = false;
         measure.dimensionHint = dimensionHint;
         int verticalMatch;
-        // Ratio handling applies only when a dimension's kind is 3 and widget.Y is positive.
-        boolean horizontalMatch = measure.horizontalMeasure == 3;
-        if (measure.verticalMeasure == 3) {
+        // Ratio handling applies only when a dimension is MATCH_CONSTRAINT and the ratio is positive.
+        boolean horizontalMatch = measure.horizontalMeasure == DimensionBehaviour.MATCH_CONSTRAINT;
+        if (measure.verticalMeasure == DimensionBehaviour.MATCH_CONSTRAINT) {
             verticalMatch = 1;
         } else {
             verticalMatch = 0;
@@ -36,99 +38,100 @@ public class ConstraintMeasurer {
 
         boolean horizontalRatio;
         boolean verticalRatio;
-        if (horizontalMatch && widget.Y > 0.0F) {
+        if (horizontalMatch && widget.mDimensionRatio > 0.0F) {
             horizontalRatio = true;
         } else {
             horizontalRatio = false;
         }
 
-        if (verticalMatch != 0 && widget.Y > 0.0F) {
+        if (verticalMatch != 0 && widget.mDimensionRatio > 0.0F) {
             verticalRatio = true;
         } else {
             verticalRatio = false;
         }
 
-        // With a ratio, a value of 4 in widget.t switches that dimension's kind to 1 before
+        // With a ratio, a resolved ratio default (4) switches that dimension to FIXED before
         // measuring.
         if (horizontalRatio) {
-            int[] resolvedDefaults = widget.t;
+            int[] resolvedDefaults = widget.mResolvedMatchConstraintDefault;
             if (resolvedDefaults[0] == 4) {
-                measure.horizontalMeasure = 1;
+                measure.horizontalMeasure = DimensionBehaviour.FIXED;
             }
         }
 
         if (verticalRatio) {
-            int[] resolvedDefaults = widget.t;
+            int[] resolvedDefaults = widget.mResolvedMatchConstraintDefault;
             if (resolvedDefaults[1] == 4) {
-                measure.verticalMeasure = 1;
+                measure.verticalMeasure = DimensionBehaviour.FIXED;
             }
         }
 
-        ((ConstraintLayout.b_2) measurer).b(widget, measure);
+        measurer.measure(widget, measure);
 
         // Copies the measured size, wrap flag and baseline back onto the widget.
-        widget.V(measure.resultWidth);
-        widget.Q(measure.resultHeight);
-        widget.E = measure.wrapped;
-        widget.N(measure.baseline);
+        widget.setWidth(measure.resultWidth);
+        widget.setHeight(measure.resultHeight);
+        widget.setHasBaseline(measure.wrapped);
+        widget.setBaselineDistance(measure.baseline);
 
         // Resets the hint so the next widget does not inherit this call's value.
         measure.dimensionHint = 0;
         return measure.needsLayout;
     }
 
-    public final void applyLayoutSize(q.f_2 container, int optimizationLevel, int sizeWidth, int sizeHeight) {
-        // The values read here are saved, cleared with T(0) and S(0) while the size is set, and
+    public final void applyLayoutSize(ConstraintWidgetContainer container, int optimizationLevel, int sizeWidth, int sizeHeight) {
+        // The values read here are saved, cleared with setMinWidth(0) and setMinHeight(0) while the size is set, and
         // then restored.
-        int minWidth = container.d0;
-        int minHeight = container.e0;
-        container.T(0);
-        container.S(0);
-        container.W = sizeWidth;
-        int maxSize = container.d0;
+        int minWidth = container.getMinWidth();
+        int minHeight = container.getMinHeight();
+        container.setMinWidth(0);
+        container.setMinHeight(0);
+        container.setWidth(sizeWidth);
+        int maxSize = container.getMinWidth();
         // A requested size below the value read after the reset is raised to it. For example,
-        // sizeWidth 100 with d0 at 150 gives W 150.
+        // sizeWidth 100 with a min width of 150 gives width 150.
         if (sizeWidth < maxSize) {
-            container.W = maxSize;
+            container.setWidth(maxSize);
         }
 
-        container.X = sizeHeight;
-        maxSize = container.e0;
+        container.setHeight(sizeHeight);
+        maxSize = container.getMinHeight();
         if (sizeHeight < maxSize) {
-            container.X = maxSize;
+            container.setHeight(maxSize);
         }
 
-        container.T(minWidth);
-        container.S(minHeight);
-        q.f_2 parent = this.layout;
-        // The optimization level is set on this.layout, not on container, before Y() runs.
-        parent.u0 = optimizationLevel;
-        parent.Y();
+        container.setMinWidth(minWidth);
+        container.setMinHeight(minHeight);
+        ConstraintWidgetContainer parent = this.layout;
+        // The optimization level is set on this.layout, not on container, before layout() runs.
+        parent.setOptimizationLevel(optimizationLevel);
+        parent.layout();
     }
 
-    public void prepareMeasure(q.f_2 container) {
+    public void prepareMeasure(ConstraintWidgetContainer container) {
         // Rebuilds the list from scratch on each call.
         widgets.clear();
-        int widgetsSize = container.r0.size();
+        int widgetsSize = container.mChildren.size();
 
         for (int i = 0; i < widgetsSize; ++i) {
-            q.e_2 widget = container.r0.get(i);
-            // A widget is kept if either dimension's kind is 3. Kinds (3, 1) or (1, 3) are kept;
-            // (1, 1) is skipped.
-            if (!(widget.o() != 3 && widget.v() != 3)) {
+            ConstraintWidget widget = container.mChildren.get(i);
+            // A widget is kept if either dimension is MATCH_CONSTRAINT; (MATCH_CONSTRAINT, FIXED) is
+            // kept, (FIXED, FIXED) is skipped.
+            if (!(widget.getHorizontalDimensionBehaviour() != DimensionBehaviour.MATCH_CONSTRAINT && widget.getVerticalDimensionBehaviour() != DimensionBehaviour.MATCH_CONSTRAINT)) {
                 widgets.add(widget);
             }
         }
 
-        container.g0();
+        container.invalidateGraph();
     }
 
     public interface Measurer {
+        void measure(ConstraintWidget widget, MeasureState measure);
     }
 
     public static class MeasureState {
-        public int horizontalMeasure;
-        public int verticalMeasure;
+        public DimensionBehaviour horizontalMeasure;
+        public DimensionBehaviour verticalMeasure;
         public int widthSpec;
         public int heightSpec;
         public int resultWidth;

@@ -1,24 +1,24 @@
 package eventbus;
 
-import androidx.activity.o_2;
-
-import bus.Poster;
+import org.greenrobot.eventbus.Logger;
 
 import app.image.ByteBufferTransformer;
 
+import org.greenrobot.eventbus.android.AndroidComponents;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 public abstract class EventBusComponents {
-    public static final EventBusComponents instance;
-    public final Poster poster;
+    public static final AndroidComponents instance;
+    public final Logger poster;
     public final ByteBufferTransformer support;
 
     static {
-        EventBusComponents components = null;
-        // Android components are created only when o_2.k() returns true.
-        if (o_2.k()) {
+        AndroidComponents components = null;
+        // Android components are created only when the Android SDK is available.
+        if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
             try {
-                components = (EventBusComponents) AndroidComponentsImpl.class.getConstructor().newInstance();
+                components = (AndroidComponents) AndroidComponentsImpl.class.getConstructor().newInstance();
             } catch (Throwable th) {
             }
         }
@@ -27,7 +27,7 @@ public abstract class EventBusComponents {
         instance = components;
     }
 
-    public EventBusComponents(Poster poster, ByteBufferTransformer support) {
+    public EventBusComponents(Logger poster, ByteBufferTransformer support) {
         this.poster = poster;
         this.support = support;
     }

@@ -15,8 +15,8 @@ public final class SwitchingExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (mode) {
             case 0:
-                // Goes straight to the delegate, bypassing TaskExecutor.postTask.
-                TaskExecutor.getInstance().delegate.postTask(runnable);
+                // Goes straight to the delegate, bypassing TaskExecutor.executeOnDiskIO.
+                TaskExecutor.getInstance().delegate.executeOnDiskIO(runnable);
                 break;
             default:
                 runnable.run();

@@ -1,11 +1,13 @@
 package executor;
 
-public class TaskExecutor extends ExecutorBase {
+import androidx.arch.core.executor.DefaultTaskExecutor;
+
+public class TaskExecutor extends androidx.arch.core.executor.TaskExecutor {
     public static volatile TaskExecutor instance;
     /**
      * Every call is forwarded here, so replacing it redirects all later posts.
      */
-    public ExecutorBase delegate = new ThreadExecutor();
+    public androidx.arch.core.executor.TaskExecutor delegate = new DefaultTaskExecutor();
 
     /**
      * Double-checked locking: because the field is volatile, threads on the unsynchronized fast
@@ -24,17 +26,17 @@ public class TaskExecutor extends ExecutorBase {
     }
 
     @Override
-    public void postTask(Runnable runnable) {
-        this.delegate.postTask(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        this.delegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public boolean isReady() {
-        return this.delegate.isReady();
+    public boolean isMainThread() {
+        return this.delegate.isMainThread();
     }
 
     @Override
-    public void postToMain(Runnable runnable) {
-        this.delegate.postToMain(runnable);
+    public void postToMainThread(Runnable runnable) {
+        this.delegate.postToMainThread(runnable);
     }
 }

@@ -2,7 +2,7 @@ package flow;
 
 import kotlin.coroutines.Continuation;
 
-import n6.y0_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Wrapper that exposes only the StateFlow view, so holders cannot call setValue.
@@ -10,7 +10,7 @@ import n6.y0_2;
 public final class ReadOnlyStateFlow<T> implements StateFlow<T>, Flow<T> {
     public final StateFlow<T> delegate;
 
-    public ReadOnlyStateFlow(StateFlow<? extends T> delegate, y0_2 job) {
+    public ReadOnlyStateFlow(StateFlow<? extends T> delegate, Job job) {
         this.delegate = (StateFlow<T>) delegate;
     }
 

@@ -1,16 +1,17 @@
 package flow;
 
-import s6.b0_2;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class StateFlowKt {
     /**
      * NONE and PENDING are distinct objects, and compareAndSet matches them by reference, not by
      * name.
      */
-    public static final b0_2 NONE = new b0_2("NONE", 0);
-    public static final b0_2 PENDING = new b0_2("PENDING", 0);
+    public static final Symbol NONE = new Symbol("NONE");
+    public static final Symbol PENDING = new Symbol("PENDING");
 
-    public static final <T> MutableStateFlow<T> createStateFlow(T value) {
-        return new MutableStateFlowImpl<>(r6.i_2.a);
+    public static final <T> kotlinx.coroutines.flow.MutableStateFlow<T> createStateFlow(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((T) NullSurrogateKt.NULL);
     }
 }

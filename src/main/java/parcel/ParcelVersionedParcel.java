@@ -1,5 +1,8 @@
 package parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -7,7 +10,7 @@ import android.util.SparseIntArray;
 
 import androidx.versionedparcelable.VersionedParcel;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -34,7 +37,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     public int currentKey = -1;
 
     public ParcelVersionedParcel(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap<String, Method>(), new CacheMap<String, Method>(), new CacheMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
     public ParcelVersionedParcel(
@@ -42,9 +45,9 @@ public class ParcelVersionedParcel extends VersionedParcel {
             int start,
             int end,
             String prefix,
-            CacheMap<String, Method> readCache,
-            CacheMap<String, Method> writeCache,
-            CacheMap<String, Class> classCache) {
+            ArrayMap<String, Method> readCache,
+            ArrayMap<String, Method> writeCache,
+            ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startOffset = start;
@@ -56,8 +59,8 @@ public class ParcelVersionedParcel extends VersionedParcel {
     // 写入操作
 
     @Override
-    public void a() {
-        // Only runs once a field has been opened with p(); before that openPosition is -1 and
+    public void closeField() {
+        // Only runs once a field has been opened with setOutputField(); before that openPosition is -1 and
         // nothing is back-filled.
         if (openPosition >= 0) { // 写入长度字段值
             int lengthFieldPosition = positions.get(openPosition);
@@ -74,69 +77,69 @@ public class ParcelVersionedParcel extends VersionedParcel {
 
     // 创建共享同一 Parcel 的子对象
     @Override
-    public VersionedParcel b() {
+    public VersionedParcel createSubParcel() {
         // The child shares the caches and starts at the current write position; its end is this
         // parcel's end until reading has moved, then the current read offset.
-        return new ParcelVersionedParcel(parcel, parcel.dataPosition(), readOffset == startOffset ? endOffset : readOffset, prefix + "  ", a, b, c);
+        return new ParcelVersionedParcel(parcel, parcel.dataPosition(), readOffset == startOffset ? endOffset : readOffset, prefix + "  ", mReadCache, mWriteCache, mParcelizerCache);
     }
 
     // 写入操作
 
     @Override
-    public void p(int fieldId) {
+    public void setOutputField(int fieldId) {
         // Closes the previous field first, since only one block is open at a time.
-        a(); // 写入上一个字段的长度值
+        closeField(); // 写入上一个字段的长度值
         this.openPosition = fieldId; // 记录当前字段编号
         this.positions.put(fieldId, parcel.dataPosition()); // 保存长度字段位置
-        // Zero placeholder for the size, filled in by a() when the next field opens or the block
+        // Zero placeholder for the size, filled in by closeField() when the next field opens or the block
         // is closed.
         parcel.writeInt(0); // 先写占位值 数据区块大小
         parcel.writeInt(fieldId); // 写入字段编号
     }
 
     @Override
-    public void s(CharSequence val) {
+    public void writeCharSequence(CharSequence val) {
         TextUtils.writeToParcel(val, parcel, 0);
     }
 
     @Override
-    public CharSequence h() {
+    public CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
     }
 
     @Override
-    public void q(boolean val) {
+    public void writeBoolean(boolean val) {
         parcel.writeInt(val ? 1 : 0);
     }
 
     @Override
-    public boolean f() {
+    public boolean readBoolean() {
         return parcel.readInt() != 0;
     }
 
     @Override
-    public void t(int val) {
+    public void writeInt(int val) {
         parcel.writeInt(val);
     }
 
     @Override
-    public int j() {
+    public int readInt() {
         return parcel.readInt();
     }
 
     @Override
-    public void v(String val) {
+    public void writeString(String val) {
         parcel.writeString(val);
     }
 
     @Override
-    public String n() {
+    public String readString() {
         return parcel.readString();
     }
 
     @Override
-    public void r(byte[] val) {
-        // A null array is written as length -1 so g() can tell it apart from an empty array.
+    public void writeByteArray(byte[] val) {
+        // A null array is written as length -1 so readByteArray() can tell it apart from an empty array.
         if (val != null) {
             parcel.writeInt(val.length);
             parcel.writeByteArray(val);
@@ -146,7 +149,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public byte[] g() {
+    public byte[] readByteArray() {
         int len = parcel.readInt();
         // Any negative length, not only -1, reads back as null.
         if (len < 0) {
@@ -159,19 +162,85 @@ public class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override
-    public void u(Parcelable p) {
+    public void writeParcelable(Parcelable p) {
         parcel.writeParcelable(p, 0);
     }
 
     @Override
-    public <T extends Parcelable> T l() {
+    public <T extends Parcelable> T readParcelable() {
         // Classes are resolved with this class's loader.
         return parcel.readParcelable(ParcelVersionedParcel.class.getClassLoader());
     }
 
+    @Override
+    public void writeByteArray(byte[] val, int offset, int len) {
+        // Like writeByteArray(byte[]), with the full array's length first and then the slice.
+        if (val != null) {
+            parcel.writeInt(val.length);
+            parcel.writeByteArray(val, offset, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeLong(long val) {
+        parcel.writeLong(val);
+    }
+
+    @Override
+    public long readLong() {
+        return parcel.readLong();
+    }
+
+    @Override
+    public void writeFloat(float val) {
+        parcel.writeFloat(val);
+    }
+
+    @Override
+    public float readFloat() {
+        return parcel.readFloat();
+    }
+
+    @Override
+    public void writeDouble(double val) {
+        parcel.writeDouble(val);
+    }
+
+    @Override
+    public double readDouble() {
+        return parcel.readDouble();
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder val) {
+        parcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return parcel.readStrongBinder();
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface val) {
+        parcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public void writeBundle(Bundle val) {
+        parcel.writeBundle(val);
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return parcel.readBundle(ParcelVersionedParcel.class.getClassLoader());
+    }
+
     // 检查目标字段是否存在
     @Override
-    public boolean i(int fieldId) {
+    public boolean readField(int fieldId) {
         // 遍历所有字段
         while (readOffset < endOffset) { // 未读取完所有字段
             // Also true when the last block scanned already had this id, so asking twice in a row

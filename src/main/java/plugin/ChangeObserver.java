@@ -4,5 +4,5 @@ package plugin;
  * Callback invoked with the refresh layout whose state changed.
  */
 public interface ChangeObserver {
-    void onChange(o5.f_2 refreshLayout);
+    void onChange(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 }

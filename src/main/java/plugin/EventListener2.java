@@ -4,5 +4,5 @@ package plugin;
  * Callback invoked with the refresh layout that the event concerns.
  */
 public interface EventListener2 {
-    void onEvent(o5.f_2 refreshLayout);
+    void onEvent(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 }

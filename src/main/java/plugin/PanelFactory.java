@@ -6,5 +6,5 @@ import android.content.Context;
  * Creates a panel object for the given refresh layout, using the supplied context.
  */
 public interface PanelFactory {
-    o5.d_2 createPanel(Context context, o5.f_2 refreshLayout);
+    com.scwang.smart.refresh.layout.api.RefreshHeader createPanel(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 }

@@ -6,5 +6,5 @@ import android.content.Context;
  * Creates a view object for the given refresh layout, using the supplied context.
  */
 public interface ViewFactory {
-    o5.c_2 createView(Context context, o5.f_2 refreshLayout);
+    com.scwang.smart.refresh.layout.api.RefreshFooter createView(Context context, com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout);
 }

@@ -1,6 +1,6 @@
 package random;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -11,7 +11,7 @@ public final class LegacyRenderer extends JvmRandom {
     public Random getRandom() {
         // Each thread gets its own Random, so no generator is shared between threads.
         Object obj = this.storage.get();
-        NullChecks.checkNotNullValue(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

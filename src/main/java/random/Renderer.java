@@ -1,8 +1,7 @@
 package random;
 
-import marker.ConstructorMarker;
-
-import platform.PlatformSupport;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -12,13 +11,13 @@ public abstract class Renderer {
      * Resolved once at class load. DefaultRandom reads it on every call, so a null here makes
      * every nextInt() throw.
      */
-    public static final Renderer platformImpl = PlatformSupport.implementation.defaultRandom();
+    public static final kotlin.random.Random platformImpl = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
     public abstract int nextInt();
 
     /* Shared instance that forwards every call to the platform implementation. */
     public static final class DefaultRandom extends Renderer implements Serializable {
-        public DefaultRandom(ConstructorMarker marker) {
+        public DefaultRandom(DefaultConstructorMarker marker) {
         }
 
         @Override

@@ -3,7 +3,7 @@ package registry;
 import java.util.ArrayList;
 import java.util.List;
 
-import encode.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Lookup is first match in list order, so earlier and broader entries shadow later ones.

@@ -3,14 +3,14 @@ package registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import key.CacheKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import path.DecodePath;
-import path.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import transcode.UnitTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 /**
  * Holds cached load paths keyed by CacheKey, plus a shared placeholder path built from Object
@@ -18,8 +18,8 @@ import transcode.UnitTranscoder;
  */
 public class RegistryHolder {
     public static final LoadPath<?, ?, ?> empty;
-    public final ArrayMap<CacheKey, LoadPath<?, ?, ?>> entries = new ArrayMap<>();
-    public final AtomicReference<CacheKey> currentKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> entries = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> currentKey = new AtomicReference<>();
 
     static {
         // Built once at class load; every generic slot is Object, so it matches nothing more

@@ -1,19 +1,19 @@
 package sdkfactory;
 
-import factory.RendererFactory;
-import modernrenderer.ModernRenderer;
-import renderer.LegacyRenderer;
-import renderer.Renderer;
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 /**
  * SDK-aware factory that decides which renderer to use at runtime.
  */
-public class SdkAwareRendererFactory extends RendererFactory {
+public class SdkAwareRendererFactory extends JDK7PlatformImplementations {
     /**
      * Picks the renderer on each call from the SDK level read once by the holder.
      */
     @Override
-    public Renderer createRenderer() {
+    public Random defaultPlatformRandom() {
         Integer sdkInt = SdkVersionHolder.sdkInt;
 
         // an unknown SDK level (not running on Android) also picks the modern renderer
@@ -22,8 +22,8 @@ public class SdkAwareRendererFactory extends RendererFactory {
         // Levels 34 and above, or unknown, get the modern renderer; anything lower gets the legacy
         // one.
         return useModernRenderer
-                ? new ModernRenderer()
-                : new LegacyRenderer();
+                ? new PlatformThreadLocalRandom()
+                : new FallbackThreadLocalRandom();
     }
 
     /**

@@ -2,21 +2,21 @@ package transform;
 
 import android.content.Context;
 
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import load.ResourceTransform;
+import com.bumptech.glide.load.Transformation;
 
 /** A transformation that simply returns the given resource. */
-public final class IdentityTransformation<T> implements ResourceTransform<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     /**
      * Shared untyped instance; it keeps no state, so one object serves every type.
      */
-    public static final ResourceTransform<?> IDENTITY = new IdentityTransformation<>();
+    public static final Transformation<?> IDENTITY = new IdentityTransformation<>();
 
     @Override
-    public LoadedResource<T> transform(Context context, LoadedResource<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight) {
         // Returns the same resource object, with no copy and no size change.
         return resource;
     }
@@ -25,7 +25,7 @@ public final class IdentityTransformation<T> implements ResourceTransform<T> {
      * Adds nothing, so this transform does not change a digest it is mixed into.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 }

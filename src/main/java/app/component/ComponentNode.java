@@ -1,12 +1,12 @@
 package app.component;
 
-import provider.ComponentProvider;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 /**
  * Each node can point to a parent node, so nodes form a chain.
  */
 public interface ComponentNode {
-    ComponentProvider[] getProviders();
+    SubscriberMethod[] getProviders();
 
     Class<?> getTargetClass();
 

@@ -1,8 +1,9 @@
 package app.coroutines;
 
-import core.Delay;
-import core.MainCoroutineDispatcher;
-import reflect.Name;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class AbstractMainDispatcher extends MainCoroutineDispatcher implements Delay {
     public AbstractMainDispatcher() {
@@ -11,7 +12,7 @@ public abstract class AbstractMainDispatcher extends MainCoroutineDispatcher imp
     /**
      * The name is ignored, so both constructors behave the same.
      */
-    public AbstractMainDispatcher(Name name) {
+    public AbstractMainDispatcher(DefaultConstructorMarker name) {
         this();
     }
 }

@@ -4,19 +4,19 @@ import android.os.Looper;
 
 import java.util.List;
 
-import core.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
 
-import internal.DispatcherFactory;
-
-public final class MainDispatcherFactory implements DispatcherFactory {
+public final class MainDispatcherFactory implements kotlinx.coroutines.internal.MainDispatcherFactory {
 
     @Override
-    public MainCoroutineDispatcher createDispatcher(List<? extends DispatcherFactory> allFactories) {
+    public MainCoroutineDispatcher createDispatcher(List<? extends kotlinx.coroutines.internal.MainDispatcherFactory> allFactories) {
         Looper mainLooper = Looper.getMainLooper();
         // Without a main looper, no main dispatcher can be built, so creation fails instead.
         if (mainLooper == null)
             throw new IllegalStateException("The main looper is not available");
-        return new HandlerContext(HandlersKt.createAsync(mainLooper, true), null, false);
+        return new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class MainDispatcherFactory implements DispatcherFactory {
     }
 
     @Override
-    public String getHintMessage() {
+    public String hintOnError() {
         return "For tests Dispatchers.setMain from kotlinx-coroutines-test module can be used";
     }
 }

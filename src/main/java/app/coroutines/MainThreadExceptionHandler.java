@@ -6,10 +6,10 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import context.AbstractCoroutineContextElement;
-import context.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import core.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * On API 26 and 27 only, hands coroutine exceptions to the thread's uncaught-exception
@@ -19,12 +19,12 @@ public final class MainThreadExceptionHandler extends AbstractCoroutineContextEl
     private volatile Object _preHandler;
 
     public MainThreadExceptionHandler() {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // 0x1a is 26 and 0x1c is 28, so this covers API 26 and 27.
         if (Build.VERSION.SDK_INT >= 0x1a && Build.VERSION.SDK_INT < 0x1c) {
             // the reflective lookup runs once; "this" marks a lookup that has not happened yet
@@ -47,8 +47,13 @@ public final class MainThreadExceptionHandler extends AbstractCoroutineContextEl
                 // A null result is cached as well, so a failed lookup is never retried.
                 this._preHandler = method;
             }
-            // Exceptions thrown by invoke propagate to the caller.
-            Object invoke = method != null ? method.invoke(null) : null;
+            // Exceptions thrown by invoke propagate to the caller, wrapped in a RuntimeException.
+            Object invoke;
+            try {
+                invoke = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             Thread.UncaughtExceptionHandler preHandler = invoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) invoke : null;
             if (preHandler != null) {
                 preHandler.uncaughtException(Thread.currentThread(), exception);

@@ -1,5 +1,10 @@
 package app.dispatch;
 
+import androidx.profileinstaller.DeviceProfileWriter;
+import androidx.profileinstaller.ProfileInstaller;
+
+import java.lang.reflect.Field;
+
 /**
  * Runs one deferred result delivery; kind picks whether target is a writer whose callback receives
  * the result or the callback itself.
@@ -18,31 +23,40 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             default: {
-                androidx.profileinstaller.d_2.b_2 callback = (androidx.profileinstaller.d_2.b_2)this.target;
+                ProfileInstaller.DiagnosticsCallback callback = (ProfileInstaller.DiagnosticsCallback)this.target;
                 int code = this.index;
                 Object data = this.payload;
                 // Kind 1 delivers straight to the callback and returns, skipping the writer path
                 // below.
-                callback.b(code, data);
+                callback.onResultReceived(code, data);
                 return;
             }
         }
         // Only kind 0 reaches here, so target is always the writer passed to the first
         // constructor.
-        androidx.profileinstaller.b_2 writer = (androidx.profileinstaller.b_2)this.target;
+        DeviceProfileWriter writer = (DeviceProfileWriter)this.target;
         int code = this.index;
         Object data = this.payload;
-        writer.c.b(code, data);
+        // The writer keeps its callback private, so it is read by reflection.
+        ProfileInstaller.DiagnosticsCallback diagnostics;
+        try {
+            Field field = DeviceProfileWriter.class.getDeclaredField("mDiagnostics");
+            field.setAccessible(true);
+            diagnostics = (ProfileInstaller.DiagnosticsCallback) field.get(writer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        diagnostics.onResultReceived(code, data);
     }
 
-    public DispatchRunnable(androidx.profileinstaller.b_2 writer, int code, Object data) {
+    public DispatchRunnable(DeviceProfileWriter writer, int code, Object data) {
         this.kind = 0;
         this.target = writer;
         this.index = code;
         this.payload = data;
     }
 
-    public DispatchRunnable(androidx.profileinstaller.d_2.b_2 callback, int code, Object data) {
+    public DispatchRunnable(ProfileInstaller.DiagnosticsCallback callback, int code, Object data) {
         this.kind = 1;
         this.target = callback;
         this.index = code;

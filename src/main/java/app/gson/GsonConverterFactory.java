@@ -2,14 +2,14 @@ package app.gson;
 
 import com.google.gson.reflect.TypeToken;
 
-import app.retrofit.coroutine.Converter;
-import app.retrofit.coroutine.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m3.Gson;
-import m3.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

@@ -1,21 +1,20 @@
 package app.gson;
 
-import e7.Buffer;
-import e7.d_2;
+import okio.Buffer;
 
-import app.retrofit.coroutine.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import m3.Gson;
-import m3.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import s3.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * 添加json转换器,将请求体的object转换成泛型类型的Json格式的RequestBody
@@ -38,7 +37,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
 
 		// Encodes as UTF-8 to match the charset declared in JSON_MEDIA_TYPE.
 		OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-				new d_2(buffer), UTF_8);
+				buffer.outputStream(), UTF_8);
 
 		JsonWriter jsonWriter = this.gson.newJsonWriter(outputStreamWriter);
 		this.adapter.write(jsonWriter, (T) value);
@@ -46,6 +45,6 @@ public final class GsonRequestBodyConverter<T> implements Converter {
 		// Closing flushes the writer chain. Without it, characters still held by the
 		// OutputStreamWriter would be missing from the body.
 		jsonWriter.close();
-		return RequestBody.create(JSON_MEDIA_TYPE, buffer.u());
+		return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
 	}
 }

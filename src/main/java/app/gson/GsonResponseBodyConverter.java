@@ -1,18 +1,18 @@
 package app.gson;
 
-import app.retrofit.coroutine.Converter;
+import retrofit2.Converter;
 
 import java.io.IOException;
 import java.io.Reader;
 
-import m3.Gson;
-import m3.JsonIOException;
-import m3.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
 import okhttp3.ResponseBody;
 
-import s3.JsonReader;
-import s3.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 public final class GsonResponseBodyConverter<T> implements Converter {
 	public final Gson gson;
@@ -33,10 +33,8 @@ public final class GsonResponseBodyConverter<T> implements Converter {
 		ResponseBody responseBody = (ResponseBody) value;
 
 		Reader reader = responseBody.charStream();
-		JsonReader jsonReader = new JsonReader(reader);
-
 		// Carry the Gson reader setting over to this reader
-		jsonReader.f = this.gson.n;
+		JsonReader jsonReader = this.gson.newJsonReader(reader);
 
 		Object result;
 		try {

@@ -2,29 +2,29 @@ package app.image;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
-import s1.e_2;
-
-import u1.u_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Converts the input's buffer into a byte array, avoiding a copy when possible.
  */
-public class ByteBufferTransformer implements g2.b_2 {
+public class ByteBufferTransformer implements ResourceTranscoder<GifDrawable, byte[]> {
     public ByteBufferTransformer(int unused) {
     }
 
     @Override
-    public u_2<byte[]> a(u_2<f2.c_2> input, e_2 options) {
-        ByteBuffer buffer = input.get().e.a.a.g().asReadOnlyBuffer();
-        AtomicReference bufferRef = o2.a_2.a;
+    public Resource<byte[]> transcode(Resource<GifDrawable> input, Options options) {
+        ByteBuffer buffer = input.get().getBuffer();
         byte[] data;
-        o2.a_2.b_2 buffer2;
+        SafeArray buffer2;
         // A read-only buffer exposes no backing array, so only a writable array-backed buffer can
         // be reused.
         if (!buffer.isReadOnly() && buffer.hasArray()) {
-            buffer2 = new o2.a_2.b_2(buffer.array(), buffer.arrayOffset(), buffer.limit());
+            buffer2 = new SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
         } else {
             buffer2 = null;
         }
@@ -41,6 +41,21 @@ public class ByteBufferTransformer implements g2.b_2 {
             // offset 0, limit 16, array length 16.
             data = buffer.array();
         }
-        return new c2.b_2(data);
+        return new BytesResource(data);
+    }
+
+    /**
+     * A buffer's backing array with the offset and limit it covers.
+     */
+    static final class SafeArray {
+        final int a;
+        final int b;
+        final byte[] c;
+
+        SafeArray(byte[] data, int offset, int limit) {
+            this.c = data;
+            this.a = offset;
+            this.b = limit;
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import g.ContextThemeWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * 提供主题继承
@@ -25,10 +25,10 @@ public class ThemeOverlays {
 		int themeOverlayId = attributes.getResourceId(0 /* index */, 0);
 		attributes.recycle();
 
-		// Skip wrapping when the context is already a ContextThemeWrapper whose field a equals
+		// Skip wrapping when the context is already a ContextThemeWrapper whose theme resource equals
 		// this overlay id, so repeated calls do not stack the same overlay.
 		boolean hasOverlay = originalContext instanceof ContextThemeWrapper
-				&& ((ContextThemeWrapper) originalContext).a == themeOverlayId;
+				&& ((ContextThemeWrapper) originalContext).getThemeResId() == themeOverlayId;
 
 		if (themeOverlayId != 0 && !hasOverlay) {
 			Context wrappedContext = new ContextThemeWrapper(originalContext, themeOverlayId);

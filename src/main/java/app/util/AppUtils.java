@@ -15,38 +15,27 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.R;
 
-import callback.KClass;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
-import compat.ObjectUtils;
+import com.bumptech.glide.Glide;
 
-import context.CoroutineContext;
-import context.Dispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
-import core.AbstractCoroutine;
-import core.CoroutineContextKt;
-import core.CoroutineScope;
-import core.Deferred;
-import core.LazyCoroutine;
-import core.StandardCoroutine;
-
-import function.SuspendFunction2;
-
-import internal.Segment;
-import internal.SegmentKt;
-
-import reflect.ClassReference;
-
-import start.CoroutineStartKt;
-
-import lang.Unit;
-
-import runtime.Intrinsics;
-
-import permission.AppOpsHelper;
-import permission.PermissionHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.internal.Segment;
 
 import glide.GlideRequestManager;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 public class AppUtils {
@@ -70,7 +59,7 @@ public class AppUtils {
         if (context.checkPermission(permission, callingPid, callingUid) == PackageManager.PERMISSION_DENIED) {
             return PackageManager.PERMISSION_DENIED;
         }
-        final String operation = PermissionHelper.permissionToOp(permission);
+        final String operation = AppOpsManagerCompat.permissionToOp(permission);
         if (operation == null) {
             // A permission with no app op needs no further check, so it counts as granted.
             return 0;
@@ -84,19 +73,19 @@ public class AppUtils {
             }
             packageName = packageNames[0];
         }
-        boolean isSamePackage = ObjectUtils.equals(context.getPackageName(), packageName);
+        boolean isSamePackage = ObjectsCompat.equals(context.getPackageName(), packageName);
         boolean isTrusted = android.os.Process.myUid() == callingUid && isSamePackage;
         int mode;
         if (isTrusted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            AppOpsManager appOpsManager = AppOpsHelper.getAppOpsManager(context);
-            // On Q and later, the op is noted for the binder caller first. It is noted for this
-            // app's op package only if that first note is allowed.
-            mode = AppOpsHelper.noteProxyOp(appOpsManager, operation, Binder.getCallingUid(), packageName);
+            AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+            // On Q and later, the op is checked for the binder caller first. It is checked for this
+            // app's op package only if that first check is allowed.
+            mode = appOpsManager.checkOpNoThrow(operation, Binder.getCallingUid(), packageName);
             if (mode == AppOpsManager.MODE_ALLOWED) {
-                mode = AppOpsHelper.noteProxyOp(appOpsManager, operation, callingUid, AppOpsHelper.getOpPackageName(context));
+                mode = appOpsManager.checkOpNoThrow(operation, callingUid, context.getOpPackageName());
             }
         } else {
-            mode = PermissionHelper.noteOp(PermissionHelper.getSystemService(context, AppOpsManager.class), operation, packageName);
+            mode = AppOpsManagerCompat.noteProxyOpNoThrow(context, operation, packageName);
         }
         // -2: the permission is granted but its app op is not allowed
         return mode != AppOpsManager.MODE_ALLOWED ? -2 : PackageManager.PERMISSION_GRANTED;
@@ -181,7 +170,7 @@ public class AppUtils {
     }
 
     public static GlideRequestManager getImageLoader(Context context) {
-        return (GlideRequestManager) com.bumptech.glide.c_2.d(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     /**
@@ -192,7 +181,7 @@ public class AppUtils {
     public static final <T> Class<T> toJavaClass(KClass<T> kClass) {
         Intrinsics.checkNotNullParameter(kClass, "<this>");
         ClassReference classReference = (ClassReference) kClass;
-        Class c = classReference.getJavaClass();
+        Class c = classReference.getJClass();
         if (!c.isPrimitive()) return c;
 
         switch (c.getName()) {
@@ -231,25 +220,19 @@ public class AppUtils {
     public static Deferred createCoroutineSubscriber(
             CoroutineScope scope,
             CoroutineContext context,
-            int start,
-            SuspendFunction2 block,
+            CoroutineStart start,
+            Function2 block,
             int defaultMask,
             Object marker) {
-        // When bit 0x1 is set, context is replaced by Dispatchers.DEFAULT. When bit 0x2 is set,
-        // start becomes 1.
+        // When bit 0x1 is set, context is replaced by EmptyCoroutineContext. When bit 0x2 is set,
+        // start becomes DEFAULT.
         if (!((defaultMask & 0x1) == 0x0))
-            context = Dispatchers.DEFAULT;
+            context = EmptyCoroutineContext.INSTANCE;
         if (!((defaultMask & 0x2) == 0x0))
-            start = 1;
-        // An invalid start mode fails here, before any coroutine is built.
-        CoroutineStartKt.validate(start);
-        CoroutineContext contextWithCurrent = CoroutineContextKt.newCoroutineContext(scope, context);
-        // start mode 2 creates a coroutine that only runs once it is started explicitly
-        AbstractCoroutine<Unit> subscriber = start == 2
-                ? new LazyCoroutine(contextWithCurrent, block)
-                : new StandardCoroutine(contextWithCurrent, true);
-        subscriber.start(start, subscriber, block);
-        return subscriber;
+            start = CoroutineStart.DEFAULT;
+        // A null start mode fails in async, before any coroutine is built; start mode LAZY
+        // creates a coroutine that only runs once it is started explicitly.
+        return BuildersKt.async(scope, context, start, block);
     }
 
     public static Segment unwrapSegment(Object value) {
@@ -277,6 +260,24 @@ public class AppUtils {
         // Stored as a tag under the library's own id, so lookups that walk up from descendant
         // views can find the owner.
         view.setTag(R.id.view_tree_view_model_store_owner, owner);
+    }
+
+    /**
+     * The segment list's CLOSED marker; kotlinx.coroutines keeps it private, so it is read once by
+     * reflection.
+     */
+    static final class SegmentKt {
+        static final Object PLACEHOLDER;
+
+        static {
+            try {
+                Field field = Class.forName("kotlinx.coroutines.internal.ConcurrentLinkedListKt").getDeclaredField("CLOSED");
+                field.setAccessible(true);
+                PLACEHOLDER = field.get(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
 

@@ -2,12 +2,12 @@ package app.glide.data;
 
 import java.util.Objects;
 
-import engine.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a byte array as a loaded resource whose size is its length in bytes; recycle does nothing.
  */
-public class ByteArrayResource  implements LoadedResource<byte[]> {
+public class ByteArrayResource  implements Resource<byte[]> {
 
   public final byte[] bytes;
   

@@ -1,6 +1,6 @@
 package com.lemon.wallpaper.repository.db;
 
-import u0.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database root for the app; holds no members of its own here.
