@@ -16,13 +16,10 @@ import android.view.inputmethod.InputContentInfo;
 import androidx.appcompat.app.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
 
 import adapter.ItemClickListener;
 
 import app.base.BaseActivity;
-import app.base.BaseBottomSheetFragment;
-import app.base.BaseFragment;
 
 import checks.NullChecks;
 
@@ -72,152 +69,12 @@ import okhttp3.internal.Util;
  * the type it expects. Calling a callback on an instance built for a different owner throws
  * ClassCastException.
  */
-public final class MultiCallback implements ContentCommitListener, androidx.activity.result.a_2, OnRefreshListener,
+public final class MultiCallback implements ContentCommitListener, OnRefreshListener,
         MediaPickerConfig.ResultCallback, com.google.android.material.tabs.b_2.b_3, ItemClickListener,
         CategoryAdapter.OnCategorySelectListener, EventListener.Factory {
     /* Selects which callback this instance serves; set by the constructor for the owner's type. */
     public final int kind;
     public final Object owner;
-
-    /**
-     * Handles a permission result map of name to granted. Kinds 1 and 2 have their own branches.
-     * Every other kind falls to the default branch, which casts owner to BaseFragment.
-     */
-    @Override
-    public void a(Object obj) {
-        switch (this.kind) {
-            case 1: {
-                BaseActivity baseActivity = (BaseActivity) this.owner;
-                Map<String, Boolean> result = (Map) obj;
-                int initialFlags = BaseActivity.INITIAL_FLAGS;
-                NullChecks.checkNotNullParameter(baseActivity, "this$0");
-                NullChecks.checkNotNullValue(result, "result");
-                LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-                    // A null value in the map throws NullPointerException on unboxing.
-                    if (entry.getValue().booleanValue()) {
-                        granted.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                // If every entry is granted, onAllGranted is called and the denied maps are never
-                // built. An empty result also lands here, so it reports onAllGranted with an empty
-                // map.
-                if (result.size() == granted.size()) {
-                    baseActivity.getActivityView2().onAllGranted(granted);
-                    return;
-                }
-                LinkedHashMap<String, Boolean> denied = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-                    if (!entry.getValue().booleanValue()) {
-                        denied.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                // Splits the denied entries by androidx.core.app.a_2.b. Example: for {A:true,
-                // B:false, C:false} where b is true only for B, showRationale is {B} and
-                // permanentlyDenied is {C}.
-                Map<String, Boolean> showRationale = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
-                    if (androidx.core.app.a_2.b(baseActivity, entry.getKey())) {
-                        showRationale.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                // Holds every denied entry missing from showRationale. The two maps never overlap,
-                // and together they cover all denials in result's order.
-                Map<String, Boolean> permanentlyDenied = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
-                    if (!showRationale.containsKey(entry.getKey())) {
-                        permanentlyDenied.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                baseActivity.getActivityView2().onDenied(showRationale, permanentlyDenied);
-                return;
-            }
-            case 2: {
-                BaseBottomSheetFragment baseBottomSheetFragment = (BaseBottomSheetFragment) this.owner;
-                Map<String, Boolean> result = (Map) obj;
-                int initialFlags = BaseBottomSheetFragment.INITIAL_FLAGS;
-                NullChecks.checkNotNullParameter(baseBottomSheetFragment, "this$0");
-                NullChecks.checkNotNullValue(result, "result");
-                LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-                    if (entry.getValue().booleanValue()) {
-                        granted.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                if (result.size() == granted.size()) {
-                    baseBottomSheetFragment.getFragmentView().onAllGranted(granted);
-                    return;
-                }
-                LinkedHashMap<String, Boolean> denied = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-                    if (!entry.getValue().booleanValue()) {
-                        denied.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                Map<String, Boolean> showRationale = new LinkedHashMap<>();
-                // When h() returns null, showRationale stays empty, so every denied permission is
-                // reported as permanently denied.
-                q_2 activity = baseBottomSheetFragment.h();
-                if (activity != null) {
-                    for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
-                        if (androidx.core.app.a_2.b(activity, entry.getKey())) {
-                            showRationale.put(entry.getKey(), entry.getValue());
-                        }
-                    }
-                }
-                Map<String, Boolean> permanentlyDenied = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
-                    if (!showRationale.containsKey(entry.getKey())) {
-                        permanentlyDenied.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                baseBottomSheetFragment.getFragmentView().onDenied(showRationale, permanentlyDenied);
-                return;
-            }
-            default: {
-                BaseFragment baseFragment = (BaseFragment) this.owner;
-                Map<String, Boolean> result = (Map) obj;
-                int initialFlags = BaseFragment.INITIAL_FLAGS;
-                NullChecks.checkNotNullParameter(baseFragment, "this$0");
-                NullChecks.checkNotNullValue(result, "result");
-                LinkedHashMap<String, Boolean> granted = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-                    if (entry.getValue().booleanValue()) {
-                        granted.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                if (result.size() == granted.size()) {
-                    baseFragment.getFragmentView2().onAllGranted(granted);
-                    return;
-                }
-                LinkedHashMap<String, Boolean> denied = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : result.entrySet()) {
-                    if (!entry.getValue().booleanValue()) {
-                        denied.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                Map<String, Boolean> showRationale = new LinkedHashMap<>();
-                // Same as the bottom-sheet case: with no activity, every denial counts as
-                // permanent.
-                q_2 activity = baseFragment.h();
-                if (activity != null) {
-                    for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
-                        if (androidx.core.app.a_2.b(activity, entry.getKey())) {
-                            showRationale.put(entry.getKey(), entry.getValue());
-                        }
-                    }
-                }
-                Map<String, Boolean> permanentlyDenied = new LinkedHashMap<>();
-                for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
-                    if (!showRationale.containsKey(entry.getKey())) {
-                        permanentlyDenied.put(entry.getKey(), entry.getValue());
-                    }
-                }
-                baseFragment.getFragmentView2().onDenied(showRationale, permanentlyDenied);
-                return;
-            }
-        }
-    }
 
     @Override
     public void onItemClick(Object data, int position, boolean flag) {
@@ -413,21 +270,6 @@ public final class MultiCallback implements ContentCommitListener, androidx.acti
 
     public MultiCallback(EventListener owner) {
         this.kind = 9;
-        this.owner = owner;
-    }
-
-    public MultiCallback(BaseActivity owner) {
-        this.kind = 1;
-        this.owner = owner;
-    }
-
-    public MultiCallback(BaseBottomSheetFragment owner) {
-        this.kind = 2;
-        this.owner = owner;
-    }
-
-    public MultiCallback(BaseFragment owner) {
-        this.kind = 3;
         this.owner = owner;
     }
 

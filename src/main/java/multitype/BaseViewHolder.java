@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.i_2;
+import androidx.collection.SparseArrayCompat;
 
 public final class BaseViewHolder extends RecyclerView.ViewHolder {
-    public final i_2<View> viewCache = new i_2<>();
+    public final SparseArrayCompat<View> viewCache = new SparseArrayCompat<>();
     public Object model;
 
     public BaseViewHolder(View itemView) {
@@ -22,19 +22,15 @@ public final class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public final <T extends View> T getView(int id) {
         View view;
-        i_2<View> cache = this.viewCache;
-        if (cache.e) {
-            cache.c();
-        }
-
-        int index = m.d_2.a(cache.f, cache.h, id);
+        SparseArrayCompat<View> cache = this.viewCache;
+        int index = cache.indexOfKey(id);
         if (index < 0) {
             view = this.itemView.findViewById(id);
             // An id that is absent from the item view throws here rather than caching null.
             Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(resId)");
-            this.viewCache.g(id, view);
+            this.viewCache.put(id, view);
         } else {
-            view = (View) this.viewCache.j(index);
+            view = (View) this.viewCache.valueAt(index);
             Intrinsics.checkNotNullExpressionValue(view, "mViewCached.valueAt(pos)");
         }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
@@ -94,7 +93,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             // An item with no exact or supertype binding is rejected, and the message names its
             // class.
-            StringBuilder message = e_2.a("please add item model type : addType<");
+            StringBuilder message = new StringBuilder("please add item model type : addType<");
             message.append(item.getClass().getName());
             message.append(">(R.layout.item)");
             throw new NoSuchPropertyException(message.toString());
@@ -109,7 +108,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Holders stay in this set from bind until p removes them.
+        // Holders stay in this set from bind until onViewRecycled removes them.
         this.holders.add(holder);
         BaseAdapter2<Object> binder;
         // A position of -1 has no item, so binding is skipped.
@@ -120,9 +119,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 Intrinsics.checkNotNullParameter(model, "model");
                 holder.model = model;
 
-                // If no binder is found under holder.f, the model is still stored on the holder
+                // If no binder is found under the holder's view type, the model is still stored on the holder
                 // but nothing is bound.
-                binder = this.binderByViewType.get(holder.f);
+                binder = this.binderByViewType.get(holder.getItemViewType());
                 if (binder != null) {
                     binder.bind(holder, model, position);
                 }
@@ -149,21 +148,21 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public void n(BaseViewHolder holder) {
-        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.f);
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.getItemViewType());
     }
 
     @Override
-    public void o(BaseViewHolder holder) {
-        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.f);
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.getItemViewType());
     }
 
     @Override
-    public void p(BaseViewHolder holder) {
+    public void onViewRecycled(BaseViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Drops the holder from the tracked set.
         this.holders.remove(holder);
-        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.f);
+        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.getItemViewType());
         if (binder != null) {
             Intrinsics.checkNotNullParameter(holder, "holder");
         }

@@ -4,7 +4,7 @@ public class CachedFlags {
     /**
      * A null value means not yet computed; it is shared across the whole process.
      */
-    public static Boolean cached = null;
+    public static Boolean isMix2 = null;
 
     public CachedFlags() {
     }

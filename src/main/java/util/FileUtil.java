@@ -13,6 +13,13 @@ import java.io.IOException;
 public class FileUtil {
 
     /**
+     * Joins a folder and a file name with one separator between them.
+     */
+    public static String joinPath(String dir, String name) {
+        return dir.endsWith(File.separator) ? dir + name : dir + File.separator + name;
+    }
+
+    /**
      * Checks a plain file path first. On API 29 and above it then tries the string as a content
      * Uri.
      */

@@ -10,7 +10,7 @@ public final class LogHelper {
     public static final String LINE_SEPARATOR = System.getProperty("line.separator");
 
     public static final void logWithCaller(String msg) {
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         String stackTraceString;
         // Index 4 is the stack frame treated as the caller of logWithCaller. When the stack is
@@ -25,17 +25,17 @@ public final class LogHelper {
     }
 
     public static final void logVerbose(String tag, String msg) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logInfo(String tag, String msg) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public static final void logDebug(String tag, String msg) {
-        Intrinsics.i(tag, "tag");
-        Intrinsics.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 }

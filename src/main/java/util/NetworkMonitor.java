@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -20,29 +21,28 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks internet availability. A lazy, synchronized singleton is created through Holder.
  */
 public final class NetworkMonitor {
-    public static final NetworkMonitor Companion = null;
+    public static final NetworkMonitor INSTANCE = null;
     public static final Lazy<NetworkMonitor> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Holder.instance);
     /**
      * Can be null, and hasInternetCapability then reports false.
      */
     public final ConnectivityManager connectivityManager;
     /**
-     * The callback only updates isNetworkAvailable once it is registered with the
-     * ConnectivityManager. This class never registers it.
+     * The callback updates isNetworkAvailable; the constructors register it with the
+     * ConnectivityManager.
      */
     public final ConnectivityManager.NetworkCallback networkCallback;
     public boolean isNetworkAvailable;
 
     public NetworkMonitor() {
         Context appContext = LemonApplication.Companion.getAppContext();
-        Object lock = ContextCompat.a;
-        this.connectivityManager = ContextCompat.d_2.b(appContext, ConnectivityManager.class);
+        this.connectivityManager = ContextCompat.getSystemService(appContext, ConnectivityManager.class);
         // Seeds the flag from the active network so it holds a value before any callback arrives.
         this.isNetworkAvailable = hasInternetCapability();
         this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                Intrinsics.i(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 // Written on a ConnectivityManager callback thread but read elsewhere, and the
                 // field is not volatile.
@@ -51,11 +51,14 @@ public final class NetworkMonitor {
 
             @Override
             public void onLost(Network network) {
-                Intrinsics.i(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 isNetworkAvailable = false;
             }
         };
+        if (this.connectivityManager != null) {
+            this.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), this.networkCallback);
+        }
     }
 
     /**
@@ -63,24 +66,26 @@ public final class NetworkMonitor {
      */
     public NetworkMonitor(DefaultConstructorMarker defaultConstructorMarker) {
         Context appContext = LemonApplication.Companion.getAppContext();
-        Object lock = ContextCompat.a;
-        this.connectivityManager = ContextCompat.d_2.b(appContext, ConnectivityManager.class);
+        this.connectivityManager = ContextCompat.getSystemService(appContext, ConnectivityManager.class);
         this.isNetworkAvailable = hasInternetCapability();
         this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                Intrinsics.i(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
                 isNetworkAvailable = true;
             }
 
             @Override
             public void onLost(Network network) {
-                Intrinsics.i(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 isNetworkAvailable = false;
             }
         };
+        if (this.connectivityManager != null) {
+            this.connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), this.networkCallback);
+        }
     }
 
     public static final NetworkMonitor getInstance() {

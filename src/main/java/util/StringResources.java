@@ -12,7 +12,7 @@ import java.util.Arrays;
 public final class StringResources {
     public static final String getStringRes(int res) {
         String string = LemonApplication.Companion.getAppContext().getString(res);
-        Intrinsics.h(string, "getAppContext().getString(res)");
+        Intrinsics.checkNotNullExpressionValue(string, "getAppContext().getString(res)");
         return string;
     }
 
@@ -22,7 +22,7 @@ public final class StringResources {
      */
     public static final String getFormattedString(int res, Object... formatArgs) {
         String string = LemonApplication.Companion.getAppContext().getString(res, Arrays.copyOf(formatArgs, formatArgs.length));
-        Intrinsics.h(string, "getAppContext().getString(res, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(string, "getAppContext().getString(res, *formatArgs)");
         return string;
     }
 }

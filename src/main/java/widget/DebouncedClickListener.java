@@ -2,14 +2,14 @@ package widget;
 
 import android.view.View;
 
-import core.Unit;
-
-import function.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import listener.ThrottledClickListener;
 
 /**
- * The false flag and interval go to ThrottledClickListener; the stored callback is kept here.
+ * The false flag and interval go to ThrottledClickListener; each click it lets through goes to
+ * the stored callback.
  */
 public final class DebouncedClickListener extends ThrottledClickListener {
 
@@ -19,5 +19,10 @@ public final class DebouncedClickListener extends ThrottledClickListener {
         super(false, interval);
         // Unchecked cast; a Function1 accepting any supertype of View also accepts View.
         this.onClick = (Function1<View, Unit>) onClick;
+    }
+
+    @Override
+    public void onSingleClick(View v) {
+        this.onClick.invoke(v);
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,15 +35,15 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(state, "state");
-        // Without a drawable no space is reserved, matching g(), which draws nothing then.
+        // Without a drawable no space is reserved, matching onDraw(), which draws nothing then.
         if (divider == null) {
             outRect.set(0, 0, 0, 0);
         } else if (orientation == 1) {
-            RecyclerView.b0_2 holder = RecyclerView.P(view);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             if (holder != null) {
-                holder.e();
+                holder.getLayoutPosition();
             }
-            // Space goes below every item, the last included, although g() skips drawing the last
+            // Space goes below every item, the last included, although onDraw() skips drawing the last
             // one.
             outRect.set(0, 0, 0, dividerSize);
         } else {
@@ -52,7 +52,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int top;
         int bottom;
         int right;
@@ -85,7 +85,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // The last visible child gets no divider line.
                 if (i != childCount - 1) {
                     View view = parent.getChildAt(i);
-                    parent.Q(view, bounds);
+                    parent.getDecoratedBoundsWithMargins(view, bounds);
                     // Adds translation so dividers follow items while they animate.
                     top = bounds.bottom + Math.round(view.getTranslationY());
                     // Bottom is computed as top minus size, so the rectangle passed to setBounds
@@ -116,7 +116,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             for (int i = 0; i < childCount; i += 1) {
                 View child = parent.getChildAt(i);
                 Intrinsics.checkNotNull(parent.getLayoutManager());
-                parent.Q(child, bounds);
+                parent.getDecoratedBoundsWithMargins(child, bounds);
                 // Divider sits flush against the child's right edge, shifted by translation; here
                 // every child, the last included, gets one.
                 right = Math.round(child.getTranslationX()) + bounds.right;

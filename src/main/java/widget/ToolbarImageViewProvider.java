@@ -3,9 +3,8 @@ package widget;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.widget.AppToolbar;
 
-import function.Function0;
-
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToolbarImageViewProvider extends Lambda implements Function0 {
     public final AppToolbar $toolbar;
@@ -18,10 +17,10 @@ public final class ToolbarImageViewProvider extends Lambda implements Function0 
         this.$toolbar = appToolbar;
     }
 
-    @Override // function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AppToolbar $this$typedFindViewById$iv = this.$toolbar;
         // Returns null if the toolbar has no view with this id.
-        return $this$typedFindViewById$iv.findViewById(R.id.iv_logo);
+        return $this$typedFindViewById$iv.findViewById(R.id.iv_app_logo);
     }
 }

@@ -2,7 +2,7 @@ package widget;
 
 import android.view.View;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewClickUtils {
     /**

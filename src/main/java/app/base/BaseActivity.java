@@ -5,19 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.viewbinding.ViewBinding;
+
 import app.permission.ResultReceiver;
 import com.lemon.wallpaper.base.ActivityView;
-import f0.p0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity base that builds an ActivityView, inflates its binding as content and registers a
  * permission launcher.
  */
-public abstract class BaseActivity extends androidx.appcompat.app.g_2 implements ActivityViewProvider {
+public abstract class BaseActivity extends AppCompatActivity implements ActivityViewProvider {
     public ActivityView activityView;
-    public androidx.activity.result.b_2<String[]> permissionLauncher;
-    public b1.a_2 viewBinding;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+    public ViewBinding viewBinding;
     public static final int INITIAL_FLAGS = 0;
 
     @Override
@@ -26,11 +31,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.g_2 implements
         Window window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         View view = window.getDecorView();
-        p0_2 insetsController = new p0_2(window, view);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         // Adjusts system bar behavior through the insets controller before any content is set.
-        insetsController.a.b(1);
-        insetsController.a.b(2);
-        insetsController.a.a(true);
+        insetsController.show(1);
+        insetsController.show(2);
+        insetsController.setAppearanceLightStatusBars(true);
         // Flag 1024 lets layout extend behind the status bar, which is made transparent next.
         window.getDecorView().setSystemUiVisibility(1024);
         window.setStatusBarColor(0);
@@ -42,33 +47,33 @@ public abstract class BaseActivity extends androidx.appcompat.app.g_2 implements
         this.getActivityView();
         // The view needs its activity set before its binding is created.
         this.getActivityView().activity = this;
-        h.a(this.getActivityView());
+        this.getLifecycle().addObserver(this.getActivityView());
         ActivityView activityView2 = this.getActivityView();
         LayoutInflater layoutInflater = this.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         this.viewBinding = activityView2.createBinding(layoutInflater, savedInstanceState);
-        this.m();
+        this.createViewModel();
         this.getActivityView();
         // A null binding leaves the content view unset, passing null.
-        view = this.viewBinding != null ? this.viewBinding.a() : null;
+        view = this.viewBinding != null ? this.viewBinding.getRoot() : null;
         this.setContentView(view);
-        c.b_2 contract = new c.b_2();
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         ResultReceiver callback = new ResultReceiver(this);
         // The incrementing counter gives each launcher a unique registry key.
-        this.permissionLauncher = n.c(androidx.activity.e_2.a("activity_rq#").append(m.getAndIncrement()).toString(), this, contract, callback);
+        this.permissionLauncher = this.registerForActivityResult(contract, callback);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        androidx.activity.result.b_2<String[]> launcher = this.permissionLauncher;
+        ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
         if (launcher == null) {
             // Thrown when onDestroy runs before onCreate registered the launcher.
             Intrinsics.throwUninitializedPropertyAccessException("requestPermission");
             throw null;
         }
         // Unregisters the launcher so its registry entry does not outlive the activity.
-        launcher.b();
+        launcher.unregister();
     }
 
     /**

@@ -6,6 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.viewbinding.ViewBinding;
+
 import app.dialog.UserInitedUiInitiator;
 import app.permission.ResultReceiver;
 import com.lemon.wallpaper.base.BottomSheetFragmentView;
@@ -15,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bottom sheet base; its create step assumes the subclass is a UserInitedUiInitiator.
  */
-public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.b_2 implements ViewModelHost {
+public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ViewModelHost {
     public BottomSheetFragmentView fragmentView;
-    public androidx.activity.result.b_2<String[]> permissionLauncher;
-    public b1.a_2 viewBinding;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+    public ViewBinding viewBinding;
     public static final int INITIAL_FLAGS = 0;
 
     public final BottomSheetFragmentView getFragmentView() {
@@ -31,8 +35,8 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Throws ClassCastException for any subclass that is not a UserInitedUiInitiator.
         UserInitedUiInitiator initiator = (UserInitedUiInitiator)this;
         WallpaperSetSelectView wallpaperSetSelectView = new WallpaperSetSelectView();
@@ -45,59 +49,60 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         BottomSheetFragmentView fragmentView = this.getFragmentView();
         Intrinsics.checkNotNullParameter(this, "fragment");
         Intrinsics.checkNotNullParameter(this, "<set-?>");
-        // The fragment is attached before j() is called on it and before S.a receives the view.
+        // The fragment is attached before its lifecycle is read and the view is added to it as an
+        // observer.
         fragmentView.fragment = this;
-        fragmentView.getFragment().j();
-        S.a(this.getFragmentView());
+        fragmentView.getFragment().getLifecycle();
+        this.getLifecycle().addObserver(this.getFragmentView());
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b1.a_2 viewBinding;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewBinding viewBinding;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Relies on the fragment view set during creation; called earlier, the getter throws.
         this.viewBinding = this.getFragmentView().createBinding(inflater, container, savedInstanceState);
         this.getFragmentView();
         // Returns null when no binding was created.
-        View view = (viewBinding = this.viewBinding) != null ? viewBinding.a() : null;
+        View view = (viewBinding = this.viewBinding) != null ? viewBinding.getRoot() : null;
         return view;
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getFragmentView();
         // The launcher is only set once the view is created, so destroying the view before that
         // throws here.
-        androidx.activity.result.b_2<String[]> launcher = this.permissionLauncher;
+        ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
         if (launcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("requestPermission");
             throw null;
         }
         // Unregisters the launcher; a recreated view registers a fresh one.
-        launcher.b();
+        launcher.unregister();
     }
 
     @Override
-    public void R(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         this.getFragmentView();
         Intrinsics.checkNotNullParameter(this, "owner");
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.getFragmentView().onViewCreated(this);
         // Re-registered on every view creation, replacing any earlier launcher.
-        androidx.activity.result.b_2 launcher = this.e0(new c.b_2(), new ResultReceiver(this));
+        ActivityResultLauncher<String[]> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultReceiver(this));
         Intrinsics.checkNotNullParameter(launcher, "<set-?>");
         this.permissionLauncher = launcher;
     }
 
     @Override
-    public Dialog v0(Bundle savedInstanceState) {
-        // The dialog is built with the host's context and the theme held by f0_3.
-        com.google.android.material.bottomsheet.a_2 dialog = new com.google.android.material.bottomsheet.a_2(this.l(), f0_3);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog is built with the host's context and the fragment's theme.
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.requireContext(), this.getTheme());
         this.getFragmentView();
         Intrinsics.checkNotNullParameter(this, "owner");
         Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
 
 import app.permission.ResultReceiver;
 import com.lemon.wallpaper.base.FragmentView;
@@ -18,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseFragment extends Fragment implements FragmentViewProvider {
     public FragmentView fragmentView;
-    public androidx.activity.result.b_2<String[]> permissionLauncher;
-    public b1.a_2 viewBinding;
-    public h0_2 viewModelStore;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+    public ViewBinding viewBinding;
+    public ViewModel viewModelStore;
     public static final int INITIAL_FLAGS = 0;
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must run before any getFragmentView call, which throws while the view is unset.
         FragmentView fragmentView = this.createFragmentView();
         Intrinsics.checkNotNullParameter(fragmentView, "<set-?>");
@@ -36,57 +39,56 @@ public abstract class BaseFragment extends Fragment implements FragmentViewProvi
         Intrinsics.checkNotNullParameter(this, "<set-?>");
         fragmentView2.fragment = this;
         // S.a receives the view only after its fragment link is set.
-        S.a(this.getFragmentView());
+        this.getLifecycle().addObserver(this.getFragmentView());
     }
 
     @Override
-    public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b1.a_2 viewBinding;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewBinding viewBinding;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.viewBinding = this.getFragmentView().createBinding(inflater, container, savedInstanceState);
         // The store is fetched once the binding exists and handed to the view before the root is
         // returned.
-        this.viewModelStore = this.m();
+        this.viewModelStore = this.createViewModel();
         this.getFragmentView().viewModel = this.viewModelStore;
-        View view = (viewBinding = this.viewBinding) != null ? viewBinding.a() : null;
+        View view = (viewBinding = this.viewBinding) != null ? viewBinding.getRoot() : null;
         return view;
     }
 
     @Override
-    public void O() {
-        // Sets the base fragment flag directly instead of calling the superclass method.
-        H = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // The view is torn down before the launcher is released.
         this.getFragmentView().onDestroyView(this);
-        androidx.activity.result.b_2<String[]> launcher = this.permissionLauncher;
+        ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
         // Thrown when the view is destroyed without having been created, since the launcher is set
         // there.
         if (launcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException("requestPermission");
             throw null;
         }
-        launcher.b();
+        launcher.unregister();
     }
 
     @Override
-    public void R(boolean hidden) {
+    public void onHiddenChanged(boolean hidden) {
         this.getFragmentView();
         Intrinsics.checkNotNullParameter(this, "owner");
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.getFragmentView().onViewCreated(this);
         // A new launcher is registered each time the view is created.
-        androidx.activity.result.b_2 launcher = this.e0(new c.b_2(), new ResultReceiver(this));
+        ActivityResultLauncher<String[]> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultReceiver(this));
         Intrinsics.checkNotNullParameter(launcher, "<set-?>");
         this.permissionLauncher = launcher;
     }
 
     @Override
-    public void s0(boolean menuVisible) {
-        super.s0(menuVisible);
+    public void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
         this.getFragmentView();
         Intrinsics.checkNotNullParameter(this, "owner");
     }

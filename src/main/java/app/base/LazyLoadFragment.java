@@ -18,8 +18,8 @@ public abstract class LazyLoadFragment extends BaseFragment {
 
     // loads once, on the first resume after the view exists
     @Override
-    public void T() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         this.isResumed = true;
         if (this.isViewCreated && this.needsLoad) {
             this.needsLoad = false;
@@ -28,11 +28,11 @@ public abstract class LazyLoadFragment extends BaseFragment {
     }
 
     @Override
-    public void X(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The base setup runs first so the view and launcher exist before loading can be
         // triggered.
-        super.X(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Set after setup; loading happens on the next resume, not here.
         this.isViewCreated = true;
     }

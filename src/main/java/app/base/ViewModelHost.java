@@ -1,10 +1,10 @@
 package app.base;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Supplies the view-model store for a screen.
  */
 public interface ViewModelHost {
-    h0_2 m();
+    ViewModel createViewModel();
 }

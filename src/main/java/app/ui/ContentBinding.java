@@ -17,15 +17,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.lemon.wallpaper.widget.AppToolbar;
 
-import b1.a_2;
-import p.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class serving eight layouts. Each constructor stamps kind with a fixed value from 0 to 7,
  * and the four Object fields hold views of different types depending on kind, so callers must
  * check kind before casting them.
  */
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
     // Tells which of the layouts below this binding holds.
     public final int kind;
     public final Object container;
@@ -119,12 +119,12 @@ public final class ContentBinding implements a_2 {
     public static ContentBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int id = 2131230984;
-        AppCompatImageView image = (AppCompatImageView) c_2.g(rootView, 2131230984);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131230984);
         if (image != null) {
             // id is updated before each lookup so the exception names the view that was actually
             // missing.
             id = 2131231292;
-            AppCompatTextView json = (AppCompatTextView) c_2.g(rootView, 2131231292);
+            AppCompatTextView json = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231292);
             if (json != null) {
                 return new ContentBinding((ConstraintLayout) rootView, constraintLayout, image, json);
             }
@@ -135,7 +135,7 @@ public final class ContentBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return getLayout();

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child views, only the root.
  */
-public final class EmptyBinding implements a_2 {
+public final class EmptyBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -19,7 +19,7 @@ public final class EmptyBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -14,14 +14,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.lemon.wallpaper.widget.AppToolbar;
 import com.lemon.wallpaper.widget.StatusBar;
 
-import b1.a_2;
-import p.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for four layouts with kinds 0 to 3. The field names do not describe their contents;
  * what each Object holds depends on kind.
  */
-public final class FooterBinding implements a_2 {
+public final class FooterBinding implements ViewBinding {
     // Tells which of the layouts below this binding holds.
     public final int kind;
     public final Object action;
@@ -90,17 +90,17 @@ public final class FooterBinding implements a_2 {
     public static FooterBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so the exception names the first missing view.
         int id = 2131230987;
-        AppCompatImageView name = (AppCompatImageView) c_2.g(rootView, 2131230987);
+        AppCompatImageView name = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131230987);
         if (name != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = 2131231293;
-            AppCompatTextView navSlow = (AppCompatTextView) c_2.g(rootView, 2131231293);
+            AppCompatTextView navSlow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231293);
             if (navSlow != null) {
                 id = 2131231294;
-                AppCompatTextView view = (AppCompatTextView) c_2.g(rootView, 2131231294);
+                AppCompatTextView view = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231294);
                 if (view != null) {
                     id = 2131231295;
-                    AppCompatTextView tvView = (AppCompatTextView) c_2.g(rootView, 2131231295);
+                    AppCompatTextView tvView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231295);
                     if (tvView != null) {
                         return new FooterBinding(constraintLayout, name, constraintLayout, navSlow, view, tvView);
                     }
@@ -114,7 +114,7 @@ public final class FooterBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return (LinearLayout) root;

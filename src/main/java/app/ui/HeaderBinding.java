@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lemon.wallpaper.widget.StatusBar;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a header layout; only four of nine constructor arguments are kept.
  */
-public final class HeaderBinding implements a_2 {
+public final class HeaderBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class HeaderBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lemon.wallpaper.widget.StatusBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
 
 /**
  * Binding for a home layout. Constructor arguments are stored in fields with different names, so
  * match them by the order of assignments below, not by name.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -77,7 +77,7 @@ public final class HomeBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.widget.StatusBar;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an item detail layout. Only the root, image, title, subtitle and action views are
  * kept; the status bar, shapeable image and text arguments are accepted and dropped.
  */
-public final class ItemDetailBinding implements a_2 {
+public final class ItemDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ItemDetailBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

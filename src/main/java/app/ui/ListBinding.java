@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.lemon.wallpaper.widget.AppToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class for three layouts with kinds 0, 1 and 2. The root is always a ConstraintLayout, but
  * what each Object field holds depends on kind.
  */
-public final class ListBinding implements a_2 {
+public final class ListBinding implements ViewBinding {
     // Tells which of the layouts below this binding holds.
     public final int kind;
     public final ConstraintLayout rootView;
@@ -79,7 +79,7 @@ public final class ListBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return getLayout();

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The kind is supplied by the caller and is only stored; every branch assigns the same six fields
  * in the same way.
  */
-public final class RefreshBinding implements a_2 {
+public final class RefreshBinding implements ViewBinding {
     // Tells which layout this binding holds; all of them share the same views.
     public final int kind;
     public final ConstraintLayout root;
@@ -58,7 +58,7 @@ public final class RefreshBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return getLayout();

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only kind 0 can be built here, so the LinearLayout branch in a() is never reached through this
  * constructor.
  */
-public final class SettingBinding implements a_2 {
+public final class SettingBinding implements ViewBinding {
     // Tells which layout this binding holds.
     public final int kind;
     public final Object root;
@@ -33,7 +33,7 @@ public final class SettingBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return (ConstraintLayout) root;

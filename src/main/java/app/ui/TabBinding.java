@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lemon.wallpaper.widget.NestedScrollableSolve;
 import com.lemon.wallpaper.widget.TabTextView;
 
-import b1.a_2;
-import p.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for four layouts. The kind values are 0, 1, 2 and 3, and the root type differs by
  * kind: a fragment container for 0, a ConstraintLayout for 1 and 2, and a NestedScrollableSolve
  * for 3.
  */
-public final class TabBinding implements a_2 {
+public final class TabBinding implements ViewBinding {
     // Tells which of the layouts below this binding holds.
     public final int kind;
     public final Object container;
@@ -56,7 +56,7 @@ public final class TabBinding implements a_2 {
     public static TabBinding inflate(@NonNull LayoutInflater inflater) {
         View rootView = inflater.inflate(2131427402, null, false);
         int id = 2131231226;
-        TabTextView iconAnim = (TabTextView) c_2.g(rootView, 2131231226);
+        TabTextView iconAnim = (TabTextView) ViewBindings.findChildViewById(rootView, 2131231226);
         if (iconAnim != null) {
             return new TabBinding((ConstraintLayout) rootView, iconAnim);
         }
@@ -66,7 +66,7 @@ public final class TabBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         switch (kind) {
             case 0:
                 return (FragmentContainerView) container;

@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.upload.UploadPicRecyclerView;
 import com.lemon.wallpaper.widget.AppToolbar;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an upload screen. Of eighteen constructor arguments only nine are kept, and most
  * land in fields with a different name.
  */
-public final class UploadBinding implements a_2 {
+public final class UploadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class UploadBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

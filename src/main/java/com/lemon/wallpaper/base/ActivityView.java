@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.base.BaseActivity;
 
-import b1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Map;
 
@@ -26,7 +26,7 @@ public abstract class ActivityView implements DefaultLifecycleObserver {
         // The activity field is public and may be unset; reading it before assignment fails rather
         // than returning null.
         if (activity == null) {
-            Intrinsics.q("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         return activity;

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseBottomSheetFragment;
 
@@ -27,7 +27,7 @@ public abstract class BottomSheetFragmentView implements DefaultLifecycleObserve
         // An unassigned fragment fails here instead of returning null, so callers never need a
         // null check.
         if (fragment == null) {
-            Intrinsics.q("mFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mFragment");
             throw null;
         }
 

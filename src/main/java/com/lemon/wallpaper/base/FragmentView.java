@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import b1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.base.BaseFragment;
 
@@ -23,13 +23,13 @@ public abstract class FragmentView implements DefaultLifecycleObserver {
 
     public BaseFragment fragment;
 
-    public h0_2 viewModel;
+    public ViewModel viewModel;
 
     public final BaseFragment getFragment() {
         BaseFragment fragment = this.fragment;
         // Fails fast when the host fragment has not yet been assigned.
         if (fragment == null) {
-            Intrinsics.q("mFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("mFragment");
             throw null;
         }
         return fragment;

@@ -17,13 +17,13 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.lemon.wallpaper.R
 import com.lemon.wallpaper.app.LemonApplication
-import util.getStringRes
+import util.StringResources.getStringRes
 
 // 第三个参数为样式资源 id
 class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attrs, 2131689481) {
 
-    val ivBack: ImageView by lazy { findViewById(R.id.iv_back) }
-    val tvTitle: TextView by lazy { findViewById(R.id.tv_title) }
+    val ivBack: ImageView by lazy { findViewById(R.id.ai_toolbar_back) }
+    val tvTitle: TextView by lazy { findViewById(R.id.ai_toolbar_title) }
     val title: String? get() = tvTitle.text?.toString()
     private var statusBarHeight: Int
     private var fitStatusBar = false
@@ -105,7 +105,7 @@ class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attr
 
     init {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.AppToolbar)
-        fitStatusBar = typedArray.getBoolean(R.styleable.AppToolbar_fitStatusBar, false)
+        fitStatusBar = typedArray.getBoolean(R.styleable.AppToolbar_with_status_bar, false)
         typedArray.recycle()
         // In the layout preview there is no real window to query, so the status bar strip
         // collapses to zero.
@@ -132,12 +132,12 @@ class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attr
             }
             // A zero height from either path falls back to the app's own status_bar_dp dimen.
             if (statusBarHeight == 0) {
-                statusBarHeight = LemonApplication.instance.resources.getDimension(R.dimen.status_bar_dp).toInt()
+                statusBarHeight = LemonApplication.instance.resources.getDimension(R.dimen.status_bar_default_height).toInt()
             }
         }
         // The layout must be inflated before ivBack is first read, because the lazy findViewById
         // would otherwise resolve to null.
-        inflate(context, R.layout.layout_app_toolbar, this)
+        inflate(context, R.layout.layout_toolbar, this)
         ivBack.setOnClickListener {
             onBackClickListener?.invoke()
         }

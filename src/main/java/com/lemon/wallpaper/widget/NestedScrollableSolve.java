@@ -1,6 +1,6 @@
 package com.lemon.wallpaper.widget;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.lemon.wallpaper.dialog.wallpaper;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,24 +14,24 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
-import b1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.BottomSheetFragmentView;
 
-import e6.Function0;
-import e6.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.FooterBinding;
 
-import p.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import util.ClickUtils;
+import widget.ViewClickUtils;
 import util.ContextUtils;
 
-import v3.PermissionDialog;
+import dialog.PermissionDialog;
 
-import v5.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -51,18 +51,17 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
      */
     public static final void requestStorageFor(final WallpaperSetSelectView wallpaperSetSelectView, int option) {
         wallpaperSetSelectView.selectedOption = option;
-        ActivityResultLauncher<String[]> launcher = wallpaperSetSelectView.getFragment().requestPermission;
+        ActivityResultLauncher<String[]> launcher = wallpaperSetSelectView.getFragment().permissionLauncher;
         // The fragment's launcher must be registered before any click, or this fails.
         if (launcher == null) {
-            Intrinsics.q("requestPermission");
+            Intrinsics.throwUninitializedPropertyAccessException("requestPermission");
             throw null;
         }
-        launcher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
-                null);
+        launcher.launch(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }
 
     @Override
-    public void b(LifecycleOwner lifecycleOwner) {
+    public void onDestroy(LifecycleOwner lifecycleOwner) {
         // Drops the binding so the destroyed view is not held.
         this.binding = null;
     }
@@ -71,18 +70,18 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required view is checked in turn; i tracks the one being looked up so the error
         // names the first missing ID.
-        View view = inflater.inflate(R.layout.active_support, container, false);
-        int i = R.id.subtitle;
-        AppCompatTextView subtitle = (AppCompatTextView) c_2.g(view, R.id.subtitle);
+        View view = inflater.inflate(R.layout.dialog_setting_wallpaper, container, false);
+        int i = R.id.settingAll;
+        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingAll);
         if (subtitle != null) {
-            i = R.id.textCaption1;
-            AppCompatTextView textCaption1 = (AppCompatTextView) c_2.g(view, R.id.textCaption1);
+            i = R.id.settingDesktop;
+            AppCompatTextView textCaption1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingDesktop);
             if (textCaption1 != null) {
-                i = R.id.title;
-                AppCompatTextView title = (AppCompatTextView) c_2.g(view, R.id.title);
+                i = R.id.settingLockScreen;
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingLockScreen);
                 if (title != null) {
-                    i = R.id.toolbar;
-                    Button toolbar = (Button) c_2.g(view, R.id.toolbar);
+                    i = R.id.settingWallpaperCancel;
+                    Button toolbar = (Button) ViewBindings.findChildViewById(view, R.id.settingWallpaperCancel);
                     if (toolbar != null) {
                         // The root LinearLayout is passed twice, as root and as a container view.
                         FooterBinding binding = new FooterBinding((LinearLayout) view, subtitle, textCaption1, title, toolbar, (LinearLayout) view);
@@ -99,7 +98,7 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
     @Override
     public void showPermissionRationale(Map<String, Boolean> granted, Map<String, Boolean> denied) {
         // Context may be null if the fragment is detached; then no dialog is shown.
-        Context context = getFragment().l();
+        Context context = getFragment().getContext();
         if (context != null) {
             PermissionDialog dialog = new PermissionDialog(context);
             dialog.onNegativeClick = new Function0<Unit>() {
@@ -135,19 +134,20 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
         if (function1 != null) {
             function1.invoke(Integer.valueOf(selectedOption));
         }
-        getFragment().A0();
+        getFragment().dismiss();
     }
 
     @Override
     public void onViewCreated(LifecycleOwner lifecycleOwner) {
         FooterBinding binding = this.binding;
         if (binding != null) {
-            // textCaption1 maps to option 1, title to option 2, subtitle to option 3; the numbers
+            // desktop (subtitle) maps to option 1, lock screen (action) to option 2, both (title) to
+            // option 3; the numbers
             // are what callback receives.
-            final AppCompatTextView appCompatTextView = (AppCompatTextView) binding.textCaption1;
+            final AppCompatTextView appCompatTextView = (AppCompatTextView) binding.subtitle;
 
             if (appCompatTextView != null) {
-                ClickUtils.setOnClick(appCompatTextView, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 1);
@@ -160,10 +160,10 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
         // The binding is re-read before each view so a cleared binding skips the remaining setup.
         FooterBinding binding2 = this.binding;
         if (binding2 != null) {
-            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding2.title;
+            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding2.action;
 
             if (appCompatTextView2 != null) {
-                ClickUtils.setOnClick(appCompatTextView2, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView2, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 2);
@@ -175,10 +175,10 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
         }
         FooterBinding binding3 = this.binding;
         if (binding3 != null) {
-            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding3.subtitle;
+            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding3.title;
 
             if (appCompatTextView3 != null) {
-                ClickUtils.setOnClick(appCompatTextView3, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView3, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 3);
@@ -193,11 +193,11 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
             final Button button = (Button) binding4.toolbar;
 
             if (button != null) {
-                ClickUtils.setOnClick(button, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener$default(button, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         // The button only closes the sheet and never invokes callback.
-                        WallpaperSetSelectView.this.getFragment().A0();
+                        WallpaperSetSelectView.this.getFragment().dismiss();
 
                         return Unit.INSTANCE;
                     }

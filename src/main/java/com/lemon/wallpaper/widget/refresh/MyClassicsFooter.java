@@ -6,62 +6,61 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import n5.ClassicsFooter;
-
-import o5.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * ClassicsFooter that hides j whenever B (no more data) is set.
+ * ClassicsFooter that hides its progress view whenever no more data is flagged.
  */
 public class MyClassicsFooter extends ClassicsFooter {
     public MyClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Fields set by the parent constructor are overwritten here with the footer's own values.
-        y = w;
-        A = context.getString(2131624149);
+        mTextFinish = mTextLoading;
+        mTextNothing = context.getString(2131624149);
     }
 
     @Override
-    public int e(@NonNull RefreshLayout refreshLayout, boolean success) {
-        super.e(refreshLayout, success);
-        // Finishing a load must not bring j back once no more data is flagged.
-        if (B) {
-            j.setVisibility(GONE);
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
+        super.onFinish(refreshLayout, success);
+        // Finishing a load must not bring the progress view back once no more data is flagged.
+        if (mNoMoreData) {
+            mProgressView.setVisibility(GONE);
         } else {
-            j.setVisibility(VISIBLE);
+            mProgressView.setVisibility(VISIBLE);
         }
         return 0;
     }
 
     @Override
-    public boolean h(boolean noMoreData) {
-        // Texts and visibility change only when the flag flips; the check after that hides j again
+    public boolean setNoMoreData(boolean noMoreData) {
+        // Texts and visibility change only when the flag flips; the check after that hides the progress view again
         // on every call.
-        if (B != noMoreData) {
-            B = noMoreData;
-            View view = i;
+        if (mNoMoreData != noMoreData) {
+            mNoMoreData = noMoreData;
+            View view = mArrowView;
             if (noMoreData) {
-                h.setText(A);
+                mTitleText.setText(mTextNothing);
                 view.setVisibility(GONE);
-                j.setVisibility(GONE);
+                mProgressView.setVisibility(GONE);
             } else {
-                h.setText(u);
+                mTitleText.setText(mTextPulling);
                 view.setVisibility(View.GONE);
-                j.setVisibility(View.VISIBLE);
+                mProgressView.setVisibility(View.VISIBLE);
             }
         }
-        if (B) {
-            j.setVisibility(GONE);
+        if (mNoMoreData) {
+            mProgressView.setVisibility(GONE);
         }
         // Returns true in every case, including when the flag is unchanged.
         return true;
     }
 
     public void setNoMoreDataMsg(String msg) {
-        A = msg;
+        mTextNothing = msg;
     }
 
     public void setNoMoreDataMsg(int resId) {
-        A = getContext().getString(resId);
+        mTextNothing = getContext().getString(resId);
     }
 }

@@ -9,19 +9,17 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lemon.wallpaper.R;
 
-import o5.RefreshHeader;
-import o5.RefreshInternal;
-import o5.RefreshLayout;
-
-import p5.RefreshState;
-
-import r5.InternalAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Pull-to-refresh header that drives a Lottie animation with the pull distance and loops it while
  * refreshing.
  */
-public class MyRefreshHeader extends InternalAbstract implements RefreshHeader {
+public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {
 
     public boolean refreshPending = false;
 
@@ -35,18 +33,18 @@ public class MyRefreshHeader extends InternalAbstract implements RefreshHeader {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        RefreshInternal refreshInternal = this.g;
-        // Forwards to g only when it is a separate object, so the call can't loop back into this
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        RefreshComponent refreshInternal = this.mWrappedInternal;
+        // Forwards to the wrapped component only when it is a separate object, so the call can't loop back into this
         // header.
         if (refreshInternal != null && refreshInternal != this) {
-            refreshInternal.a(refreshLayout, height, maxDragHeight);
+            refreshInternal.onReleased(refreshLayout, height, maxDragHeight);
         }
     }
 
     @Override
-    public void b(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.b(isDragging, percent, offset, height, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         // Drag tracking stops once a refresh is pending, so the loop playing isn't pushed back by
         // drag events.
         if (isDragging && !refreshPending) {
@@ -64,17 +62,16 @@ public class MyRefreshHeader extends InternalAbstract implements RefreshHeader {
     }
 
     @Override
-    public void d(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        RefreshInternal refreshInternal = this.g;
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        RefreshComponent refreshInternal = this.mWrappedInternal;
         if (refreshInternal != null && refreshInternal != this) {
-            refreshInternal.d(refreshLayout, height, maxDragHeight);
+            refreshInternal.onStartAnimator(refreshLayout, height, maxDragHeight);
         }
 
         // A large repeat count keeps the animation running until the state goes back to ordinal 0.
         animationView.setRepeatCount(1000);
         animationView.setProgress(1 * 0.25f);
-        animationView.r.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-        animationView.l.p();
+        animationView.playAnimation();
     }
 
     /**
@@ -82,21 +79,19 @@ public class MyRefreshHeader extends InternalAbstract implements RefreshHeader {
      * delay.
      */
     @Override
-    public int e(@NonNull RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         refreshPending = false;
         return 0;
     }
 
     @Override
-    public void g(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        super.g(refreshLayout, oldState, newState);
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+        super.onStateChanged(refreshLayout, oldState, newState);
         // Matches on enum ordinal, so reordering RefreshState changes which case runs.
         switch (newState.ordinal()) {
             case 0:
                 // Ordinal 0 stops and clears the animation and rewinds it to the start frame.
-                animationView.p = false;
-                animationView.l.m();
-                animationView.c();
+                animationView.cancelAnimation();
                 animationView.setProgress(0);
                 break;
             case 11:

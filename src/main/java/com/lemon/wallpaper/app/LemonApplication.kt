@@ -1,0 +1,22 @@
+package com.lemon.wallpaper.app
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * The application: keeps itself reachable for the code that needs a context outside a screen.
+ */
+class LemonApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
+    companion object {
+        lateinit var instance: LemonApplication
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+    }
+}
