@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import dialog.DialogHelper;
-import storage.ImagePaths;
+import storage.StorageUtil;
 import util.FileUtil;
 import util.LogHelper;
 
@@ -44,11 +44,11 @@ public final  class ApplyWallpaperAction extends Lambda implements Function1{
             if (url != null) {
               // The cache file name depends only on the URL, so the same URL always maps to the
               // same file.
-              String fileName = ImagePaths.fileName(url);
-              String filePath = ImagePaths.dir() + fileName;
+              String fileName = StorageUtil.getFileName(url);
+              String filePath = StorageUtil.getDirectory() + fileName;
               LogHelper.logVerbose("WallpaperDetailFragmentVM", "图片 path = " + filePath + "}");
               // Use the cached image if it was already downloaded, otherwise download it first.
-              if (FileUtil.exists(filePath)) {
+              if (FileUtil.exists2(filePath)) {
                 viewModel.setWallpaper(context, filePath, target, resultHandler);
               } 
               else {

@@ -15,7 +15,7 @@ import app.wallpaper.WallpaperLoader;
  * Coroutine body that always reports a failed result to the callback; it never suspends.
  */
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$doSetWallpaper$1$1$invoke$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
-public final class DoSetWallpaperCoroutine extends SuspendLambda implements Function2 {
+public final class DoSetWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public Object result;
   public final Function1 onFailure;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$loadExploreData$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
-public final class LoadExploreCoroutine extends SuspendLambda implements Function2 {
+public final class LoadExploreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WallpaperDetailViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadFirstCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFirstCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final WallpaperDetailViewModel viewModel;
 

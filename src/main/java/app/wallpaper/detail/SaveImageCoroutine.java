@@ -40,7 +40,7 @@ import util.FileUtil;
 import util.LogHelper;
 
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$downloadImg$1$1$1$onResourceReady$$inlined$handleUI$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final String downloadUrl;
    public final Context context;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$setWallpaper$2$invoke$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
-public final class SetResultCoroutine extends SuspendLambda implements Function2 {
+public final class SetResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Function1 callback;
 
@@ -31,7 +31,7 @@ public final class SetResultCoroutine extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((SetResultCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SetResultCoroutine) (Continuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

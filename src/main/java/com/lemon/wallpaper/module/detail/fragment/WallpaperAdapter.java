@@ -1,6 +1,5 @@
 package com.lemon.wallpaper.module.detail.fragment;
 
-import kotlin.collections.ArrayAsCollection;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -17,6 +16,7 @@ import glide.FixScreenWidthTransform;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import multitype.BaseAdapter2;
 import multitype.BaseViewHolder;
@@ -34,7 +34,7 @@ public final class WallpaperAdapter extends BaseAdapter2 {
     public WallpaperAdapter() {
         Integer[] placeholders = {2131165400, 2131165401, 2131165402, 2131165403, 2131165404, 2131165405};
         // Copies the array into a mutable ArrayList that getPlaceholderRes indexes into.
-        mPlaceholderRes = new ArrayList<>(new ArrayAsCollection<>(placeholders, true));
+        mPlaceholderRes = new ArrayList<>(Arrays.asList(placeholders));
     }
 
     @Override

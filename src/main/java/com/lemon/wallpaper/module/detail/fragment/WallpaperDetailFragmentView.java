@@ -68,7 +68,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import kotlin.jvm.functions.Function1;
 
-import imagecache.ImageCacheHelper;
+import storage.StorageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,15 +346,15 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 if (imageInfo != null) {
                     String imageUrl = imageInfo.getUrl();
                     if (imageUrl != null) {
-                        String fileName = ImageCacheHelper.fileName(imageUrl);
-                        // Plain string concatenation, so cacheDir is expected to end with a
+                        String fileName = StorageUtil.getFileName(imageUrl);
+                        // Plain string concatenation, so the directory is expected to end with a
                         // separator.
-                        String imagePath = ImageCacheHelper.cacheDir() + fileName;
+                        String imagePath = StorageUtil.getDirectory() + fileName;
                         LogHelper.logDebug(this.getClassName(), "图片 path = " + imagePath + "}");
 
                         // A file already in the cache counts as downloaded; the user gets a toast
                         // instead of a second download.
-                        if (FileUtil.exists(imagePath)) {
+                        if (FileUtil.exists2(imagePath)) {
                             LogHelper.logDebug(this.getClassName(), "图片已经下载");
                             ToastKt.showToast(R.string.string_wallpaper_file_exists);
                         } else {

@@ -1,0 +1,45 @@
+package util;
+
+/**
+ * The phone's ROM, told by the system property that its vendor sets; each ROM constant is
+ * {name, property}. A phone without any of them has an empty osBrand.
+ */
+public final class RomInfo {
+    public static final String[] MIUI_ROM_NAMES = {"MIUI", "ro.miui.ui.version.name"};
+    public static final String[] ATTACH_DATA_ROM_NAMES = {"EMUI", "ro.build.version.emui"};
+    public static final String[] FIRST_SKIPPED_ROM = {"ColorOS", "ro.build.version.opporom"};
+    public static final String[] SECOND_SKIPPED_ROM = {"Flyme", "ro.flyme.version.id"};
+    public static final String[] THIRD_SKIPPED_ROM = {"SmartisanOS", "ro.smartisan.version"};
+    public static final String[] ROM_VIVO = {"FuntouchOS", "ro.vivo.os.version"};
+    private static final String[][] ROMS = {MIUI_ROM_NAMES, ATTACH_DATA_ROM_NAMES, FIRST_SKIPPED_ROM,
+            SECOND_SKIPPED_ROM, THIRD_SKIPPED_ROM, ROM_VIVO};
+    private static RomInfo romInfo;
+
+    public String osBrand = "";
+    public String version = "";
+
+    public static synchronized RomInfo getRomInfo() {
+        if (romInfo == null) {
+            romInfo = new RomInfo();
+            for (String[] rom : ROMS) {
+                String version = property(rom[1]);
+                if (!version.isEmpty()) {
+                    romInfo.osBrand = rom[0];
+                    romInfo.version = version;
+                    break;
+                }
+            }
+        }
+        return romInfo;
+    }
+
+    private static String property(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class)
+                    .invoke(null, key, "");
+            return value != null ? (String) value : "";
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
+    }
+}
