@@ -7,8 +7,7 @@ import com.media.picker.ui.MediaPickerLocalActivity;
 
 import java.util.ArrayList;
 
-import callback.ResultReceiver;
-import pickerapi.MediaPicker;
+import picker.MediaPickerConfig2;
 
 /**
  * Cancel still reports back to the caller, with an empty list, so a waiting callback always gets
@@ -23,10 +22,10 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MediaPicker.ResultCallback callback = MediaPicker.resultCallback;
+        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
         if (callback != null) {
             ArrayList<MediaLocalInfo> selectedList = new ArrayList<>();
-            ((ResultReceiver) callback).onResult(selectedList);
+            callback.onMediaPicked(selectedList);
         }
         // Finishes whether or not a callback was registered.
         activity.finish();

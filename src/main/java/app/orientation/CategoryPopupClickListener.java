@@ -3,7 +3,7 @@ package app.orientation;
 import android.view.Gravity;
 import android.view.View;
 
-import result.ResultReceiver;
+import inputcontent.MultiCallback;
 
 /**
  * Opens the category popup over the tab strip.
@@ -22,12 +22,12 @@ public class CategoryPopupClickListener implements View.OnClickListener {
         // The popup is built once and reused, so later clicks only refresh its selected index and
         // listener.
         if (fragment.categoryPopup == null) {
-            fragment.categoryPopup = new CategoryPopup(fragment.l(), fragment.pagerAdapter.categories, fragment.viewPager.getCurrentItem());
+            fragment.categoryPopup = new CategoryPopup(fragment.getContext(), fragment.pagerAdapter.categories, fragment.viewPager.getCurrentItem());
         }
 
         fragment.categoryPopup.setSelectedIndex(fragment.viewPager.getCurrentItem());
         // A new receiver is attached on every click, replacing the one set before.
-        fragment.categoryPopup.setOnCategorySelectListener(new ResultReceiver(fragment));
+        fragment.categoryPopup.setOnCategorySelectListener(new MultiCallback(fragment));
 
         // 显示于TabLayout之上
         fragment.categoryPopup.showAsDropDown(fragment.tabLayout, 0, -fragment.tabLayout.getHeight(), Gravity.TOP);

@@ -7,8 +7,7 @@ import com.media.picker.ui.MediaPickerLocalActivity;
 
 import java.util.List;
 
-import callback.ResultReceiver;
-import pickerapi.MediaPicker;
+import picker.MediaPickerConfig2;
 import selection.MediaSelection;
 
 /**
@@ -23,13 +22,13 @@ public class ConfirmSelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MediaPicker.ResultCallback callback = MediaPicker.resultCallback;
+        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
         if (callback != null) {
-            List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelectedList();
-            ((ResultReceiver) callback).onResult(resultList);
+            List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
+            callback.onMediaPicked(resultList);
         }
         // The activity stays open unless the config asks to finish after selecting.
-        if (activity.config.finishAfterSelect) {
+        if (activity.config.finishPage) {
             activity.finish();
         }
     }

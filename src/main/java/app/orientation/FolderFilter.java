@@ -47,7 +47,7 @@ public class FolderFilter {
         for (MediaLocalInfo item : allItems) {
             // TextUtils.equals treats two nulls as equal, so a folder with a null name matches
             // items with no folder name.
-            boolean reside = TextUtils.equals(item.folderName, folder.name);
+            boolean reside = TextUtils.equals(item.bucketName, folder.folderName);
             if (reside) {
                 filteredItems.add(item);
             }

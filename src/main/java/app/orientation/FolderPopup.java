@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.grid.FolderAdapter;
 import com.media.picker.R;
 import com.media.picker.bean.PickerFolder;
-import decoration.DividerDecoration;
+import widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -60,16 +60,16 @@ public class FolderPopup extends PopupWindow {
         recyclerView = rootView.findViewById(R.id.recycler_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.p1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // 设置列表分割线
-        DividerDecoration.Builder dividerBuilder = new DividerDecoration.Builder(context);
+        DividerItemDecoration.Builder dividerBuilder = new DividerItemDecoration.Builder(context);
         // Opaque light grey divider color in ARGB form.
-        dividerBuilder.drawable = new ColorDrawable(0xFFE6E6E6);
+        dividerBuilder.divider = new ColorDrawable(0xFFE6E6E6);
         // Divider thickness, set before the decoration is built from this builder.
-        dividerBuilder.size = 1;
+        dividerBuilder.dividerSize = 1;
 
         // 分割线装饰
-        DividerDecoration dividerItemDecoration = new DividerDecoration(dividerBuilder);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(dividerBuilder);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(dividerItemDecoration);
         content.setOnClickListener(new FolderPopupDismissListener(this));

@@ -17,6 +17,6 @@ public class FolderPopupDismissListener2 implements android.widget.PopupWindow.O
 
     @Override
     public void onDismiss() {
-        activity.folderArrow.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_rotate_out_90));
+        activity.moreIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_rotate_out_90));
     }
 }

@@ -30,7 +30,7 @@ public class FolderPopupToggleListener implements View.OnClickListener {
             }
             return;
         }
-        activity.folderArrow.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_ratete_in_90));
+        activity.moreIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_ratete_in_90));
         // The popup is built lazily once and reused on later opens.
         if (activity.folderPopup == null) {
             activity.folderPopup = new FolderPopup(activity, null);
@@ -39,10 +39,10 @@ public class FolderPopupToggleListener implements View.OnClickListener {
         // Listeners are reattached on every open so both the popup and its adapter route folder
         // taps to this activity.
         FolderSelectListener2 folderSelectListener = new FolderSelectListener2(activity);
-        popup.folderClickListener = folderSelectListener;
-        popup.folderAdapter.listener = folderSelectListener;
+        popup.listener = folderSelectListener;
+        popup.adapter.listener = folderSelectListener;
         popup.setOnDismissListener(new FolderPopupDismissListener2(activity));
         // Anchored under the title bar so the folder list drops below it.
-        activity.folderPopup.showAsDropDown(activity.titleBar, 0, 0, Gravity.BOTTOM);
+        activity.folderPopup.showAsDropDown((View) activity.backButton.getParent(), 0, 0, Gravity.BOTTOM);
     }
 }

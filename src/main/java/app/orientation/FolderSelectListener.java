@@ -21,13 +21,13 @@ public class FolderSelectListener implements FolderAdapter.OnFolderClickListener
 
         MediaPickerFragment fragment = MediaPickerActivity.localFragment;
         // The local fragment must already exist, since this reads the static field directly.
-        fragment.pickerData.selectFolder(folder);
-        fragment.folderAdapter.folderList.refresh();
+        fragment.pickerData.filterByFolder(folder);
+        fragment.folderAdapter.notifyDataSetChanged();
 
         if (activity.folderPopup != null) {
             activity.folderPopup.dismiss();
         }
 
-        activity.folderNameText.setText(folder.name);
+        activity.folderNameText.setText(folder.folderName);
     }
 }

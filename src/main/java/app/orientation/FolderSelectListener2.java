@@ -20,16 +20,16 @@ public class FolderSelectListener2 implements FolderAdapter.OnFolderClickListene
 
     @Override
     public void onFolderClick(PickerFolder folder, int position) {
-        MediaPickerFragment fragment = activity.pickerFragment;
+        MediaPickerFragment fragment = activity.localFragment;
         // Assumes the picker fragment already exists; the filter replaces the shown items before
         // the adapter is told.
         fragment.pickerData.filterByFolder(folder);
-        fragment.mediaAdapter.a_5.b();
+        fragment.folderAdapter.notifyDataSetChanged();
         PopupWindow popupWindow = activity.folderPopup;
         if (popupWindow != null) {
             popupWindow.dismiss();
         }
         // Title shows the folder's name even for the all-media and video entries.
-        activity.folderNameText.setText(folder.name);
+        activity.folderNameText.setText(folder.folderName);
     }
 }

@@ -16,8 +16,8 @@ public class GridScrollLoadListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        int lastVisibleItem = layoutManager.Y0();
-        int totalItemCount = layoutManager.J();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+        int totalItemCount = layoutManager.getItemCount();
         // 向下滑动到距末尾3项以内时加载下一页
         boolean shouldLoadMore = lastVisibleItem >= totalItemCount - 3 && dy > 0 && !fragment.loadingMore;
         if (shouldLoadMore) {

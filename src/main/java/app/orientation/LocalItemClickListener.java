@@ -3,6 +3,7 @@ package app.orientation;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.media.picker.bean.MediaLocalInfo;
@@ -11,9 +12,8 @@ import com.media.picker.ui.PreviewImageActivity;
 
 import java.util.List;
 
-import callback.ResultReceiver;
 import listener.ItemClickListener;
-import pickerapi.MediaPicker;
+import picker.MediaPickerConfig2;
 import selection.MediaSelection;
 
 /**
@@ -33,15 +33,15 @@ public class LocalItemClickListener implements ItemClickListener {
         pickerFragment.selectedIndex = index;
         // Only single-select with preview turned off skips the preview; multi-select always
         // previews the tapped item.
-        if (pickerFragment.config.singleSelect && !pickerFragment.config.previewOnSingle) {
-            MediaPicker.ResultCallback callback = MediaPicker.resultCallback;
+        if (pickerFragment.config.isSingleSelect && !pickerFragment.config.isNeedPreview) {
+            MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
             if (callback != null) {
-                List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelectedList();
-                ((ResultReceiver) callback).onResult(resultList);
+                List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
+                callback.onMediaPicked(resultList);
             }
             // When the config does not ask to finish, the picker stays open after reporting.
-            if (pickerFragment.config.finishAfterSelect) {
-                pickerFragment.h().finish();
+            if (pickerFragment.config.finishPage) {
+                pickerFragment.getActivity().finish();
             }
         } else {
             Bundle option = new Bundle();
@@ -50,13 +50,12 @@ public class LocalItemClickListener implements ItemClickListener {
             // the same config key.
             option.putParcelable("media_local", localInfo);
 
-            FragmentActivity activity = pickerFragment.h();
+            FragmentActivity activity = pickerFragment.getActivity();
             //跳转到 PreviewImageActivity
             int flag = PreviewImageActivity.INITIAL_FLAG;
             Intent intent = new Intent(activity, PreviewImageActivity.class);
             intent.putExtras(option);
-            int compatFlag = androidx.core.app.a_2.b;
-            androidx.core.app.a_2.a_3.b(activity, intent, 4096, null);
+            ActivityCompat.startActivityForResult(activity, intent, 4096, null);
         }
     }
 }

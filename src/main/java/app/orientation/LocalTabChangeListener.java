@@ -22,7 +22,7 @@ public class LocalTabChangeListener implements TabSelectListener {
 
         // Only acts when the selection bar is shown and an index has been recorded; -1 means
         // nothing is selected yet.
-        if (tabId == R.id.tab_local && picker.config.showSelectionBar && picker.selectedIndex > -1) {
+        if (tabId == R.id.tab_local && picker.config.isSingleSelect && picker.selectedIndex > -1) {
             picker.folderAdapter.setSelected(picker.selectedIndex);
         }
     }

@@ -5,13 +5,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.ui.PreviewImageActivity;
-import manager.MediaSelection;
+import selection.MediaSelection;
 import util.FileUtils;
 
 import java.io.File;
@@ -19,15 +22,29 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Saves a downloaded online image as a JPEG, adds it to the selection and returns it as result
- * code 8192.
+ * Saves a downloaded online image as a JPEG. From the preview it adds the item to the selection
+ * and returns it as result code 8192; from the grid it marks the item downloaded.
  */
 public class OnlineImageSaveTarget extends CustomTarget {
     public final PreviewImageActivity activity;
+    public final PickerGalleryFragment fragment;
+    public final MediaOnlineInfo info;
+    public final Context context;
 
     public OnlineImageSaveTarget(PreviewImageActivity activity) {
 
         this.activity = activity;
+        this.fragment = null;
+        this.info = activity.onlineInfo;
+        this.context = activity;
+    }
+
+    public OnlineImageSaveTarget(PickerGalleryFragment fragment, MediaOnlineInfo info) {
+
+        this.activity = null;
+        this.fragment = fragment;
+        this.info = info;
+        this.context = fragment.requireContext();
     }
 
     @Override
@@ -35,7 +52,7 @@ public class OnlineImageSaveTarget extends CustomTarget {
 
         boolean saved = false;
         Bitmap bitmap = (Bitmap) resource;
-        String imgPath = activity.onlineInfo.url;
+        String imgPath = info.url;
 
         // Drops the query string first, so ".../b.jpg?x=1" becomes ".../b.jpg".
         if (imgPath.contains("?")) {
@@ -44,7 +61,7 @@ public class OnlineImageSaveTarget extends CustomTarget {
 
         // Keeps the last path segment, ".../b.jpg" giving "b.jpg".
         imgPath = imgPath.substring(imgPath.lastIndexOf("/") + 1);
-        imgPath = FileUtils.joinPath(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator, imgPath);
+        imgPath = FileUtils.joinPath(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator, imgPath);
 
         File file = new File(imgPath);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
@@ -82,8 +99,13 @@ public class OnlineImageSaveTarget extends CustomTarget {
         }
 
         // 维护选择列表数据
-        activity.onlineInfo.url = file.getAbsolutePath();
-        MediaSelection.getInstance().addOnline(activity.onlineInfo);
+        info.url = file.getAbsolutePath();
+        if (fragment != null) {
+            info.state = MediaOnlineInfo.DownloadState.Downloaded;
+            fragment.adapter.notifyDataSetChanged();
+            return;
+        }
+        MediaSelection.getInstance().add(activity.onlineInfo);
 
         Intent intent = new Intent();
         intent.putExtra("media_online", activity.onlineInfo);
@@ -93,5 +115,16 @@ public class OnlineImageSaveTarget extends CustomTarget {
 
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
+    }
+
+    /**
+     * A failed download from the grid puts the item back in the cloud.
+     */
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        if (fragment != null) {
+            info.state = MediaOnlineInfo.DownloadState.Cloud;
+            fragment.adapter.notifyDataSetChanged();
+        }
     }
 }

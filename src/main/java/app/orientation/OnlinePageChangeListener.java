@@ -24,20 +24,20 @@ public class OnlinePageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
 
         // Each fragment is cast to PickerGalleryFragment, so only that type may live here.
-        List<Fragment> fragments = fragment.j().M();
+        List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
 
         for (Fragment f : fragments) {
             PickerGalleryFragment galleryFragment = (PickerGalleryFragment) f;
             // Skipped when nothing is selected (negative) or the selection bar is hidden.
-            if (galleryFragment.selectedPosition >= 0 && galleryFragment.config.showSelectionBar) {
+            if (galleryFragment.selectedPosition >= 0 && galleryFragment.config.isSingleSelect) {
                 galleryFragment.adapter.setSelected(galleryFragment.selectedPosition);
             }
         }

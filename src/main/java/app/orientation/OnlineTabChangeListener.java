@@ -25,13 +25,13 @@ public class OnlineTabChangeListener implements TabSelectListener {
         if (tabId == R.id.tab_online) {
             // Every fragment in this list is cast to PickerGalleryFragment, so no other fragment
             // type may be added there.
-            List<Fragment> fragments = fragment.j().M();
+            List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();
 
             for (Fragment f : fragments) {
                 PickerGalleryFragment galleryFragment = (PickerGalleryFragment) f;
                 // A negative position means nothing is selected; pages without the selection bar
                 // are skipped.
-                if (galleryFragment.selectedPosition >= 0 && galleryFragment.config.showSelectionBar) {
+                if (galleryFragment.selectedPosition >= 0 && galleryFragment.config.isSingleSelect) {
                     galleryFragment.adapter.setSelected(galleryFragment.selectedPosition);
                 }
             }

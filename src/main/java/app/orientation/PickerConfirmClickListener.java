@@ -4,9 +4,8 @@ import android.view.View;
 
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.ui.MediaPickerActivity;
-import config.MediaPickerConfig2;
-import manager.MediaSelection;
-import result.ResultReceiver;
+import picker.MediaPickerConfig2;
+import selection.MediaSelection;
 
 import java.util.List;
 
@@ -26,12 +25,12 @@ public class PickerConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.resultCallback;
+        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
 
         // Without a callback the picker simply closes.
         if (callback != null) {
-            List<MediaLocalInfo> localInfoItems = MediaSelection.getInstance().getLocalSelection();
-            ((ResultReceiver) callback).onResult(localInfoItems);
+            List<MediaLocalInfo> localInfoItems = MediaSelection.getInstance().getSelected();
+            callback.onMediaPicked(localInfoItems);
         }
 
         activity.finish();

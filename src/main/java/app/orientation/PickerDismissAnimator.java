@@ -19,6 +19,6 @@ public class PickerDismissAnimator implements android.widget.PopupWindow.OnDismi
 
     @Override
     public void onDismiss() {
-        activity.folderArrow.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_rotate_out_90));
+        activity.rightIcon.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.anim_rotate_out_90));
     }
 }

@@ -34,7 +34,7 @@ public class PickerFolderClickListener implements View.OnClickListener {
         } else {
 
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_ratete_in_90);
-            activity.categoryButton.startAnimation(animation);
+            activity.rightIcon.startAnimation(animation);
 
             if (activity.folderPopup == null) {
                 // Created with a null folder list; the popup is then reused on later taps.
@@ -44,7 +44,7 @@ public class PickerFolderClickListener implements View.OnClickListener {
             activity.folderPopup.setOnFolderClickListener(new FolderSelectListener(activity));
             // The dismiss listener runs whenever the popup closes, including through outside taps.
             activity.folderPopup.setOnDismissListener(new PickerDismissAnimator(activity));
-            activity.folderPopup.showAsDropDown(activity.anchorView, 0, 0, Gravity.BOTTOM);
+            activity.folderPopup.showAsDropDown(activity.toolbar, 0, 0, Gravity.BOTTOM);
         }
     }
 }

@@ -17,10 +17,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.media.picker.R;
 import com.media.picker.bean.MediaLocalInfo;
@@ -32,10 +35,10 @@ import com.media.picker.ui.PreviewImageActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResultReceiver;
+import inputcontent.MultiCallback;
 import decoration.GridSpacingDecoration;
 import app.media.grid.MediaPickerAdapter;
-import pickerapi.MediaPicker;
+import picker.MediaPickerConfig2;
 import reload.ReloadClickListener;
 import selection.MediaSelection;
 
@@ -68,11 +71,11 @@ public class PickerGalleryFragment extends Fragment {
     public MediaPickerConfig config;
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
-        if (k != null) {
-            category = k.getParcelable("category");
-            config = k.getParcelable("config");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            category = getArguments().getParcelable("category");
+            config = getArguments().getParcelable("config");
         }
         // A fallback config ensures later reads of config never hit null when arguments lack it.
         if (config == null) {
@@ -87,8 +90,8 @@ public class PickerGalleryFragment extends Fragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Resets both flags when the view goes away so no load runs against a destroyed view until
         // it is created again.
         viewCreated = false;
@@ -96,8 +99,8 @@ public class PickerGalleryFragment extends Fragment {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void onStart() {
+        super.onStart();
         loadIfVisible();
     }
 
@@ -110,26 +113,26 @@ public class PickerGalleryFragment extends Fragment {
         reloadText.setOnClickListener(new ReloadClickListener(this));
         // The adapter survives view recreation, keeping its items when the view is rebuilt.
         if(adapter == null){
-            adapter = new MediaPickerAdapter(l(), config, this);
+            adapter = new MediaPickerAdapter(getContext(), config, this);
         }
-        adapter.listener = new ResultReceiver(this);
+        adapter.listener = new MultiCallback(this);
         // Three-column grid.
-        GridLayoutManager layoutManager = new GridLayoutManager(l(), 3);
-        layoutManager.p1(1);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+        layoutManager.setOrientation(1);
         // 创建 GridSpacingDecoration 的构建器
-        GridSpacingDecoration.GridSpacingBuilder itemDecorationBuilder = new GridSpacingDecoration.GridSpacingBuilder(l());
-        itemDecorationBuilder.divider = new ColorDrawable(Color.WHITE);
+        GridSpacingDecoration.GridSpacingBuilder itemDecorationBuilder = new GridSpacingDecoration.GridSpacingBuilder(getContext());
+        itemDecorationBuilder.drawable = new ColorDrawable(Color.WHITE);
         itemDecorationBuilder.setSpacing(1);
         // 设置 recyclerView 的 LayoutManager 和 ItemDecoration
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.j(new GridSpacingDecoration(itemDecorationBuilder));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(itemDecorationBuilder));
         recyclerView.setAdapter(adapter);
-        recyclerView.k(new GridScrollLoadListener(this));
+        recyclerView.addOnScrollListener(new GridScrollLoadListener(this));
     }
 
     @Override
-    public void s0(boolean isVisibleToUser) {
-        super.s0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visibleToUser = isVisibleToUser;
         loadIfVisible();
     }
@@ -158,7 +161,7 @@ public class PickerGalleryFragment extends Fragment {
         }
         // 初始化网络状态单例
         NetworkMonitor.getInstance();
-        Context context = h();
+        Context context = getActivity();
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean networkAvailable;
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
@@ -181,8 +184,9 @@ public class PickerGalleryFragment extends Fragment {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             networkAvailable = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         }
-        // A reachable network returns here without any request.
+        // A reachable network requests the page and returns.
         if (networkAvailable) {
+            OnlineMediaSource.requestPage(this);
             return;
         }
         // On the first page the list is emptied and the retry group shown; later pages keep their
@@ -198,13 +202,64 @@ public class PickerGalleryFragment extends Fragment {
                     oldItems.clear();
                 }
                 adapter.items = newItems;
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
             if(networkGroup != null){
                 networkGroup.setVisibility(View.VISIBLE);
             }
         }
-        Toast.makeText(l(), E(R.string.mw_network_error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(R.string.mw_network_error), Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Called with the page the server returned, or null when the request failed: the items are
+     * appended and the next page is asked for on scroll while hasNext; a failed first page shows
+     * the network group.
+     */
+    public final void onPageLoaded(List<MediaOnlineInfo> items, boolean hasNext) {
+        if (items == null) {
+            loadingMore = false;
+            if (page == 1 && networkGroup != null) {
+                networkGroup.setVisibility(View.VISIBLE);
+            }
+            Toast.makeText(getContext(), getString(R.string.mw_network_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (page == 1) {
+            onlineItems.clear();
+        }
+        onlineItems.addAll(items);
+        adapter.items = onlineItems;
+        adapter.notifyDataSetChanged();
+        page++;
+        // Without a next page loadingMore stays set, so scrolling asks for nothing more.
+        loadingMore = !hasNext;
+    }
+
+    /**
+     * A downloaded item's thumbnail is its saved file.
+     */
+    public final void loadLocalPath(MediaOnlineInfo info) {
+        info.preUrl = info.url;
+    }
+
+    /**
+     * An item still online keeps its preview URL as thumbnail.
+     */
+    public final void loadOnlinePath(MediaOnlineInfo info) {
+    }
+
+    /**
+     * Downloads an item still in the cloud into the app's pictures folder; the grid shows it
+     * downloading, then selectable. Premium items need a purchase, which this app does not offer:
+     * they stay in the cloud.
+     */
+    public final void ensureDownload(MediaOnlineInfo info) {
+        if (info.selected || info.state != MediaOnlineInfo.DownloadState.Cloud) {
+            return;
+        }
+        info.state = MediaOnlineInfo.DownloadState.Downloading;
+        Glide.with(this).asBitmap().load(info.url).into(new OnlineImageSaveTarget(this, info));
     }
 
     public final void openOnlineItem() {
@@ -219,25 +274,24 @@ public class PickerGalleryFragment extends Fragment {
         if(MediaOnlineInfo.DownloadState.Downloaded == currentOnlineInfo.state){
             // Single-select without preview returns the selection at once; every other case opens
             // the preview with the item and config.
-            if (config.singleSelect && !config.previewOnSingle) {
-                MediaPicker.ResultCallback callback = MediaPicker.resultCallback;
+            if (config.isSingleSelect && !config.isNeedPreview) {
+                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
                 if (callback != null) {
-                    List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelectedList();
-                    ((ResultReceiver) callback).onResult(resultList);
+                    List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
+                    callback.onMediaPicked(resultList);
                 }
-                if (config.finishAfterSelect) {
-                    h().finish();
+                if (config.finishPage) {
+                    getActivity().finish();
                 }
             } else {
                 Bundle options = new Bundle();
                 options.putParcelable("config", config);
                 options.putParcelable("media_online", currentOnlineInfo);
-                FragmentActivity activity = h();
+                FragmentActivity activity = getActivity();
                 int flag = PreviewImageActivity.INITIAL_FLAG;
                 Intent intent = new Intent(activity, PreviewImageActivity.class);
                 intent.putExtras(options);
-                int compatFlag = androidx.core.app.a_2.b;
-                androidx.core.app.a_2.a_3.b(activity, intent, 4096, null);
+                ActivityCompat.startActivityForResult(activity, intent, 4096, null);
             }
         }
     }

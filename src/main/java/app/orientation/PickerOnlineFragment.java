@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,10 +18,12 @@ import app.media.grid.CategoryPagerAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.media.picker.R;
+import com.media.picker.bean.MpCategory;
 import com.media.picker.common.MediaPickerConfig;
 import manager.TabRegistry;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Online tab: a view pager of category pages with a tab strip and a popup for picking a category.
@@ -81,7 +84,7 @@ public class PickerOnlineFragment extends Fragment {
 
         moreButton.setOnClickListener(new CategoryPopupClickListener(this));
 
-        pagerAdapter = new CategoryPagerAdapter(j(), this);
+        pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager(), this);
 
         // Keeps three pages on each side alive, so their fragments and selections stay in memory
         // while swiping.
@@ -97,9 +100,23 @@ public class PickerOnlineFragment extends Fragment {
 
         // Registered under key 4097; adding under the same key again replaces the earlier
         // listener.
-        TabRegistry.getInstance().listeners.l(4097L, new OnlineTabChangeListener(this));
+        TabRegistry.getInstance().listeners.put(4097L, new OnlineTabChangeListener(this));
 
         // Posting to this handler always runs work on the main thread.
         handler = new Handler(Looper.getMainLooper());
+        OnlineMediaSource.requestCategories(this);
+    }
+
+    /**
+     * Called with the categories the server returned, or null when the request failed.
+     */
+    public void onCategoriesLoaded(List<MpCategory> categories) {
+        if (categories == null) {
+            Toast.makeText(getContext(), getString(R.string.mw_network_error), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        pagerAdapter.categories.clear();
+        pagerAdapter.categories.addAll(categories);
+        pagerAdapter.notifyDataSetChanged();
     }
 }

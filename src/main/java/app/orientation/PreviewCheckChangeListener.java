@@ -7,7 +7,7 @@ import com.media.picker.R;
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.ui.PreviewImageActivity;
-import manager.MediaSelection;
+import selection.MediaSelection;
 
 /**
  * Toggles the previewed item in the shared selection, keeping the total at maxCount or below.
@@ -30,20 +30,20 @@ public class PreviewCheckChangeListener implements CompoundButton.OnCheckedChang
 
         if (localInfo != null) {
 
-            if (MediaSelection.getInstance().containsLocal(localInfo)) {
-                MediaSelection.getInstance().removeLocal(localInfo);
+            if (MediaSelection.getInstance().isSelected(localInfo)) {
+                MediaSelection.getInstance().remove(localInfo);
             } else {
 
                 // The limit counts local and online items together.
-                if (MediaSelection.getInstance().size() >= activity.config.maxCount) {
+                if (MediaSelection.getInstance().size() >= activity.config.selectMax) {
 
                     // Unchecking here calls this listener again; that second call finds the item
                     // absent and the count still at the limit, so it just shows the toast again.
                     activity.checkBox.setChecked(false);
-                    Toast.makeText(activity, activity.getString(R.string.string_alter_select_max, activity.config.maxCount), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getString(R.string.string_alter_select_max, activity.config.selectMax), Toast.LENGTH_SHORT).show();
                 } else {
 
-                    MediaSelection.getInstance().addLocal(localInfo);
+                    MediaSelection.getInstance().add(localInfo);
                 }
             }
         } else {
@@ -52,17 +52,17 @@ public class PreviewCheckChangeListener implements CompoundButton.OnCheckedChang
 
             if (onlineInfo != null) {
 
-                if (MediaSelection.getInstance().containsOnline(onlineInfo)) {
-                    MediaSelection.getInstance().removeOnline(onlineInfo);
+                if (MediaSelection.getInstance().isSelected(onlineInfo)) {
+                    MediaSelection.getInstance().remove(onlineInfo);
                 } else {
 
-                    if (MediaSelection.getInstance().size() >= activity.config.maxCount) {
+                    if (MediaSelection.getInstance().size() >= activity.config.selectMax) {
 
                         activity.checkBox.setChecked(false);
-                        Toast.makeText(activity, activity.getString(R.string.string_alter_select_max, activity.config.maxCount), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getString(R.string.string_alter_select_max, activity.config.selectMax), Toast.LENGTH_SHORT).show();
                     } else {
 
-                        MediaSelection.getInstance().addOnline(onlineInfo);
+                        MediaSelection.getInstance().add(onlineInfo);
                     }
                 }
             }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.util.Executors;
 import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.ui.PreviewImageActivity;
 
@@ -35,7 +34,7 @@ public class PreviewDownloadClickListener implements View.OnClickListener {
                         .asBitmap()
                         .load(source);
                 // Glide delivers the bitmap to OnlineImageSaveTarget on the main thread executor.
-                request.into(new OnlineImageSaveTarget(activity), null, request, Executors.mainThreadExecutor());
+                request.into(new OnlineImageSaveTarget(activity));
             }
         } else {
 

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.media.grid.PreviewImageAdapter;
 import com.media.picker.ui.PreviewGalleryActivity;
-import manager.MediaSelection;
+import selection.MediaSelection;
 
 /**
  * Sets up the preview pager once it has been laid out, so its real size is known.
@@ -28,26 +28,26 @@ public class PreviewPreDrawListener implements ViewTreeObserver.OnPreDrawListene
         activity.viewPager.getViewTreeObserver().removeOnPreDrawListener(this);
 
         // 新建适配器
-        activity.previewAdapter = new PreviewImageAdapter(activity, MediaSelection.getInstance().items);
+        activity.galleryAdapter = new PreviewImageAdapter(activity, MediaSelection.getInstance().getSelected());
 
         // A zero width or height is ignored and the adapter keeps its own default size.
         if (activity.viewPager.getWidth() > 0 && activity.viewPager.getHeight() > 0) {
-            activity.previewAdapter.width = activity.viewPager.getWidth();
-            activity.previewAdapter.height = activity.viewPager.getHeight();
+            activity.galleryAdapter.screenWidth = activity.viewPager.getWidth();
+            activity.galleryAdapter.screenHeight = activity.viewPager.getHeight();
         }
 
-        activity.viewPager.setAdapter(activity.previewAdapter);
+        activity.viewPager.setAdapter(activity.galleryAdapter);
         activity.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 // Shown index is one-based, for example position 0 shows 1.
-                PreviewGalleryActivity.updateIndexText(activity, position + 1);
+                PreviewGalleryActivity.updatePageIndicator(activity, position + 1);
             }
         });
         activity.viewPager.setOffscreenPageLimit(3);
 
-        PreviewGalleryActivity.updateIndexText(activity, activity.viewPager.getCurrentItem() + 1);
+        PreviewGalleryActivity.updatePageIndicator(activity, activity.viewPager.getCurrentItem() + 1);
 
         // Returning false cancels this frame's draw, so the next frame draws with the adapter
         // attached.

@@ -9,7 +9,7 @@ import com.media.picker.R;
 import com.media.picker.ui.MediaPickerLocalActivity;
 import com.media.picker.ui.PreviewGalleryActivity;
 
-import compat.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import selection.MediaSelection;
 
 /**
@@ -24,13 +24,12 @@ public class PreviewSelectedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (MediaSelection.getInstance().selectedItems.size() != 0) {
+        if (MediaSelection.getInstance().size() != 0) {
             Bundle options = new Bundle();
-            int flag = PreviewGalleryActivity.INITIAL_FLAG;
+            int flag = PreviewGalleryActivity.DEFAULT_FLAG;
             Intent intent = new Intent(activity, PreviewGalleryActivity.class);
             intent.putExtras(options);
-            Object lock = ActivityLauncher.lock;
-            ActivityLauncher.Impl.startActivity(activity, intent, null);
+            ContextCompat.startActivity(activity, intent, null);
             return;
         }
         Toast.makeText(activity, R.string.alter_select_at_least_one, Toast.LENGTH_SHORT).show();

@@ -2,10 +2,10 @@ package app.orientation;
 
 import android.view.View;
 
-import callback.SelectionCallback;
+import listener.SelectionCallback;
 import com.media.picker.R;
 import com.media.picker.ui.MediaPickerActivity;
-import manager.MediaSelection;
+import selection.MediaSelection;
 
 /**
  * Updates the selected-count text and the bottom bar whenever the shared selection changes.
@@ -24,12 +24,12 @@ public class SelectionChangeListener implements SelectionCallback {
     public void onSelectionChanged() {
 
         int selectedCount = MediaSelection.getInstance().size();
-        activity.selectedCountText.setText(activity.getString(R.string.string_selected_count, selectedCount));
+        activity.selectCountText.setText(activity.getString(R.string.string_selected_count, selectedCount));
 
         // With an empty selection the bar is always hidden; with items it is shown only when the
         // selection bar option is off.
         if (MediaSelection.getInstance().size() > 0) {
-            if (!activity.config.showSelectionBar) {
+            if (!activity.config.isSingleSelect) {
                 activity.bottomBar.setVisibility(View.VISIBLE);
             }
         } else {

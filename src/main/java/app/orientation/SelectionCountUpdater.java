@@ -24,23 +24,23 @@ public class SelectionCountUpdater implements SelectionCallback {
     @Override
     public void onSelectionChanged() {
         // Cached before the branch so the confirm label shows the count read at this moment.
-        selectedCount = MediaSelection.getInstance().getSelectedCount();
-        MediaPickerFragment fragment = activity.pickerFragment;
+        selectedCount = MediaSelection.getInstance().size();
+        MediaPickerFragment fragment = activity.localFragment;
         // The picker fragment may not exist yet, so the list refresh is skipped rather than
         // failing.
         if (fragment != null) {
             fragment.refreshList();
         }
-        if (MediaSelection.getInstance().getSelectedCount() > 0) {
+        if (MediaSelection.getInstance().size() > 0) {
             // Single-select mode never shows the confirm bar, even with an item selected.
-            if (!activity.config.singleSelect) {
-                activity.confirmText.setText(activity.getString(R.string.string_confirm, selectedCount + activity.countSuffix));
-                activity.confirmLayout.setVisibility(View.VISIBLE);
+            if (!activity.config.isSingleSelect) {
+                activity.confirmButton.setText(activity.getString(R.string.string_confirm, selectedCount + activity.countSuffix));
+                activity.bottomBar.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         // Reached only when nothing is selected.
-        activity.confirmLayout.setVisibility(View.GONE);
+        activity.bottomBar.setVisibility(View.GONE);
     }
 }

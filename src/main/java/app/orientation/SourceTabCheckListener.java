@@ -30,10 +30,10 @@ public class SourceTabCheckListener implements RadioGroup.OnCheckedChangeListene
         if (checkedId == R.id.tab_local) {
             MediaPickerActivity.switchFragment(activity, MediaPickerActivity.localFragment);
             // The folder button only applies to the local source.
-            activity.folderButton.setVisibility(View.VISIBLE);
+            activity.toolbarRight.setVisibility(View.VISIBLE);
             tabId = 0;
         } else if (checkedId == R.id.tab_online) {
-            activity.folderButton.setVisibility(View.GONE);
+            activity.toolbarRight.setVisibility(View.GONE);
             MediaPickerActivity.switchFragment(activity, MediaPickerActivity.onlineFragment);
             tabId = 1;
         }

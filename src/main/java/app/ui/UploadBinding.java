@@ -13,39 +13,39 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.upload.UploadPicRecyclerView;
 import com.lemon.wallpaper.widget.AppToolbar;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for an upload screen. Of eighteen constructor arguments only nine are kept, and most
- * land in fields with a different name.
+ * Binding for the image report screen (activity_image_report). Of eighteen constructor arguments
+ * only the nine views the screen uses are kept.
  */
-public final class UploadBinding implements a_2 {
+public final class UploadBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout avatar;
+    public final ConstraintLayout addImage;
 
     @NonNull
-    public final AppCompatEditText desc;
+    public final AppCompatEditText nameInput;
 
     @NonNull
-    public final AppCompatEditText label;
+    public final AppCompatEditText descInput;
 
     @NonNull
-    public final ShapeableImageView name;
+    public final ShapeableImageView avatar;
 
     @NonNull
-    public final AppCompatTextView picList;
+    public final AppCompatTextView label;
 
     @NonNull
-    public final UploadPicRecyclerView submit;
+    public final UploadPicRecyclerView recyclerView;
 
     @NonNull
-    public final AppToolbar subtitle;
+    public final AppToolbar toolbar;
 
     @NonNull
-    public final AppCompatTextView title;
+    public final AppCompatTextView upload;
 
     public UploadBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout avatar,
             @NonNull CardView submit, @NonNull AppCompatEditText desc,
@@ -57,21 +57,22 @@ public final class UploadBinding implements a_2 {
             @NonNull ShapeableImageView title, @NonNull AppToolbar toolbar,
             @NonNull AppCompatTextView uploadBtn, @NonNull AppCompatTextView uploadPermissions) {
         this.rootView = rootView;
-        this.avatar = avatar;
-        this.desc = desc;
-        this.label = label;
-        // Field names here follow argument order rather than argument names: the argument named
-        // title goes to name, subtitle to picList, camera to submit, toolbar to subtitle and
-        // uploadBtn to title.
-        this.name = title;
-        this.picList = subtitle;
-        this.submit = camera;
-        this.subtitle = toolbar;
-        this.title = uploadBtn;
+        // The arguments follow the layout's ids in alphabetical order, whatever their names say:
+        // add_image, cl_upload_img, contact, contact_are_tag, contact_hint, describe,
+        // image_are_tag, image_limit_hint, iv_add, iv_upload_img, iv_upload_img_del, recycler_view,
+        // text_num, thumb, toolbar, tv_add, upload.
+        this.addImage = avatar;
+        this.nameInput = desc;
+        this.descInput = label;
+        this.avatar = title;
+        this.label = subtitle;
+        this.recyclerView = camera;
+        this.toolbar = toolbar;
+        this.upload = uploadPermissions;
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

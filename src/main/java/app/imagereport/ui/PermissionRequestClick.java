@@ -35,7 +35,7 @@ public final class PermissionRequestClick extends Lambda implements Function1 {
         } else {
             // A null launcher throws before launch, the same as an uninitialized Kotlin lateinit
             // property.
-            ActivityResultLauncher activityResultLauncher = view2.getActivity().requestPermission;
+            ActivityResultLauncher activityResultLauncher = view2.getActivity().permissionLauncher;
             if (activityResultLauncher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("requestPermission");
                 throw null;

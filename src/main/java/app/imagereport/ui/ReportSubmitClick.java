@@ -3,13 +3,15 @@ package app.imagereport.ui;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.app.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.UploadBinding;
 
 import com.lemon.wallpaper.module.imagereport.ImageReportView;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -74,7 +76,7 @@ public final class ReportSubmitClick extends Lambda implements Function1 {
         }
         if (isValid) {
             // The coroutine is launched from the activity, so the submit work is tied to it.
-            CoroutineLauncher.launch(w_2.g(view2.getActivity()), null, 0, new SubmitReportCoroutine(view2, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(view2.getActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReportCoroutine(view2, null));
         }
         return Unit.INSTANCE;
     }

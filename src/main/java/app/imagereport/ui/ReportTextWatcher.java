@@ -48,7 +48,7 @@ public final class ReportTextWatcher implements TextWatcher {
                 throw null;
             }
             // The submit button's background changes to show whether any text is present.
-            binding.submit.setBackgroundResource(editable.length() == 0 ? 2131165292 : 2131165293);
+            binding.upload.setBackgroundResource(editable.length() == 0 ? 2131165292 : 2131165293);
         }
     }
 

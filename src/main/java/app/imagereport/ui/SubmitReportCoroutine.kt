@@ -2,15 +2,19 @@ package app.imagereport.ui
 
 import com.lemon.wallpaper.R
 import com.lemon.wallpaper.bean.ImageReportInfo
+import com.lemon.wallpaper.module.imagereport.ImageReportActivity
+import com.lemon.wallpaper.module.imagereport.ImageReportView
 import device.ApiClientHolder
+import kotlinx.coroutines.CoroutineScope
 import util.resStringToast
+import kotlin.coroutines.Continuation
 
 suspend fun submitReport(imageReportView: ImageReportView) {
-    imageReportView.showDialog()
+    ImageReportView.showDialog(imageReportView)
     val imageReportInfo = ImageReportInfo()
-    imageReportInfo.reportReason = imageReportView.mViewBinding.descInput.text.toString()
-    imageReportInfo.contactWay = imageReportView.mViewBinding.nameInput.text.toString()
-    val imageInfo = ImageReportActivity.wallpaperBean?.imageInfo
+    imageReportInfo.reportReason = imageReportView.binding.descInput.text.toString()
+    imageReportInfo.contactWay = imageReportView.binding.nameInput.text.toString()
+    val imageInfo = ImageReportActivity.reportBean?.imageInfo
 
     // With no current wallpaper or id, an empty image id is sent.
     imageReportInfo.imageId = imageInfo?.id?.toString() ?: ""
@@ -19,7 +23,7 @@ suspend fun submitReport(imageReportView: ImageReportView) {
     imageReportInfo.imageUrls = imageReportView.imagePaths
     // A thrown request is treated the same as a failed response: the user sees the same toast.
     val submitReport = try {
-        ApiClientHolder.getReportApi().submitReport(imageReportInfo)
+        ApiClientHolder.getReportApi().reportInfringement(imageReportInfo)
     } catch (e: Exception) {
         null
     }
@@ -27,14 +31,21 @@ suspend fun submitReport(imageReportView: ImageReportView) {
         // The screen closes only when ret is 200. Any other result leaves it open so the user can
         // retry.
         if (submitReport.ret == 200) {
-            resStringToast(R.string.submit_report_success)
+            resStringToast(R.string.lemon_string_report_upload_success)
             imageReportView.activity.finish()
         } else {
-            resStringToast(R.string.term_exit)
+            resStringToast(R.string.lemon_string_report_upload_failed)
         }
     } else {
-        resStringToast(R.string.term_exit)
+        resStringToast(R.string.lemon_string_report_upload_failed)
     }
     // The dialog is dismissed on every path, but only after finish() has been called on success.
-    imageReportView.dismissDialog()
+    ImageReportView.dismissDialog(imageReportView)
+}
+
+/**
+ * submitReport as the coroutine block that Java callers launch.
+ */
+class SubmitReportCoroutine(private val imageReportView: ImageReportView, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitReport(imageReportView)
 }

@@ -2,15 +2,18 @@ package app.imagereport.ui
 
 import com.lemon.wallpaper.R
 import com.lemon.wallpaper.bean.UploadImageBean
+import com.lemon.wallpaper.module.imagereport.ImageReportView
 import java.io.File
 import device.ApiClientHolder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import kotlinx.coroutines.CoroutineScope
 import util.resStringToast
+import kotlin.coroutines.Continuation
 
 suspend fun uploadImages(imageReportView: ImageReportView) {
-    imageReportView.showDialog()
+    ImageReportView.showDialog(imageReportView)
     val imagePaths = imageReportView.imagePaths
     // The previous upload results are cleared, so imagePaths only ever holds the URLs from this
     // run.
@@ -26,7 +29,7 @@ suspend fun uploadImages(imageReportView: ImageReportView) {
         val body: MultipartBody.Part =
             MultipartBody.Part.createFormData("file", imageFile.name, requestBody)
         val submitReport = try {
-            ApiClientHolder.getReportApi().upload(body)
+            ApiClientHolder.getReportApi().uploadImage(body)
         } catch (e: Exception) {
             null
         }
@@ -41,9 +44,16 @@ suspend fun uploadImages(imageReportView: ImageReportView) {
     // The upload counts as a success if at least one image uploaded. Partial failures are not
     // reported.
     if (imagePaths.isNotEmpty()) {
-        resStringToast(R.string.image_upload_success)
+        resStringToast(R.string.str_upload_suc)
     } else {
-        resStringToast(R.string.image_upload_fail)
+        resStringToast(R.string.str_upload_fail)
     }
-    imageReportView.dismissDialog()
+    ImageReportView.dismissDialog(imageReportView)
+}
+
+/**
+ * uploadImages as the coroutine block that Java callers launch.
+ */
+class UploadImageCoroutine(private val imageReportView: ImageReportView, completion: Continuation<*>?) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadImages(imageReportView)
 }

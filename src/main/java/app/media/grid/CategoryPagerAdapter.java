@@ -1,10 +1,14 @@
 package app.media.grid;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.media.picker.bean.MpCategory;
 
+import app.orientation.PickerGalleryFragment;
 import app.orientation.PickerOnlineFragment;
 
 import java.util.ArrayList;
@@ -13,7 +17,7 @@ import java.util.List;
 /**
  * Holds one entry per category; the list starts empty.
  */
-public class CategoryPagerAdapter extends f0_2 {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
     public List<MpCategory> categories = null;
 
     public PickerOnlineFragment listener;
@@ -26,8 +30,26 @@ public class CategoryPagerAdapter extends f0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // One page per category, so an empty list gives no pages.
         return this.categories.size();
+    }
+
+    /**
+     * A gallery page for the category, with the picker's config.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("category", categories.get(position));
+        arguments.putParcelable("config", listener.config);
+        PickerGalleryFragment fragment = new PickerGalleryFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return categories.get(position).name;
     }
 }

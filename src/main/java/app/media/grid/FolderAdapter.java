@@ -31,7 +31,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
     /**
      * Listener for path
      */
-    public OnFolderClickListener itemClickListener;
+    public OnFolderClickListener listener;
 
     /**
      * The list is held by reference and is not copied, so outside changes show up here after a
@@ -56,26 +56,26 @@ public class FolderAdapter extends RecyclerView.Adapter {
         FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
 
         PickerFolder folder = folders.get(position);
-        folderViewHolder.folderName.setText(folder.name);
+        folderViewHolder.folderName.setText(folder.folderName);
         // Concatenating with an empty string turns the count into a String, so setText(int) does
         // not treat it as a resource id.
-        folderViewHolder.fileCount.setText(folder.count + "");
+        folderViewHolder.fileCount.setText(folder.itemCount + "");
 
         // On Android Q and later, a folder cover with a content URI loads from the URI. Otherwise,
         // it loads from the file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && folder.coverUri != null) {
             Glide.with(folderViewHolder.itemView.getContext())
-                    .e()
+                    .asBitmap()
                     .load(folder.coverUri)
-                    .c()
-                    .c()
+                    .centerCrop()
+                    .dontAnimate()
                     .into(folderViewHolder.image);
         } else {
             Glide.with(folderViewHolder.itemView.getContext())
-                    .e()
-                    .load(folder.coverPath)
-                    .c()
-                    .c()
+                    .asBitmap()
+                    .load(folder.folderPath)
+                    .centerCrop()
+                    .dontAnimate()
                     .into(folderViewHolder.image);
         }
 

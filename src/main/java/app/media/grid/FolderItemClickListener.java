@@ -6,7 +6,7 @@ import app.orientation.CategoryAdapter;
 import app.orientation.DismissPopupRunnable;
 import app.orientation.PickerOnlineFragment;
 
-import callback.ResultReceiver;
+import inputcontent.MultiCallback;
 
 /**
  * One click listener shared by two adapters. The value of kind decides how owner is cast.
@@ -29,7 +29,7 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 // position is captured at bind time, so it can be stale if the list changes
                 // without a rebind.
                 int pos = this.position;
-                FolderAdapter.OnFolderClickListener listener = adapter.itemClickListener;
+                FolderAdapter.OnFolderClickListener listener = adapter.listener;
                 if (listener != null) {
                     listener.onFolderClick(adapter.folders.get(pos), pos);
                 }
@@ -47,7 +47,7 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Assumes the listener is a ResultReceiver whose target is a
                     // PickerOnlineFragment. Any other type throws ClassCastException.
-                    PickerOnlineFragment fragment = (PickerOnlineFragment) ((ResultReceiver) listener).target;
+                    PickerOnlineFragment fragment = (PickerOnlineFragment) ((MultiCallback) listener).owner;
                     fragment.viewPager.setCurrentItem(pos);
                     // The popup closes 160 ms later, after the page change has started.
                     fragment.handler.postDelayed(new DismissPopupRunnable(fragment), 160L);

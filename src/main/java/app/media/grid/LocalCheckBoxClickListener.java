@@ -27,7 +27,7 @@ public class LocalCheckBoxClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MediaAdapter adapter = holder.adapter;
-        if (adapter.config.singleMode) {
+        if (adapter.config.isSingleSelect) {
             MediaAdapter.toggleSelection(adapter, info, position);
         } else {
             MediaLocalInfo info = this.info;
@@ -40,11 +40,11 @@ public class LocalCheckBoxClickListener implements View.OnClickListener {
                 } else {
                     // Once the selection is full, the checkbox is reset to unchecked and a toast
                     // shows the limit. The selection stays the same.
-                    if (MediaSelection.getInstance().getSelectedCount() >= adapter.config.maxCount) {
+                    if (MediaSelection.getInstance().size() >= adapter.config.selectMax) {
                         checkBox.setChecked(false);
                         Toast.makeText(
                                 adapter.context,
-                                adapter.context.getResources().getString(R.string.string_alter_select_max, adapter.config.maxCount),
+                                adapter.context.getResources().getString(R.string.string_alter_select_max, adapter.config.selectMax),
                                 Toast.LENGTH_SHORT).show();
                         return;
                     }

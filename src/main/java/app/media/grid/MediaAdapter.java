@@ -73,7 +73,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         MediaLocalInfo info = items.get(position);
 
-        if (mediaViewHolder.adapter.config.singleMode) {
+        if (mediaViewHolder.adapter.config.isSingleSelect) {
             mediaViewHolder.checkBox.setVisibility(View.GONE);
             // In single mode the overlay is hidden here, but the size or blocked checks below can
             // still show it.
@@ -82,7 +82,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             mediaViewHolder.checkBox.setVisibility(View.VISIBLE);
         }
 
-        if (mediaViewHolder.adapter.config.checkSizeLimit) {
+        if (mediaViewHolder.adapter.config.isLimit) {
             mediaViewHolder.infoText.setVisibility(View.GONE);
 
             // Files outside 100 KB..15 MB or wider/taller than 5000 px are covered
@@ -113,19 +113,19 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mediaViewHolder.checkBox.setChecked(MediaSelection.getInstance().isSelected(info));
 
         // Passing the thumbnail's current size to override gives 0 before layout.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info.uri != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info.contentUri != null) {
             Glide.with(mediaViewHolder.itemView.getContext())
-                    .e()
-                    .load(info.uri)
+                    .asBitmap()
+                    .load(info.contentUri)
                     .override(mediaViewHolder.thumbnail.getWidth(), mediaViewHolder.thumbnail.getHeight())
-                    .c()
+                    .centerCrop()
                     .into(mediaViewHolder.thumbnail);
         } else {
             Glide.with(mediaViewHolder.itemView.getContext())
-                    .e()
+                    .asBitmap()
                     .load(info.path)
                     .override(mediaViewHolder.thumbnail.getWidth(), mediaViewHolder.thumbnail.getHeight())
-                    .c()
+                    .centerCrop()
                     .into(mediaViewHolder.thumbnail);
         }
 
@@ -150,11 +150,19 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             MediaSelection.getInstance().add(info);
             // g runs with the previous selectedPosition so that row can be refreshed.
-            adapter.g(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         }
         adapter.notifyItemRangeChanged(position, 1);
         // Notify that an item has been clicked, so it can remove/add the selection item
         adapter.selectedPosition = position;
+    }
+
+    /**
+     * Marks the item at position as the last picked one and redraws it.
+     */
+    public void setSelected(int position) {
+        selectedPosition = position;
+        notifyItemChanged(position);
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {

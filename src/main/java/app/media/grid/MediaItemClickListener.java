@@ -27,7 +27,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 MediaAdapter adapter = holder.adapter;
                 // In single mode, the selection is replaced before the listener reads the
                 // selection state.
-                if (adapter.config.singleMode) {
+                if (adapter.config.isSingleSelect) {
                     MediaAdapter.toggleSelection(adapter, mediaInfo, adapterPos);
                 }
 
@@ -45,7 +45,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 MediaPickerAdapter adapter = holder.adapter;
                 // In multi mode, only items in the Cloud state change their check and show
                 // downloading. Other states just notify the listener.
-                if (!adapter.config.singleMode) {
+                if (!adapter.config.isSingleSelect) {
                     MediaOnlineInfo.DownloadState state = mediaInfo.state;
                     MediaOnlineInfo.DownloadState downloadState = MediaOnlineInfo.DownloadState.Cloud;
 
@@ -61,7 +61,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 ItemClickListener itemClickListener = holder.adapter.listener;
                 if (itemClickListener != null) {
                     // The listener receives the selection state after any change made above.
-                    itemClickListener.onItemClick(mediaInfo, adapterPos, MediaSelection.getInstance().isOnlineSelected(mediaInfo));
+                    itemClickListener.onItemClick(mediaInfo, adapterPos, MediaSelection.getInstance().isSelected(mediaInfo));
                 }
 
                 break;

@@ -21,7 +21,7 @@ import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.common.MediaPickerConfig;
 
 import app.orientation.PickerGalleryFragment;
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 import selection.MediaSelection;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // media.path.
         MediaOnlineInfo info = items.get(position);
 
-        if (info.downloadState == MediaOnlineInfo.DownloadState.Downloaded) {
+        if (info.state == MediaOnlineInfo.DownloadState.Downloaded) {
             downloadListener.loadLocalPath(info);
         } else {
             downloadListener.loadOnlinePath(info);
@@ -119,7 +119,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The checkbox is hidden above and shown only for downloaded media, so Cloud and
         // Downloading items never show it.
-        if (media.downloadState == MediaOnlineInfo.DownloadState.Downloaded) {
+        if (media.state == MediaOnlineInfo.DownloadState.Downloaded) {
             // clear any animation, if set previously
             if (mediaViewHolder.downloadIcon != null) {
                 // A recycled holder may still be spinning from a Downloading bind, so the
@@ -132,7 +132,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // hide the download icon
             mediaViewHolder.downloadIcon.setVisibility(View.GONE);
-        } else if (media.downloadState == MediaOnlineInfo.DownloadState.Cloud) {
+        } else if (media.state == MediaOnlineInfo.DownloadState.Cloud) {
             // clear any animation, if set previously
             if (mediaViewHolder.downloadIcon != null) {
                 // Stops a rotation left over from a recycled Downloading row before the static
@@ -145,7 +145,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // set the icon for "pending download"
             mediaViewHolder.downloadIcon.setImageResource(R.drawable.download_icon);
-        } else if (media.downloadState == MediaOnlineInfo.DownloadState.Downloading) {
+        } else if (media.state == MediaOnlineInfo.DownloadState.Downloading) {
             // show the downloading status
             mediaViewHolder.showDownloading();
 
@@ -155,36 +155,36 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Set in both branches because holders are recycled and a badge left visible would carry
         // over to another item.
-        if (media.vip == true) {
+        if (media.selected == true) {
             mediaViewHolder.vipBadge.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.vipBadge.setVisibility(View.GONE);
         }
 
         // Applied last so the config overrides the visibility chosen by download state.
-        if (config.hideCheckBox == true) {
+        if (config.isSingleSelect == true) {
             // hide the "selection" checkbox
             mediaViewHolder.checkBox.setVisibility(View.GONE);
         }
 
         // create a request
-        RequestBuilder<?> requestBuilder = Glide.d(mediaViewHolder.itemView.getContext())
-                .e()
-                .N(media.path)
-                .r(
+        RequestBuilder<?> requestBuilder = Glide.with(mediaViewHolder.itemView.getContext())
+                .asBitmap()
+                .load(media.preUrl)
+                .placeholder(
                         placeholderColors[position % placeholderColors.length]
                 )
                 .override(mediaViewHolder.thumbnail.getWidth(), mediaViewHolder.thumbnail.getHeight())
-                .c();
+                .centerCrop();
 
         // load bitmap into thumbnail holder
         requestBuilder.into(mediaViewHolder.thumbnail);
 
         // capture the click
-        mediaViewHolder.thumbnail.setOnClickListener(new MediaItemClickListener(mediaViewHolder, media, position));
+        mediaViewHolder.thumbnail.setOnClickListener(new app.media.grid.MediaItemClickListener(mediaViewHolder, media, position));
 
         // React to a click on the selectable checkbox
-        mediaViewHolder.checkBox.setOnClickListener(new OnlineItemClickListener(mediaViewHolder, media, position));
+        mediaViewHolder.checkBox.setOnClickListener(new app.media.grid.OnlineItemClickListener(mediaViewHolder, media, position));
     }
 
     /**
@@ -207,7 +207,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void onClick(View v) {
             // Every state except Downloading goes through selection, including Cloud items.
-            switch (media.downloadState) {
+            switch (media.state) {
                 case Downloading:
                     // we do not respond to any clicks
                     break;
@@ -234,11 +234,11 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MediaSelection.getInstance().add(media);
 
                 // un-highlight previously selected item
-                g(lastSelectedPosition);
+                notifyItemChanged(lastSelectedPosition);
             }
 
             // Rebinds just this row so its checkbox reflects the new selection.
-            a_5.d(position, 1);
+            notifyItemRangeChanged(position, 1);
 
             // Recorded after the refresh so the next click can redraw this row.
             lastSelectedPosition = position;
@@ -274,21 +274,21 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 MediaSelection.getInstance().remove(media);
             } else {
                 // check if max media can be selected
-                if (MediaSelection.getInstance().size() >= config.maxSelectCount) {
+                if (MediaSelection.getInstance().size() >= config.selectMax) {
                     // The checkbox toggled itself on tap, so it is reset to match the rejected
                     // selection.
                     checkbox.setChecked(false);
 
                     // The limit is passed into the string so the message shows the actual maximum.
-                    Toast.makeText(context, context.getResources().getString(R.string.string_alter_select_max, config.maxSelectCount), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.string_alter_select_max, config.selectMax), Toast.LENGTH_SHORT).show();
 
                     return;
                 }
 
                 // Only downloaded media can be added here; other states fall through to the row
                 // refresh without a change.
-                if (media.downloadState == MediaOnlineInfo.DownloadState.Downloaded) {
-                    if (media.vip == true) {
+                if (media.state == MediaOnlineInfo.DownloadState.Downloaded) {
+                    if (media.selected == true) {
                         // VIP media is handed to the listener instead of being added directly.
                         downloadListener.ensureDownload(media);
                     } else {
@@ -298,8 +298,34 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             // Rebinds this row so the checkbox matches the selection even when nothing was added.
-            a_5.d(adapterPosition, 1);
+            notifyItemRangeChanged(adapterPosition, 1);
         }
+    }
+
+    /**
+     * Single-select tap on an online item: the item replaces the selection.
+     */
+    public static void toggleSelection(MediaPickerAdapter adapter, MediaOnlineInfo media, int position) {
+        adapter.new MediaItemClickListener(null, media, position).handleSelect();
+    }
+
+    /**
+     * Multi-select tap on an online item: a selected item is removed; otherwise, up to selectMax,
+     * a downloaded item is added and an item still in the cloud starts downloading.
+     */
+    public static void handleCheckChange(MediaPickerAdapter adapter, MediaOnlineInfo media, int position, AppCompatCheckBox checkBox) {
+        if (media.state == MediaOnlineInfo.DownloadState.Cloud && !MediaSelection.getInstance().isSelected(media)) {
+            adapter.downloadListener.ensureDownload(media);
+        }
+        adapter.new OnlineItemClickListener(null, media, position).handleCheckChange(checkBox);
+    }
+
+    /**
+     * Marks the item at position as the last picked one and redraws it.
+     */
+    public void setSelected(int position) {
+        lastSelectedPosition = position;
+        notifyItemChanged(position);
     }
 
     /** Resources used for showing placeholder images */
@@ -314,6 +340,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * the null checks.
      */
     public class MediaItemViewHolder extends RecyclerView.ViewHolder {
+        public final MediaPickerAdapter adapter = MediaPickerAdapter.this;
 
         public AppCompatImageView thumbnail;
         public AppCompatCheckBox checkBox;

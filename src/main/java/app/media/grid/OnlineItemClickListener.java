@@ -22,7 +22,7 @@ public class OnlineItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MediaPickerAdapter adapter = holder.adapter;
-        if (adapter.config.singleMode) {
+        if (adapter.config.isSingleSelect) {
             MediaPickerAdapter.toggleSelection(adapter, info, position);
         } else {
             MediaPickerAdapter.handleCheckChange(adapter, info, position, holder.checkBox);

@@ -17,8 +17,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.media.picker.R;
 import com.media.picker.bean.MediaLocalInfo;
 
-import request.RequestConstants;
-import transform.ImageTransform;
+import app.image2.ImageTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -101,34 +101,34 @@ public class PreviewImageAdapter extends RecyclerView.Adapter {
             // From Android Q on, items with a content URI load through it; otherwise, or with no
             // URI, the file path is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
-                    media.uri != null) {
+                    media.contentUri != null) {
 
                 builder = Glide
-                        .d(itemView.getContext())
-                        .e()
-                        .w(true)
+                        .with(itemView.getContext())
+                        .asBitmap()
+                        .skipMemoryCache(true)
 
-                        .f(RequestConstants.STRATEGY)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                         .override(screenWidth, screenHeight)
-                        .K(media.uri);
+                        .load(media.contentUri);
             } else {
                 builder = Glide
-                        .d(itemView.getContext())
-                        .e()
-                        .w(true)
+                        .with(itemView.getContext())
+                        .asBitmap()
+                        .skipMemoryCache(true)
 
-                        .f(RequestConstants.STRATEGY)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
 
                         .override(screenWidth, screenHeight)
-                        .N(media.path);
+                        .load(media.path);
             }
 
 
             // Both branches assign the builder, so this check always passes.
             if (builder != null) {
                 // specify the image transform for rendering
-                builder.z(new ImageTransform())
+                builder.transform(new ImageTransform())
                         .into(thumbnail);
             }
         }

@@ -1,6 +1,6 @@
 package com.lemon.wallpaper.upload;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.lemon.wallpaper.R;
 
 import java.util.ArrayList;
 
-import p.Glide;
+import com.bumptech.glide.Glide;
 
 import w4.PreviewClickListener;
 
@@ -78,11 +78,11 @@ public final class UploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 imageHolder.contentView.setVisibility(View.VISIBLE);
                 // The transparent drawable fills the cell while the image loads and covers a
                 // failed load.
-                Glide.o(context)
-                        .v(path)
-                        .c()
-                        .i(R.drawable.transparent_bg)
-                        .J(imageHolder.imageView);
+                Glide.with(context)
+                        .load(path)
+                        .centerCrop()
+                        .error(R.drawable.transparent_bg)
+                        .into(imageHolder.imageView);
 
                 // The listener is rebound on every bind so a recycled holder removes the path it
                 // now shows, not the one it held before.

@@ -27,7 +27,7 @@ class UploadPicRecyclerView : RecyclerView {
                 uploadAdapter.notifyDataSetChanged()
             }
         }
-    lateinit var uploadAdapter: UploadPictureAdapter
+    lateinit var uploadAdapter: UploadAdapter
     var manager: LayoutManager? = null
     private val itemDecoration: ItemDecoration by lazy {
         DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
@@ -47,9 +47,9 @@ class UploadPicRecyclerView : RecyclerView {
      */
     fun setupAdapter(
         datas: ArrayList<String>,
-        dataSource: UploadPictureAdapter.UploadDataSource?,
-        removeListener: UploadPictureAdapter.ImageRemoveListener? = null,
-        config: UploadPictureAdapter.UploadConfig? = null,
+        dataSource: UploadAdapter.UploadDataSource?,
+        removeListener: UploadAdapter.ImageRemoveListener? = null,
+        config: UploadAdapter.UploadConfig? = null,
     ) {
         if (manager == null) {
             manager = LinearLayoutManager(context).apply {
@@ -59,7 +59,7 @@ class UploadPicRecyclerView : RecyclerView {
         // The first call builds the adapter and layout; later calls only swap the path list into
         // the same adapter.
         if (!::uploadAdapter.isInitialized) {
-            uploadAdapter = UploadPictureAdapter(context, datas, dataSource, removeListener, null)
+            uploadAdapter = UploadAdapter(context, datas, dataSource, removeListener, null)
             uploadAdapter.showHeader = showCover
             layoutManager = manager
             // Removing before adding keeps the single lazy divider from being added twice.
@@ -67,7 +67,7 @@ class UploadPicRecyclerView : RecyclerView {
             addItemDecoration(getDivider())
             setAdapter(uploadAdapter)
         } else {
-            uploadAdapter.paths = datas
+            uploadAdapter.mPreviews = datas
             uploadAdapter.notifyDataSetChanged()
         }
     }
@@ -77,7 +77,7 @@ class UploadPicRecyclerView : RecyclerView {
      */
     fun getDatas(): ArrayList<String> {
         // Holds the order after any drags, because onMove swaps entries in this list directly.
-        return uploadAdapter.paths
+        return uploadAdapter.mPreviews
     }
 
     private fun getDivider() = itemDecoration
@@ -110,7 +110,7 @@ class UploadPicRecyclerView : RecyclerView {
             // Only a loading holder at position 0 counts as the header; other holders there can
             // still be dragged.
             val isHeader: Boolean =
-                viewHolder.layoutPosition == 0 && viewHolder is UploadPictureAdapter.LoadingViewHolder
+                viewHolder.layoutPosition == 0 && viewHolder is UploadAdapter.LoadingViewHolder
             if (isHeader) {
                 // the header item gets no drag flags
                 return makeFlag(ItemTouchHelper.ACTION_STATE_IDLE, ItemTouchHelper.START)
@@ -124,11 +124,11 @@ class UploadPicRecyclerView : RecyclerView {
             viewHolder: ViewHolder,
             target: ViewHolder,
         ): Boolean {
-            val adapter = recyclerView.adapter as UploadPictureAdapter
+            val adapter = recyclerView.adapter as UploadAdapter
             val fromPosition = viewHolder.layoutPosition
             val toPosition = target.layoutPosition
             val isHeader: Boolean =
-                toPosition == 0 && target is UploadPictureAdapter.LoadingViewHolder
+                toPosition == 0 && target is UploadAdapter.LoadingViewHolder
             // Dropping onto the header is refused, so nothing can be moved in front of it.
             if (isHeader) {
                 return false
@@ -146,21 +146,21 @@ class UploadPicRecyclerView : RecyclerView {
             if (fromPosition < toPosition) {
                 LogHelper.logInfo(
                     logTag,
-                    "adapter data : ${adapter.paths.toString()}",
+                    "adapter data : ${adapter.mPreviews.toString()}",
                 )
                 for (i in fromPosition until toPosition) {
-                    Collections.swap(adapter.paths, i, i + 1)
+                    Collections.swap(adapter.mPreviews, i, i + 1)
                 }
             } else {
                 if (toPosition + 1 <= fromPosition) {
                     for (i in fromPosition downTo toPosition + 1) {
-                        Collections.swap(adapter.paths, i, i - 1)
+                        Collections.swap(adapter.mPreviews, i, i - 1)
                     }
                 }
             }
             LogHelper.logInfo(
                 logTag,
-                "adapter data : ${adapter.paths.toString()}",
+                "adapter data : ${adapter.mPreviews.toString()}",
             )
             // The list is already reordered, so the adapter is only told about the move.
             adapter.notifyItemMoved(fromPosition, toPosition)
@@ -178,7 +178,7 @@ class UploadPicRecyclerView : RecyclerView {
             if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder != null) {
                 val itemView = viewHolder.itemView
                 if (itemView != null) {
-                    itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white_4d))
+                    itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.color_ccf2f2f1))
                 }
             }
         }
@@ -191,7 +191,7 @@ class UploadPicRecyclerView : RecyclerView {
             // replaced with the normal background.
             super.clearView(recyclerView, viewHolder)
             val itemView = viewHolder.itemView
-            itemView.setBackgroundColor(context.getResources().getColor(R.color.biz_bg))
+            itemView.setBackgroundColor(context.getResources().getColor(R.color.transparent))
         }
     }
 }

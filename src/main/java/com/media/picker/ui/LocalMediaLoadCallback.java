@@ -32,39 +32,38 @@ public class LocalMediaLoadCallback implements MediaLoadListener {
         // An empty result changes nothing, so earlier items and folders stay on screen.
         if (!list.isEmpty()) {
             FolderFilter pickerData = this.fragment.pickerData;
-            pickerData.allImages.clear();
-            pickerData.allImages.addAll(list);
+            pickerData.allItems.clear();
+            pickerData.allItems.addAll(list);
             pickerData.folders.clear();
             // group the loaded items into one folder per bucket
-            for (MediaLocalInfo info : pickerData.allImages) {
+            for (MediaLocalInfo info : pickerData.allItems) {
                 boolean found = false;
                 for (PickerFolder folder : pickerData.folders) {
-                    if (TextUtils.equals(folder.name, info.bucketName)) {
-                        folder.count++;
+                    if (TextUtils.equals(folder.folderName, info.bucketName)) {
+                        folder.itemCount++;
                         found = true;
                         break;
                     }
                 }
                 if (!found) {
                     PickerFolder folder = new PickerFolder();
-                    folder.coverPath = info.path;
-                    folder.coverUri = info.uri;
-                    folder.name = info.bucketName;
-                    folder.count = 1;
+                    folder.folderPath = info.path;
+                    folder.coverUri = info.contentUri;
+                    folder.folderName = info.bucketName;
+                    folder.itemCount = 1;
                     folder.type = 1;
-                    folder.bucketId = info.bucketId;
                     pickerData.folders.add(folder);
                 }
             }
             // Sorting happens before the "all" folder is inserted so that folder always stays at
             // index 0.
             Collections.sort(pickerData.folders, FolderComparator.INSTANCE);
-            if (pickerData.allImages.size() > 0) {
+            if (pickerData.allItems.size() > 0) {
                 PickerFolder allFolder = new PickerFolder();
-                allFolder.coverPath = pickerData.allImages.get(0).path;
-                allFolder.coverUri = pickerData.allImages.get(0).uri;
-                allFolder.name = pickerData.context.getResources().getString(R.string.folder_all);
-                allFolder.count = pickerData.allImages.size();
+                allFolder.folderPath = pickerData.allItems.get(0).path;
+                allFolder.coverUri = pickerData.allItems.get(0).contentUri;
+                allFolder.folderName = pickerData.fragment.getResources().getString(R.string.folder_all);
+                allFolder.itemCount = pickerData.allItems.size();
                 allFolder.type = 2;
                 // Type 2 marks the synthetic folder covering every item; real buckets are type 1.
                 // For 5 items in 2 buckets the list becomes 3 folders, the first with count 5.
@@ -78,7 +77,7 @@ public class LocalMediaLoadCallback implements MediaLoadListener {
                 List<MediaLocalInfo> items = this.fragment.pickerData.filteredItems;
                 if (items != null) {
                     adapter.items = items;
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
                 }
                 if (this.fragment.messageHandler != null) {
                     // what = 1 is the only code the picker handlers act on.

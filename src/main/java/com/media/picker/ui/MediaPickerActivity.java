@@ -14,14 +14,11 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.media.picker.R;
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.common.MediaPickerConfig;
-
-import inputcontent.ResultReceiver;
 
 import app.orientation.FolderPopup;
 import app.orientation.NetworkMonitor;
@@ -50,7 +47,7 @@ public class MediaPickerActivity extends OrientationActivity {
     public static MediaPickerFragment localFragment;
     public FragmentManager fragmentManager;
     public MediaPickerConfig config;
-    public FolderPopup pickerCallback;
+    public FolderPopup folderPopup;
     public CardView toolbar;
     public AppCompatImageView backButton;
     public RadioGroup tabGroup;
@@ -97,7 +94,7 @@ public class MediaPickerActivity extends OrientationActivity {
         View confirmView = this.findViewById(R.id.confirm);
         this.confirmButton = (AppCompatButton) confirmView;
         if (this.fragmentManager == null) {
-            this.fragmentManager = this.s();
+            this.fragmentManager = this.getSupportFragmentManager();
         }
 
         // A fragment still held in the static field is reused. Either way, l0 is called again with
@@ -105,34 +102,34 @@ public class MediaPickerActivity extends OrientationActivity {
         if (localFragment == null) {
             Bundle arguments = this.getIntent().getExtras();
             MediaPickerFragment fragment = new MediaPickerFragment();
-            fragment.l0(arguments);
+            fragment.setArguments(arguments);
             localFragment = fragment;
         }
 
-        localFragment.l0(this.getIntent().getExtras());
+        localFragment.setArguments(this.getIntent().getExtras());
         // The handler is replaced on every create, so it refers to this activity and not to an
         // earlier instance.
         localFragment.messageHandler = new MediaPickerHandler(this);
         if (onlineFragment == null) {
             Bundle arguments = this.getIntent().getExtras();
             PickerOnlineFragment fragment = new PickerOnlineFragment();
-            fragment.l0(arguments);
+            fragment.setArguments(arguments);
             onlineFragment = fragment;
         }
 
         PickerOnlineFragment online = onlineFragment;
         Bundle extras = this.getIntent().getExtras();
-        online.l0(extras);
+        online.setArguments(extras);
         FragmentManager manager = this.fragmentManager;
-        a_2 transaction = new a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment local = localFragment;
         int content = R.id.content;
         // Both tab fragments share the R.id.content container, each under its own tag.
-        transaction.e(content, local, "PickerLocalFragment", 1);
-        transaction.e(content, onlineFragment, "PickerOnlineFragment", 1);
-        transaction.n(localFragment);
-        transaction.n(onlineFragment);
-        transaction.i();
+        transaction.add(content, local, "PickerLocalFragment");
+        transaction.add(content, onlineFragment, "PickerOnlineFragment");
+        transaction.hide(localFragment);
+        transaction.hide(onlineFragment);
+        transaction.commit();
         // onActivityResult reads config.isSingleSelect on result 8192, so the launching intent
         // must carry "config".
         this.config = this.getIntent().getParcelableExtra("config");
@@ -160,26 +157,20 @@ public class MediaPickerActivity extends OrientationActivity {
     }
 
     // Hides every attached fragment, then shows the given one
-    public static void showFragment(final MediaPickerActivity activity, final Fragment fragment) {
-        FragmentManager manager = activity.fragmentManager = activity.s();
-        a_2 transaction = new a_2(manager);
-        Iterator iterator = activity.fragmentManager.M().iterator();
+    public static void switchFragment(final MediaPickerActivity activity, final Fragment fragment) {
+        FragmentManager manager = activity.fragmentManager = activity.getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Iterator iterator = activity.fragmentManager.getFragments().iterator();
 
         while (iterator.hasNext()) {
             Fragment attached = (Fragment) iterator.next();
-            transaction.n(attached);
+            transaction.hide(attached);
         }
 
-        FragmentManager fragmentOwner = fragment.w;
         // A fragment owned by another manager throws here. The hide ops already queued in this
         // transaction are then never committed.
-        if (fragmentOwner != null && fragmentOwner != transaction.p) {
-            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                    + fragment.toString() + " is already attached to a FragmentManager.");
-        }
-
-        transaction.b(new h0_2.a_2(5, fragment));
-        transaction.i();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     @Override
@@ -190,11 +181,11 @@ public class MediaPickerActivity extends OrientationActivity {
             localFragment.refreshList();
             // Every child fragment of the online fragment is cast to PickerGalleryFragment. Any
             // other child type throws ClassCastException.
-            Iterator iterator = onlineFragment.j().M().iterator();
+            Iterator iterator = onlineFragment.getChildFragmentManager().getFragments().iterator();
 
             while (iterator.hasNext()) {
                 Object child = iterator.next();
-                ((PickerGalleryFragment) child).adapter.a_5.b();
+                ((PickerGalleryFragment) child).adapter.notifyDataSetChanged();
             }
         } else if (resultCode == 8192) {
             // The callback gets the selection only in single-select mode and only when one is
@@ -203,7 +194,7 @@ public class MediaPickerActivity extends OrientationActivity {
                 MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
                 if (callback != null) {
                     List<MediaLocalInfo> selected = MediaSelection.getInstance().getSelected();
-                    ((ResultReceiver) callback).resolveImagePaths(selected);
+                    callback.onMediaPicked(selected);
                 }
             }
 

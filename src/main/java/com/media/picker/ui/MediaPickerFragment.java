@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,14 +19,13 @@ import com.media.picker.common.MediaPickerConfig;
 
 import decoration.GridSpacingDecoration;
 import app.media.grid.MediaAdapter;
-import loader.LoaderHost;
 import mediastore.LoadResultCallback;
 import mediastore.MediaLoader;
 import app.orientation.FolderFilter;
 import app.orientation.LocalItemClickListener;
 import app.orientation.LocalTabChangeListener;
 import query.MediaQuery;
-import selection.SelectionEvents;
+import manager.TabRegistry;
 
 /**
  * Grid of local media; loads items through a loader and groups them into folders via
@@ -45,13 +45,13 @@ public class MediaPickerFragment extends Fragment {
         super.onAttach(context);
         // pickerData is created on attach so it exists before the views and the load callback use
         // it.
-        pickerData = new FolderFilter(this.h());
+        pickerData = new FolderFilter(this.getActivity());
     }
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
-        Bundle arguments = this.k;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             config = (MediaPickerConfig)arguments.getParcelable("config");
         }
@@ -73,22 +73,22 @@ public class MediaPickerFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
         // Three columns.
-        GridLayoutManager layoutManager = new GridLayoutManager(this.l(), 3);
-        layoutManager.p1(1);
-        GridSpacingDecoration.GridSpacingBuilder builder = new GridSpacingDecoration.GridSpacingBuilder(this.l());
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 3);
+        layoutManager.setOrientation(1);
+        GridSpacingDecoration.GridSpacingBuilder builder = new GridSpacingDecoration.GridSpacingBuilder(this.getContext());
         builder.drawable = new ColorDrawable(-1);
         builder.setSpacing(1);
         GridSpacingDecoration decoration = new GridSpacingDecoration(builder);
         this.recyclerView.setLayoutManager(layoutManager);
-        this.recyclerView.j(decoration);
+        this.recyclerView.addItemDecoration(decoration);
         // The adapter is reused when the view is recreated, keeping its items.
         if (folderAdapter == null) {
-            folderAdapter = new MediaAdapter(this.l(), null, this.config);
+            folderAdapter = new MediaAdapter(this.getContext(), null, this.config);
         }
 
         folderAdapter.itemClickListener = new LocalItemClickListener(this);
         recyclerView.setAdapter(folderAdapter);
-        FragmentActivity activity = this.h();
+        FragmentActivity activity = this.getActivity();
         LocalMediaLoadCallback callback = new LocalMediaLoadCallback(this);
         // MediaLoader keeps its query state in static fields, so they are reset before every load;
         // otherwise a previous type, offset, filter or cache would leak into this one.
@@ -100,16 +100,16 @@ public class MediaPickerFragment extends Fragment {
         loaderArgs.putInt("bundle_type", 1);
         // Loader id 1 with bundle_type 1; a second call with the same id on the same host reuses
         // the existing loader.
-        LoaderHost.of(activity).initLoader(1, loaderArgs, new MediaLoader.Callbacks(new MediaQuery(activity, MediaLoader.filter), new LoadResultCallback(callback, activity, 2)));
-        SelectionEvents events = SelectionEvents.getInstance();
+        LoaderManager.getInstance(activity).initLoader(1, loaderArgs, new MediaLoader.Callbacks(new MediaQuery(activity, MediaLoader.filter), new LoadResultCallback(callback, activity, 2)));
+        TabRegistry events = TabRegistry.getInstance();
         LocalTabChangeListener tabChangeListener = new LocalTabChangeListener(this);
         // Subscribes to event 4096 on every view creation.
-        events.dispatcher.subscribe(4096L, tabChangeListener);
+        events.listeners.put(4096L, tabChangeListener);
     }
 
     public void refreshList() {
         if (folderAdapter != null) {
-            folderAdapter.a_5.b();
+            folderAdapter.notifyDataSetChanged();
         }
 
     }

@@ -27,15 +27,15 @@ public class MediaPickerHandler implements MediaPickerFragment.MessageHandler {
         if (!this.activity.isFinishing() && !this.activity.isDestroyed() && message.what == 1) {
             FolderPopup popup = this.activity.folderPopup;
             if (popup == null) {
-                this.activity.folderPopup = new FolderPopup(this.activity, MediaPickerActivity.pickerFragment.pickerData.folders);
+                this.activity.folderPopup = new FolderPopup(this.activity, MediaPickerActivity.localFragment.pickerData.folders);
             } else {
-                List<PickerFolder> folders = MediaPickerActivity.pickerFragment.pickerData.folders;
+                List<PickerFolder> folders = MediaPickerActivity.localFragment.pickerData.folders;
                 // A null folder list leaves the existing popup untouched.
                 if (folders != null) {
                     popup.folders = folders;
                     FolderAdapter adapter = popup.adapter;
                     adapter.folders = folders;
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -11,13 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.media.picker.R;
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.common.MediaPickerConfig;
-
-import inputcontent.ResultReceiver;
 
 import app.orientation.CancelClickListener;
 import app.orientation.ConfirmSelectionClickListener;
@@ -45,7 +43,7 @@ public class MediaPickerLocalActivity extends OrientationActivity {
     public static final int DEFAULT_FLAG = 0;
     public MediaPickerFragment localFragment;
     public MediaPickerConfig config;
-    public FolderPopup pickerCallback;
+    public FolderPopup folderPopup;
     public AppCompatImageView backButton;
     public AppCompatTextView folderNameText;
     public AppCompatImageView moreIcon;
@@ -89,23 +87,23 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         this.bottomBar.setOnClickListener(clickListener);
 
         if (this.fragmentManager == null) {
-            this.fragmentManager = this.s();
+            this.fragmentManager = this.getSupportFragmentManager();
         }
 
         if (this.localFragment == null) {
             Bundle arguments = this.getIntent().getExtras();
             MediaPickerFragment fragment = new MediaPickerFragment();
-            fragment.l0(arguments);
+            fragment.setArguments(arguments);
             this.localFragment = fragment;
             // The handler is attached only when the fragment is created here.
             this.localFragment.messageHandler = new MediaPickerLocalHandler(this);
         }
 
         FragmentManager manager = this.fragmentManager;
-        a_2 transaction = new a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         Fragment localFragment = this.localFragment;
-        transaction.e(R.id.content, localFragment, "PickerLocalFragment", 1);
-        transaction.i();
+        transaction.add(R.id.content, localFragment, "PickerLocalFragment");
+        transaction.commit();
 
         Intent intent = this.getIntent();
         // config is dereferenced at once and its selectPath is iterated below. Both must be
@@ -170,7 +168,7 @@ public class MediaPickerLocalActivity extends OrientationActivity {
                 MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
                 if (callback != null) {
                     List<MediaLocalInfo> selected = MediaSelection.getInstance().getSelected();
-                    ((ResultReceiver) callback).resolveImagePaths(selected);
+                    callback.onMediaPicked(selected);
                 }
             }
 
@@ -184,16 +182,15 @@ public class MediaPickerLocalActivity extends OrientationActivity {
     }
 
     /**
-     * On back, a registered callback receives an empty list. This method calls neither
-     * super.onBackPressed nor finish itself.
+     * On back, the picker closes and a registered callback receives an empty list.
      */
     @Override
     public void onBackPressed() {
-        l.b();
+        getOnBackPressedDispatcher().onBackPressed();
         MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
         if (callback != null) {
             ArrayList empty = new ArrayList<>();
-            ((ResultReceiver) callback).resolveImagePaths(empty);
+            callback.onMediaPicked(empty);
         }
     }
 

@@ -27,15 +27,15 @@ public class MediaPickerLocalHandler implements MediaPickerFragment.MessageHandl
         if (!this.localActivity.isFinishing() && !this.localActivity.isDestroyed() && message.what == 1) {
             FolderPopup popup = this.localActivity.folderPopup;
             if (popup == null) {
-                this.localActivity.folderPopup = new FolderPopup(this.localActivity, this.localActivity.pickerFragment.pickerData.folders);
+                this.localActivity.folderPopup = new FolderPopup(this.localActivity, this.localActivity.localFragment.pickerData.folders);
             } else {
-                List<PickerFolder> folders = this.localActivity.pickerFragment.pickerData.folders;
+                List<PickerFolder> folders = this.localActivity.localFragment.pickerData.folders;
                 // When the folder list is null the current popup contents are kept.
                 if (folders != null) {
                     popup.folders = folders;
                     FolderAdapter adapter = popup.adapter;
                     adapter.folders = folders;
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }

@@ -79,7 +79,7 @@ public class PreviewGalleryActivity extends OrientationActivity {
                     adapter.screenWidth = screenWidth;
                     adapter.screenHeight = screenHeight;
                 }
-                galleryAdapter.a_5.b();
+                galleryAdapter.notifyDataSetChanged();
                 // Returning false cancels this draw pass, so the frame is drawn again with the
                 // updated sizes.
                 return false;
@@ -93,7 +93,7 @@ public class PreviewGalleryActivity extends OrientationActivity {
      */
     public static void updatePageIndicator(final PreviewGalleryActivity activity, final int pageIndex) {
         AppCompatTextView title = activity.titleText;
-        String text = (new StringBuilder()).append(pageIndex).append("/").append(MediaSelection.getInstance().getSelectedCount()).toString();
+        String text = (new StringBuilder()).append(pageIndex).append("/").append(MediaSelection.getInstance().size()).toString();
         title.setText(text);
     }
 

@@ -21,7 +21,7 @@ import app.orientation.PreviewCheckChangeListener;
 import app.orientation.PreviewConfirmClickListener;
 import app.orientation.PreviewDownloadClickListener;
 import selection.MediaSelection;
-import transform.ImageTransform;
+import app.image2.ImageTransform;
 
 /**
  * Full-screen preview of one picked image; the intent carries either a local item or an online
@@ -41,7 +41,7 @@ public class PreviewImageActivity extends OrientationActivity {
     public void onBackPressed() {
         // Returns result code 8193 to the caller whenever the preview is left with the back key.
         this.setResult(8193);
-        Navigator.back();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class PreviewImageActivity extends OrientationActivity {
         onlineInfo = (MediaOnlineInfo) this.getIntent().getParcelableExtra("media_online");
         // In single mode the checkbox is hidden and the next button shown, otherwise the reverse;
         // visibility 8 is GONE and 0 is VISIBLE.
-        if (this.config.singleMode) {
+        if (this.config.isSingleSelect) {
             this.checkBox.setVisibility(8);
             this.nextButton.setVisibility(0);
         } else {
@@ -77,9 +77,9 @@ public class PreviewImageActivity extends OrientationActivity {
         // The local item wins if both extras are present; with neither, the checkbox keeps its
         // default state and no image is loaded.
         if (this.localInfo != null) {
-            this.checkBox.setChecked(MediaSelection.getInstance().isLocalSelected(this.localInfo));
+            this.checkBox.setChecked(MediaSelection.getInstance().isSelected(this.localInfo));
         } else if (this.onlineInfo != null) {
-            this.checkBox.setChecked(MediaSelection.getInstance().isOnlineSelected(this.onlineInfo));
+            this.checkBox.setChecked(MediaSelection.getInstance().isSelected(this.onlineInfo));
         }
 
         // The listener is attached after setChecked so the initial state is not reported as a user
@@ -90,8 +90,8 @@ public class PreviewImageActivity extends OrientationActivity {
         if (this.localInfo != null) {
             // From API 29 the content uri is preferred over the file path; the path is used on
             // older versions or when the uri is null.
-            if (Build.VERSION.SDK_INT >= 29 && this.localInfo.uri != null) {
-                builder = (RequestBuilder)Glide.with(this).asBitmap().load(this.localInfo.uri);
+            if (Build.VERSION.SDK_INT >= 29 && this.localInfo.contentUri != null) {
+                builder = (RequestBuilder)Glide.with(this).asBitmap().load(this.localInfo.contentUri);
             } else {
                 builder = (RequestBuilder)Glide.with(this).asBitmap().load(this.localInfo.path);
             }
@@ -99,15 +99,15 @@ public class PreviewImageActivity extends OrientationActivity {
             request = builder;
         } else if (this.onlineInfo != null) {
             // Online images show the transformed thumbnail first while the full url loads.
-            RequestBuilder<Bitmap> thumbnail = (RequestBuilder<Bitmap>) Glide.with(this).asBitmap().load(this.onlineInfo.thumbUrl).z(new ImageTransform());
+            RequestBuilder<Bitmap> thumbnail = (RequestBuilder<Bitmap>) Glide.with(this).asBitmap().load(this.onlineInfo.preUrl).transform(new ImageTransform());
             builder = Glide.with(this).asBitmap().load(this.onlineInfo.url);
-            request = (RequestBuilder)builder.Q(thumbnail);
+            request = (RequestBuilder)builder.thumbnail(thumbnail);
         }
 
         // request stays null only when neither media extra was supplied.
         if (request != null) {
-            if (this.config.transformPreview) {
-                ((RequestBuilder)request.z(new ImageTransform())).into(this.imageView);
+            if (this.config.isPreviewFullScreen) {
+                ((RequestBuilder)request.transform(new ImageTransform())).into(this.imageView);
             } else {
                 request.into(this.imageView);
             }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import callback.ResultReceiver;
+import inputcontent.MultiCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public final class ImageReportView extends ActivityView {
     }
 
     @Override
-    public void onStart(q_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         UploadBinding uploadBinding = binding;
         UploadBinding uploadBinding2 = null;
         if (uploadBinding == null) {
@@ -165,7 +165,7 @@ public final class ImageReportView extends ActivityView {
         WallpaperBean.ImageInfoBean imageInfo = reportBean != null ? reportBean.getImageInfo() : null;
         // The preview falls back to the same resource for loading and error when the report bean
         // or its URL is missing.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null).r(2131165401)).i(2131165401);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null).placeholder(2131165401)).error(2131165401);
         UploadBinding uploadBinding10 = binding;
         if (uploadBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -211,7 +211,7 @@ public final class ImageReportView extends ActivityView {
         builder.enableCrop = false;
         builder.enableVideo = false;
         builder.enableCompress = true;
-        builder.callback = new ResultReceiver(this);
+        builder.callback = new MultiCallback(this);
         MediaPickerConfig2 config = new MediaPickerConfig2(builder);
         config.config.showPreview = true;
         Bundle bundle = new Bundle();
@@ -328,7 +328,7 @@ public final class ImageReportView extends ActivityView {
         Intrinsics.checkNotNullExpressionValue((Object) uploadPicRecyclerView, "mViewBinding.recyclerView");
         // The recycler shares selectedPaths directly, so its add and remove changes are seen by
         // onPermissionsGranted's remaining-slot count.
-        UploadPicRecyclerView.setupAdapter$default(uploadPicRecyclerView, this.selectedPaths, new ImageAddCallback(), new ImagePathCallback(), null, 8);
+        uploadPicRecyclerView.setupAdapter(this.selectedPaths, new ImageAddCallback(), new ImagePathCallback(), null);
     }
 
     public final class DialogFactory extends Lambda implements Function0<DialogHelper> {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import attrs.TagCloudAttributes;
+import app.tagcloud.TagCloudAttributes;
 
 /**
  * Lays tags out left to right and wraps to a new line when the next one would pass the right
@@ -30,8 +30,8 @@ public class TagCloudLayout extends ViewGroup {
         super(context, attrs);
 
         TagCloudAttributes attributes = new TagCloudAttributes(context, attrs);
-        verticalSpacing = attributes.verticalSpacing;
-        horizontalSpacing = attributes.horizontalSpacing;
+        verticalSpacing = attributes.lineSpacing;
+        horizontalSpacing = attributes.tagSpacing;
 
 
     }
