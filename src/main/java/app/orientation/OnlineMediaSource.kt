@@ -52,7 +52,7 @@ fun requestPage(fragment: PickerGalleryFragment) {
         val data = if (res?.ret == 200) res.result else null
         fragment.onPageLoaded(data?.data?.map { wallpaper ->
             MediaOnlineInfo().apply {
-                id = wallpaper.imageInfo?.id?.toString()?.toLongOrNull() ?: 0L
+                id = wallpaper.imageInfo?.id ?: 0L
                 url = wallpaper.imageInfo?.url
                 preUrl = url
                 categoryCode = category.code
