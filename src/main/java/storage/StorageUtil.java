@@ -23,9 +23,9 @@ public final class StorageUtil {
         return Environment.DIRECTORY_PICTURES + File.separator + FOLDER;
     }
 
-    /** The folder's absolute path, ending with a separator. */
+    /** The folder's absolute path on the shared storage, ending with a separator. */
     public static String getDirectory() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()
-                + File.separator + FOLDER + File.separator;
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + getRelativePath()
+                + File.separator;
     }
 }

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import util.LogHelper;
 
 /**
- * Despite the error argument, the callback is always told the download happened, with the stored
- * flag as its second value.
+ * Coroutine error handler of the collect call: the callback is told the call failed, with the
+ * stored flag as its second value.
  */
 public final class DownloadErrorHandler extends Lambda implements Function1 {
   
@@ -20,7 +20,7 @@ public final class DownloadErrorHandler extends Lambda implements Function1 {
   @Override
   public Object invoke(Object value) {
     Throwable error = (Throwable) value;
-    this.callback.invoke(Boolean.TRUE, reportSuccess);
+    this.callback.invoke(Boolean.FALSE, reportSuccess);
     // Only the message is logged, so the stack trace is lost and a null message prints as "null".
     LogHelper.logInfo("WallpaperDetailFragmentVM", "sysDownloadSuccess() 异常: " + error.getMessage());
     return Unit.INSTANCE;

@@ -1,0 +1,63 @@
+package com.lemon.wallpaper.detail;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lemon.wallpaper.bean.ApiResData;
+import com.lemon.wallpaper.bean.CategoryInfoBean;
+import com.lemon.wallpaper.bean.LoadMoreData;
+import com.lemon.wallpaper.bean.WallpaperBean;
+import com.lemon.wallpaper.bean.WallpaperDetailIntentBean;
+import com.lemon.wallpaper.bean.WallpaperIntentCategoryBean;
+import com.lemon.wallpaper.module.detail.WallpaperDetailActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import device.ApiClientHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import util.NetworkMonitor;
+
+/** Opens the detail screen the way a category grid does, with page 1 of category 1 from the stub. */
+final class DetailScreen {
+    @SuppressWarnings("unchecked")
+    static List<WallpaperBean> page1() throws InterruptedException {
+        Object page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> ApiClientHolder.api().getWallpapers("1", "", 1, 15, cont));
+        return ((ApiResData<LoadMoreData<WallpaperBean>>) page).result.data;
+    }
+
+    static WallpaperDetailActivity open(int index) throws InterruptedException {
+        CategoryInfoBean category = new CategoryInfoBean();
+        category.id = "1";
+        category.type = "normal";
+        WallpaperDetailIntentBean bean = new WallpaperDetailIntentBean(2, new WallpaperIntentCategoryBean(category, null));
+        bean.localList(index, page1(), true);
+        // the device is online, as the connectivity callback reports it
+        NetworkMonitor.getInstance().isNetworkAvailable = true;
+        WallpaperDetailActivity.startWithData(RuntimeEnvironment.getApplication(), bean);
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,77 @@
+package com.lemon.wallpaper.detail;
+
+import static com.lemon.wallpaper.detail.DetailScreen.idle;
+import static com.lemon.wallpaper.detail.DetailScreen.open;
+import static com.lemon.wallpaper.detail.DetailScreen.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.module.detail.WallpaperDetailActivity;
+import com.lemon.wallpaper.module.imagereport.ImageReportActivity;
+import com.lemon.wallpaper.testing.StubServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailScreenTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    /** J6: the pager opens at the tapped wallpaper and, near the end, pages on from the same category. */
+    @Test
+    public void opensAtTappedWallpaperAndLoadsMoreFromItsList() throws Exception {
+        WallpaperDetailActivity activity = open(13);
+        ViewPager2 pager = activity.findViewById(R.id.wallpaperVp2);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 20);
+        assertEquals(13, pager.getCurrentItem());
+
+        // the first-run guide shows and a tap hides it; preview shows the overlay, a tap on the wallpaper hides it
+        View guide = activity.findViewById(R.id.wallpaperDetailGuide);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        guide.performClick();
+        assertEquals(View.GONE, guide.getVisibility());
+        View overlay = activity.findViewById(R.id.wallpaperDetailIvPreviewTag);
+        activity.findViewById(R.id.wallpaperDetailTvPreview).performClick();
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        pages.findViewHolderForAdapterPosition(13).itemView.findViewById(R.id.item_wallpaper_detail_iv).performClick();
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    /** J10: the info dialog shows the wallpaper's author, source and id; report opens the report screen. */
+    @Test
+    public void infoDialogShowsTheWallpaperAndReportsIt() throws Exception {
+        WallpaperDetailActivity activity = open(2);
+        ViewPager2 pager = activity.findViewById(R.id.wallpaperVp2);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() > 0);
+        activity.findViewById(R.id.wallpaperDetailTvInfo).performClick();
+        idle();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.activity_wallpaper_detail_fcv);
+        DialogFragment dialog = (DialogFragment) detail.getChildFragmentManager().findFragmentByTag("WallpaperInfoDialog");
+        View view = dialog.requireView();
+        assertEquals("Mira Stone", ((TextView) view.findViewById(R.id.wallpaper_info_tv_name)).getText().toString());
+        assertEquals("Source: Own photo", ((TextView) view.findViewById(R.id.wallpaper_info_tv_source)).getText().toString());
+        assertEquals("Wallpaper ID: 103", ((TextView) view.findViewById(R.id.wallpaper_info_tv_wallpaper_id)).getText().toString());
+
+        view.findViewById(R.id.wallpaper_info_iv_report).performClick();
+        Intent report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ImageReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(103L, ImageReportActivity.reportBean.getImageInfo().getId());
+        assertFalse(dialog.isAdded() && dialog.getDialog() != null && dialog.getDialog().isShowing());
+    }
+}
