@@ -17,8 +17,6 @@ import androidx.appcompat.app.w_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import adapter.ItemClickListener;
-
 import app.base.BaseActivity;
 
 import checks.NullChecks;
@@ -26,11 +24,8 @@ import checks.NullChecks;
 import com.google.android.material.tabs.TabLayout;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
-import com.lemon.wallpaper.module.imagereport.ImageReportView;
 import com.lemon.wallpaper.module.main.home.HomeFragView;
 import com.lemon.wallpaper.widget.TabTextView;
-import com.media.picker.bean.MediaLocalInfo;
-import com.media.picker.bean.MediaOnlineInfo;
 
 import coroutine.Builders;
 
@@ -38,22 +33,12 @@ import app.wallpaper.detail.WallpaperDetailViewModel;
 
 import listener.OnRefreshListener;
 
-import mediapicker.MediaPickerConfig;
-
-import app.orientation.CategoryAdapter;
-import app.orientation.PickerGalleryFragment;
-import app.orientation.PickerOnlineFragment;
-
 import app.refresh.RefreshLayout;
 
 import app.ui.TabBinding;
 
-import app.imagereport.ui.UploadImageCoroutine;
-
 import viewcompat.ContentPayload;
 import viewcompat.ViewSupport;
-
-import widget.FilePathResolver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -65,32 +50,15 @@ import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
 /**
- * One object per owner. The constructor's owner type fixes kind, and each callback casts owner to
+ * The media-picker kinds (5, 7, 8) live in callback.ResultReceiver. One object per owner. The constructor's owner type fixes kind, and each callback casts owner to
  * the type it expects. Calling a callback on an instance built for a different owner throws
  * ClassCastException.
  */
 public final class MultiCallback implements ContentCommitListener, OnRefreshListener,
-        MediaPickerConfig.ResultCallback, com.google.android.material.tabs.b_2.b_3, ItemClickListener,
-        CategoryAdapter.OnCategorySelectListener, EventListener.Factory {
+        com.google.android.material.tabs.b_2.b_3, EventListener.Factory {
     /* Selects which callback this instance serves; set by the constructor for the owner's type. */
     public final int kind;
     public final Object owner;
-
-    @Override
-    public void onItemClick(Object data, int position, boolean flag) {
-        // Both positions and the current item are recorded before the selected check. They
-        // therefore update even when the clicked item is already selected, but only an unselected
-        // item is opened.
-        PickerGalleryFragment galleryFragment = (PickerGalleryFragment) this.owner;
-        MediaOnlineInfo mediaOnlineInfo = (MediaOnlineInfo) data;
-        galleryFragment.selectedPosition = position;
-        galleryFragment.clickedPosition = position;
-        galleryFragment.currentOnlineInfo = mediaOnlineInfo;
-        if (mediaOnlineInfo.selected) {
-            return;
-        }
-        galleryFragment.openOnlineItem();
-    }
 
     @Override
     public void c(TabLayout.g_2 tab, int position) {
@@ -130,73 +98,6 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
         WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
         if (viewModel != null) {
             viewModel.reload(detailView.getRequestArgs());
-        }
-    }
-
-    public void onMediaPicked(List list) {
-        ImageReportView reportView = (ImageReportView) this.owner;
-        NullChecks.checkNotNullParameter(reportView, "this$0");
-        // An empty list does nothing: no recycler setup and no upload.
-        if (list.size() != 0) {
-            int size = list.size();
-            for (int index = 0; index < size; index++) {
-                // Below API 29, or when there is no content URI, the item's stored path is used as
-                // is.
-                if (Build.VERSION.SDK_INT < 29 || ((MediaLocalInfo) list.get(index)).contentUri == null) {
-                    reportView.selectedPaths.add(((MediaLocalInfo) list.get(index)).path);
-                } else {
-                    // Resolves the content URI to a file path by authority and scheme. An
-                    // unrecognised form leaves path null, and null is still added, so
-                    // selectedPaths gets one entry per picked item.
-                    ArrayList<String> arrayList = reportView.selectedPaths;
-                    BaseActivity contextImpl = reportView.getHostActivity();
-                    Uri uri = ((MediaLocalInfo) list.get(index)).contentUri;
-                    String path = null;
-                    if (uri != null) {
-                        if (DocumentsContract.isDocumentUri(contextImpl, uri)) {
-                            if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
-                                // Ids look like "primary:DCIM/a.jpg", which maps to "<external
-                                // storage dir>/DCIM/a.jpg". Other volumes stay null. An id without
-                                // ':' makes parts[1] throw.
-                                String[] parts = DocumentsContract.getDocumentId(uri).split(":");
-                                if ("primary".equalsIgnoreCase(parts[0])) {
-                                    path = Environment.getExternalStorageDirectory() + "/" + parts[1];
-                                }
-                            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                                // The document id must be numeric here; otherwise Long.parseLong
-                                // throws NumberFormatException.
-                                path = FilePathResolver.getDataColumn(contextImpl, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
-                            } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
-                                // Ids look like "image:42". The prefix picks the MediaStore
-                                // collection and the number is matched against _id. Any other
-                                // prefix leaves collectionUri null.
-                                String[] parts = DocumentsContract.getDocumentId(uri).split(":");
-                                String type = parts[0];
-                                Uri collectionUri = null;
-                                if ("image".equals(type)) {
-                                    collectionUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                } else if ("video".equals(type)) {
-                                    collectionUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                                } else if ("audio".equals(type)) {
-                                    collectionUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                                }
-                                path = FilePathResolver.getDataColumn(contextImpl, collectionUri, "_id=?", new String[]{parts[1]});
-                            }
-                        } else if ("content".equalsIgnoreCase(uri.getScheme())) {
-                            // Photos content URIs use their last path segment. Other content URIs
-                            // go through getDataColumn with no selection.
-                            path = "com.google.android.apps.photos.content".equals(uri.getAuthority()) ? uri.getLastPathSegment() : FilePathResolver.getDataColumn(contextImpl, uri, null, null);
-                        } else if ("file".equalsIgnoreCase(uri.getScheme())) {
-                            path = uri.getPath();
-                        }
-                    }
-                    arrayList.add(path);
-                }
-            }
-            // Runs only after every path is added, so both the recycler and the upload see the
-            // full list.
-            reportView.setupRecycler();
-            Builders.launch(w_2.g(reportView.getHostActivity()), null, 0, new UploadImageCoroutine(reportView, null), 3, null);
         }
     }
 
@@ -248,23 +149,8 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
         this.owner = owner;
     }
 
-    public MultiCallback(ImageReportView owner) {
-        this.kind = 5;
-        this.owner = owner;
-    }
-
     public MultiCallback(HomeFragView owner) {
         this.kind = 6;
-        this.owner = owner;
-    }
-
-    public MultiCallback(PickerOnlineFragment owner) {
-        this.kind = 8;
-        this.owner = owner;
-    }
-
-    public MultiCallback(PickerGalleryFragment owner) {
-        this.kind = 7;
         this.owner = owner;
     }
 

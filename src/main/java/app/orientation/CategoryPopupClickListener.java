@@ -3,7 +3,7 @@ package app.orientation;
 import android.view.Gravity;
 import android.view.View;
 
-import inputcontent.MultiCallback;
+import callback.ResultReceiver;
 
 /**
  * Opens the category popup over the tab strip.
@@ -27,7 +27,7 @@ public class CategoryPopupClickListener implements View.OnClickListener {
 
         fragment.categoryPopup.setSelectedIndex(fragment.viewPager.getCurrentItem());
         // A new receiver is attached on every click, replacing the one set before.
-        fragment.categoryPopup.setOnCategorySelectListener(new MultiCallback(fragment));
+        fragment.categoryPopup.setOnCategorySelectListener(new ResultReceiver(fragment));
 
         // 显示于TabLayout之上
         fragment.categoryPopup.showAsDropDown(fragment.tabLayout, 0, -fragment.tabLayout.getHeight(), Gravity.TOP);

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.ui.PreviewImageActivity;
 import selection.MediaSelection;
-import util.FileUtils;
+import util.FileUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,7 @@ public class OnlineImageSaveTarget extends CustomTarget {
 
         // Keeps the last path segment, ".../b.jpg" giving "b.jpg".
         imgPath = imgPath.substring(imgPath.lastIndexOf("/") + 1);
-        imgPath = FileUtils.joinPath(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator, imgPath);
+        imgPath = FileUtil.joinPath(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator, imgPath);
 
         File file = new File(imgPath);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;

@@ -35,7 +35,7 @@ import com.media.picker.ui.PreviewImageActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import inputcontent.MultiCallback;
+import callback.ResultReceiver;
 import decoration.GridSpacingDecoration;
 import app.media.grid.MediaPickerAdapter;
 import picker.MediaPickerConfig2;
@@ -115,7 +115,7 @@ public class PickerGalleryFragment extends Fragment {
         if(adapter == null){
             adapter = new MediaPickerAdapter(getContext(), config, this);
         }
-        adapter.listener = new MultiCallback(this);
+        adapter.listener = new ResultReceiver(this);
         // Three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         layoutManager.setOrientation(1);

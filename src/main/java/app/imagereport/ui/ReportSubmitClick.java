@@ -42,7 +42,7 @@ public final class ReportSubmitClick extends Lambda implements Function1 {
         // empty.
         boolean isEmpty = (text != null && text.length() == 0);
         if (isEmpty) {
-            ToastKt.showToastRes(2131623997);
+            ToastKt.showToast(2131623997);
         } else {
             uploadBinding = view2.binding;
             if (uploadBinding == null) {
@@ -65,7 +65,7 @@ public final class ReportSubmitClick extends Lambda implements Function1 {
                     if (RegexUtils.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", text2) || RegexUtils.matches("^[0-9a-zA-Z]+([\\.\\-_]*[0-9a-zA-Z]+)*@([0-9a-zA-Z]+[\\-_]*[0-9a-zA-Z]+\\.)+[0-9a-zA-Z]{2,6}$", text2) || RegexUtils.matches("^[1-9][0-9]{4,9}$", text2)) {
                         isValid = true;
                     } else {
-                        ToastKt.showToastRes(2131623996);
+                        ToastKt.showToast(2131623996);
                     }
                 } else {
                     isValid = true;

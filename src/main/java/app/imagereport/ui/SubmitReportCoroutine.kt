@@ -6,7 +6,7 @@ import com.lemon.wallpaper.module.imagereport.ImageReportActivity
 import com.lemon.wallpaper.module.imagereport.ImageReportView
 import device.ApiClientHolder
 import kotlinx.coroutines.CoroutineScope
-import util.resStringToast
+import util.showToast
 import kotlin.coroutines.Continuation
 
 suspend fun submitReport(imageReportView: ImageReportView) {
@@ -31,13 +31,13 @@ suspend fun submitReport(imageReportView: ImageReportView) {
         // The screen closes only when ret is 200. Any other result leaves it open so the user can
         // retry.
         if (submitReport.ret == 200) {
-            resStringToast(R.string.lemon_string_report_upload_success)
+            showToast(R.string.lemon_string_report_upload_success)
             imageReportView.activity.finish()
         } else {
-            resStringToast(R.string.lemon_string_report_upload_failed)
+            showToast(R.string.lemon_string_report_upload_failed)
         }
     } else {
-        resStringToast(R.string.lemon_string_report_upload_failed)
+        showToast(R.string.lemon_string_report_upload_failed)
     }
     // The dialog is dismissed on every path, but only after finish() has been called on success.
     ImageReportView.dismissDialog(imageReportView)

@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import kotlinx.coroutines.CoroutineScope
-import util.resStringToast
+import util.showToast
 import kotlin.coroutines.Continuation
 
 suspend fun uploadImages(imageReportView: ImageReportView) {
@@ -44,9 +44,9 @@ suspend fun uploadImages(imageReportView: ImageReportView) {
     // The upload counts as a success if at least one image uploaded. Partial failures are not
     // reported.
     if (imagePaths.isNotEmpty()) {
-        resStringToast(R.string.str_upload_suc)
+        showToast(R.string.str_upload_suc)
     } else {
-        resStringToast(R.string.str_upload_fail)
+        showToast(R.string.str_upload_fail)
     }
     ImageReportView.dismissDialog(imageReportView)
 }

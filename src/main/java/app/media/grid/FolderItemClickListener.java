@@ -6,7 +6,7 @@ import app.orientation.CategoryAdapter;
 import app.orientation.DismissPopupRunnable;
 import app.orientation.PickerOnlineFragment;
 
-import inputcontent.MultiCallback;
+import callback.ResultReceiver;
 
 /**
  * One click listener shared by two adapters. The value of kind decides how owner is cast.
@@ -47,7 +47,7 @@ public final class FolderItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Assumes the listener is a ResultReceiver whose target is a
                     // PickerOnlineFragment. Any other type throws ClassCastException.
-                    PickerOnlineFragment fragment = (PickerOnlineFragment) ((MultiCallback) listener).owner;
+                    PickerOnlineFragment fragment = (PickerOnlineFragment) ((ResultReceiver) listener).target;
                     fragment.viewPager.setCurrentItem(pos);
                     // The popup closes 160 ms later, after the page change has started.
                     fragment.handler.postDelayed(new DismissPopupRunnable(fragment), 160L);

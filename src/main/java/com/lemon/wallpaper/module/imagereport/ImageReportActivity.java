@@ -15,12 +15,12 @@ public final class ImageReportActivity extends BaseActivity {
     public static WallpaperBean reportBean;
 
     @Override
-    public ViewModel getViewModel() {
+    public ViewModel createViewModel() {
         return null;
     }
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new ImageReportView();
     }
 }

@@ -37,7 +37,7 @@ import app.imagereport.ui.PermissionRequestClick;
 import app.imagereport.ui.ReportSubmitClick;
 import app.imagereport.ui.ReportTextWatcher;
 
-import base.BaseDialog;
+import app.base.SafeDialog;
 
 import app.ui.UploadBinding;
 
@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import inputcontent.MultiCallback;
+import callback.ResultReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public final class ImageReportView extends ActivityView {
         Dialog dialog = view.getDialog();
         // Shows only when not already showing, which avoids stacking repeated show() calls.
         if (dialog != null && !dialog.isShowing()) {
-            BaseDialog baseDialog = view.getDialog();
+            SafeDialog baseDialog = view.getDialog();
             if (baseDialog != null) {
                 baseDialog.show();
             }
@@ -151,7 +151,7 @@ public final class ImageReportView extends ActivityView {
         }
         ConstraintLayout constraintLayout = uploadBinding8.addImage;
         Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "mViewBinding.addImage");
-        ViewClickUtils.setDebouncedOnClickListener(constraintLayout, 0L, new PermissionRequestClick(this), 1);
+        ViewClickUtils.setDebouncedOnClickListener$default(constraintLayout, 0L, new PermissionRequestClick(this), 1);
         UploadBinding uploadBinding9 = binding;
         if (uploadBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -159,7 +159,7 @@ public final class ImageReportView extends ActivityView {
         }
         AppCompatTextView appCompatTextView = uploadBinding9.upload;
         Intrinsics.checkNotNullExpressionValue((Object) appCompatTextView, "mViewBinding.upload");
-        ViewClickUtils.setDebouncedOnClickListener(appCompatTextView, 0L, new ReportSubmitClick(this), 1);
+        ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView, 0L, new ReportSubmitClick(this), 1);
         RequestManager with = Glide.with(getActivity());
         WallpaperBean reportBean = ImageReportActivity.reportBean;
         WallpaperBean.ImageInfoBean imageInfo = reportBean != null ? reportBean.getImageInfo() : null;
@@ -185,15 +185,15 @@ public final class ImageReportView extends ActivityView {
             // The dialog is built once and reused; title and message are reset on every show.
             if (permissionDialog == null) {
                 PermissionDialog permissionDialog = new PermissionDialog(getActivity());
-                permissionDialog.confirmText = StringResources.getStringRes(2131624148);
-                permissionDialog.cancelText = StringResources.getStringRes(2131624142);
-                permissionDialog.action = OpenAppSettingsAction.INSTANCE;
+                permissionDialog.positiveText = StringResources.getStringRes(2131624148);
+                permissionDialog.negativeText = StringResources.getStringRes(2131624142);
+                permissionDialog.onNegativeClick = OpenAppSettingsAction.INSTANCE;
                 this.permissionDialog = permissionDialog;
             }
             PermissionDialog permissionDialog2 = this.permissionDialog;
             if (permissionDialog2 != null) {
-                permissionDialog2.setTitle(title);
-                permissionDialog2.setMessage(msg);
+                permissionDialog2.setTitleText(title);
+                permissionDialog2.setMessageText(msg);
                 permissionDialog2.show();
             }
         }
@@ -211,24 +211,24 @@ public final class ImageReportView extends ActivityView {
         builder.enableCrop = false;
         builder.enableVideo = false;
         builder.enableCompress = true;
-        builder.callback = new MultiCallback(this);
+        builder.callback = new ResultReceiver(this);
         MediaPickerConfig2 config = new MediaPickerConfig2(builder);
-        config.config.showPreview = true;
+        config.config.isNeedPreview = true;
         Bundle bundle = new Bundle();
         bundle.putParcelable("config", config.config);
         // The custom picker clears its static selection state first so picks from an earlier
         // session do not carry over.
-        if (config.config.useCustomPicker) {
+        if (config.config.isNeedOnline) {
             Context context = config.context;
-            MediaPickerActivity.selectedItems = null;
-            MediaPickerActivity.pendingItems = null;
+            MediaPickerActivity.localFragment = null;
+            MediaPickerActivity.onlineFragment = null;
             Intent intent = new Intent(context, MediaPickerActivity.class);
             intent.putExtras(bundle);
             ContextCompat.startActivity(context, intent, null);
             return;
         }
         Context context2 = config.context;
-        int requestCode = MediaPickerLocalActivity.REQUEST_CODE;
+        int requestCode = MediaPickerLocalActivity.DEFAULT_FLAG;
         Intent intent2 = new Intent(context2, MediaPickerLocalActivity.class);
         intent2.putExtras(bundle);
         ContextCompat.startActivity(context2, intent2, null);
@@ -331,7 +331,7 @@ public final class ImageReportView extends ActivityView {
         uploadPicRecyclerView.setupAdapter(this.selectedPaths, new ImageAddCallback(), new ImagePathCallback(), null);
     }
 
-    public final class DialogFactory extends Lambda implements Function0<DialogHelper> {
+    public final class DialogFactory extends Lambda<DialogHelper> implements Function0<DialogHelper> {
         public DialogFactory() {
             super(0);
         }

@@ -1,0 +1,173 @@
+package com.media.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.bean.PickerFolder;
+import com.media.picker.ui.MediaPickerLocalActivity;
+import com.media.picker.ui.PreviewGalleryActivity;
+import com.media.picker.ui.PreviewImageActivity;
+
+import app.media.grid.MediaAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import picker.MediaPickerConfig2;
+
+/**
+ * J12: the local picker over real MediaStore rows, opened through the picker's entry point.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalPickerTest {
+    private final List<List<MediaLocalInfo>> results = new ArrayList<>();
+    private final List<String> paths = new ArrayList<>();
+
+    @Before
+    public void insertImages() throws Exception {
+        paths.add(insertImage("Pictures/", "beach.png"));
+        paths.add(insertImage("Pictures/", "sea.png"));
+        paths.add(insertImage("DCIM/", "cat.png"));
+    }
+
+    /** A real MediaStore row with its file at the row's _data path; returns that path. */
+    public static String insertImage(String relativePath, String name) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        String path;
+        try (Cursor cursor = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            path = cursor.getString(0);
+        }
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        return path;
+    }
+
+    /** Opens the local picker the way the entry point hands it its config, and waits for the grid. */
+    private MediaPickerLocalActivity openPicker(int maxCount) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaPickerConfig2.Builder builder = new MediaPickerConfig2.Builder();
+        builder.context = app;
+        builder.maxCount = maxCount;
+        builder.callback = results::add;
+        MediaPickerConfig2 config = new MediaPickerConfig2(builder);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("config", config.config);
+        Intent intent = new Intent(app, MediaPickerLocalActivity.class).putExtras(bundle);
+        MediaPickerLocalActivity activity = Robolectric.buildActivity(MediaPickerLocalActivity.class, intent).setup().get();
+        for (int i = 0; i < 200 && (activity.localFragment.folderAdapter.getItemCount() < 3); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static View cell(MediaPickerLocalActivity activity, int position, int id) {
+        RecyclerView grid = activity.localFragment.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void foldersSelectionUpToMaxAndConfirm() throws Exception {
+        MediaPickerLocalActivity activity = openPicker(2);
+        MediaAdapter grid = activity.localFragment.folderAdapter;
+        assertEquals(3, grid.getItemCount());
+
+        // the "all" folder first, then one per bucket
+        List<PickerFolder> folders = activity.folderPopup.folders;
+        assertEquals(3, folders.size());
+        assertEquals("All images", folders.get(0).folderName);
+        assertEquals(3, folders.get(0).itemCount);
+        assertEquals("Pictures", folders.get(1).folderName);
+        assertEquals(2, folders.get(1).itemCount);
+        assertEquals("DCIM", folders.get(2).folderName);
+
+        // a folder from the popup filters the grid and names it in the title
+        activity.moreIcon.performClick();
+        activity.folderPopup.listener.onFolderClick(folders.get(2), 2);
+        assertEquals(1, grid.getItemCount());
+        assertEquals("DCIM", activity.folderNameText.getText().toString());
+        activity.moreIcon.performClick();
+        activity.folderPopup.listener.onFolderClick(folders.get(0), 0);
+        assertEquals(3, grid.getItemCount());
+
+        // up to two: the third check is refused with the limit's toast
+        cell(activity, 0, R.id.checkbox).performClick();
+        cell(activity, 1, R.id.checkbox).performClick();
+        cell(activity, 2, R.id.checkbox).performClick();
+        assertEquals("You can select up to 2 images", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.bottomBar.getVisibility());
+        assertEquals("Confirm (2)", activity.confirmButton.getText().toString());
+
+        activity.confirmButton.performClick();
+        assertEquals(1, results.size());
+        List<String> picked = new ArrayList<>();
+        for (MediaLocalInfo info : results.get(0)) {
+            picked.add(info.path);
+        }
+        assertEquals(2, picked.size());
+        assertTrue(paths.containsAll(picked));
+    }
+
+    @Test
+    public void previewOneOrTheSelectionAndCancelHandsBackNothing() throws Exception {
+        MediaPickerLocalActivity activity = openPicker(3);
+        // with nothing selected, preview only hints
+        activity.previewText.performClick();
+        assertEquals("Select at least one image", ShadowToast.getTextOfLatestToast());
+
+        cell(activity, 0, R.id.image).performClick();
+        Intent one = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PreviewImageActivity.class.getName(), one.getComponent().getClassName());
+        MediaLocalInfo previewed = one.getParcelableExtra("media_local");
+        assertTrue(paths.contains(previewed.path));
+
+        cell(activity, 1, R.id.checkbox).performClick();
+        activity.previewText.performClick();
+        assertEquals(PreviewGalleryActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.backButton.performClick();
+        assertEquals(1, results.size());
+        assertEquals(0, results.get(0).size());
+        assertTrue(activity.isFinishing());
+    }
+}
