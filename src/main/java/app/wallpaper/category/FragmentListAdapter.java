@@ -15,7 +15,7 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
 
     public FragmentListAdapter(AppCompatActivity activity, List<? extends Fragment> mFragments) {
-        super(activity.s(), activity.h);
+        super(activity.getSupportFragmentManager(), activity.getLifecycle());
         // The caller's list is kept as is, so later changes to it change the pages.
         this.fragments = (List<Fragment>) mFragments;
     }

@@ -1,6 +1,9 @@
 package com.lemon.wallpaper.module.main;
 
-import androidx.lifecycle.h0_2;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModel;
 
 import com.lemon.wallpaper.base.ActivityView;
 
@@ -13,13 +16,17 @@ import util.ToastKt;
  */
 public final class MainActivity extends BaseActivity {
 
+    public static void startMainActivity(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
+    }
+
     @Override
-    public h0_2 getViewModelStore() {
+    public ViewModel createViewModel() {
         return null;
     }
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new MainView();
     }
 

@@ -8,9 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,15 +24,12 @@ import app.base.LazyLoadFragment;
 
 import app.wallpaper.category.FragmentListAdapter;
 
-import viewbinding.ViewBinding;
-
 import home.PageChangeCallback;
 
 import home.TabSelectListener;
 
-import functions.Function0;
-
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import classify.ClassifyFragment;
 
@@ -39,13 +37,11 @@ import wallpaper.WallpaperFragment;
 
 import mine.MineFragment;
 
-import support.Utils;
-
 import java.util.List;
 
-import core.Lazy;
-
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hosts three fragments in a pager driven by a tab strip, fragments in the same order as the tabs.
@@ -55,7 +51,7 @@ public final class MainView extends ActivityView {
     /**
      * Order fixes the pager positions: 0 wallpaper, 1 classify, 2 mine.
      */
-    public final List<LazyLoadFragment> fragments = l_2.w(new LazyLoadFragment[]{
+    public final List<LazyLoadFragment> fragments = CollectionsKt.listOf(new LazyLoadFragment[]{
             new WallpaperFragment(), new ClassifyFragment(), new MineFragment()
     });
 
@@ -86,13 +82,13 @@ public final class MainView extends ActivityView {
     public ViewBinding createBinding(LayoutInflater layoutInflater, Bundle savedInstanceState) {
         View view = getActivity().getLayoutInflater().inflate(2131427358, null, false);
         int id = 2131230986;
-        AppCompatImageView image = (AppCompatImageView) Utils.findChildViewById(view, 2131230986);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131230986);
         if (image != null) {
             id = 2131231013;
-            TabLayout tabs = (TabLayout) Utils.findChildViewById(view, 2131231013);
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131231013);
             if (tabs != null) {
                 id = 2131231319;
-                ViewPager2 pager = (ViewPager2) Utils.findChildViewById(view, 2131231319);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131231319);
                 if (pager != null) {
                     // Stored as well as returned, because onStart reads the tabs and pager from
                     // this field.
@@ -110,11 +106,11 @@ public final class MainView extends ActivityView {
      */
     public final View createTabView(int name, int imageSrc) {
         View view = getActivity().getLayoutInflater().inflate(2131427415, null, false);
-        int id = R.id.image;
-        AppCompatImageView image = (AppCompatImageView) Utils.findChildViewById(view, R.id.image);
+        int id = R.id.tab_image;
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.tab_image);
         if (image != null) {
-            id = R.id.title;
-            TextView title = (AppCompatTextView) Utils.findChildViewById(view, R.id.title);
+            id = R.id.tab_title;
+            TextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tab_title);
             if (title != null) {
                 LinearLayout tabView = (LinearLayout) view;
                 title.setText(name);
@@ -131,39 +127,34 @@ public final class MainView extends ActivityView {
      * skipped.
      */
     @Override
-    public void onStart(q_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         ((TabLayout) binding.tabs).setTabRippleColor(null);
 
-        TabLayout.g_2 tab1 = ((TabLayout) binding.tabs).g(0);
+        TabLayout.Tab tab1 = ((TabLayout) binding.tabs).getTabAt(0);
         if (tab1 != null) {
             View t = createTabView(2131624108, 2131165348);
-            tab1.e = t;
-            tab1.b();
+            tab1.setCustomView(t);
         }
 
-        TabLayout.g_2 tab2 = ((TabLayout) binding.tabs).g(1);
+        TabLayout.Tab tab2 = ((TabLayout) binding.tabs).getTabAt(1);
         if (tab2 != null) {
             View t = createTabView(2131624107, 2131165345);
-            tab2.e = t;
-            tab2.b();
+            tab2.setCustomView(t);
         }
 
-        TabLayout.g_2 tab3 = ((TabLayout) binding.tabs).g(2);
+        TabLayout.Tab tab3 = ((TabLayout) binding.tabs).getTabAt(2);
         if (tab3 != null) {
             View t = createTabView(2131624116, 2131165352);
-            tab3.e = t;
-            tab3.b();
+            tab3.setCustomView(t);
         }
 
-        // The listener is added only if it is not already in the list, so a repeated onStart does
-        // not stack copies unless each new instance counts as distinct.
+        // The listener is added only if it is not already in the list; this runs once, when the
+        // activity is created, so a return to the screen keeps the page that was shown.
         TabLayout tabs = (TabLayout) binding.tabs;
         TabSelectListener listener = new TabSelectListener(this);
-        if (!tabs.I.contains(listener)) {
-            tabs.I.add(listener);
-        }
+        tabs.addOnTabSelectedListener(listener);
 
-        ((ViewPager2) binding.pager).g.a.add(new PageChangeCallback());
+        ((ViewPager2) binding.pager).registerOnPageChangeCallback(new PageChangeCallback());
         ((ViewPager2) binding.pager).setOffscreenPageLimit(fragments.size());
         ((ViewPager2) binding.pager).setAdapter((FragmentListAdapter) adapter.getValue());
         ((ViewPager2) binding.pager).setUserInputEnabled(false);

@@ -12,7 +12,7 @@ import com.lemon.wallpaper.base.ActivityView;
 public final class SplashActivity extends BaseActivity {
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new SplashActivityView();
     }
 

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.q_2
-import b1.a_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import com.lemon.wallpaper.base.ActivityView
 import com.lemon.wallpaper.module.main.MainActivity
 import kotlinx.coroutines.delay
@@ -30,7 +30,7 @@ class SplashActivityView : ActivityView() {
         Handler(Looper.myLooper()!!)
     }
 
-    override fun onStart(owner: q_2) {
+    override fun onStart(owner: LifecycleOwner) {
         if (SpUtils.getInstance().sp.getBoolean("key_is_agree_privacy", false)) {
             enterMainActivity()
         } else {
@@ -55,7 +55,7 @@ class SplashActivityView : ActivityView() {
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, bundle: Bundle?): a_2 {
+    override fun createBinding(inflater: LayoutInflater, bundle: Bundle?): ViewBinding {
         return ActivitySplashBinding.inflate(activity.layoutInflater)
     }
 
