@@ -137,7 +137,7 @@ object DeviceInfo {
 
     val appLanguage: String
         get() {
-            val langCode = StringResources.getStringRes(R.string.uirm_lang)
+            val langCode = StringResources.getStringRes(R.string.current_language)
             var language: String? = null
             for (lang in LanguageList.LANGUAGES) {
                 // Entries are matched by joining the second and third fields, e.g. "zh" and "CN"
