@@ -1,6 +1,5 @@
 package com.lemon.wallpaper.module.detail.fragment;
 
-import kotlin.collections.ArrayAsCollection;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -14,12 +13,13 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 
 import glide.FixScreenWidthTransform;
 
-import transition.TransitionOptionsFactory;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
-import adapter.BaseAdapter2;
-import adapter.BaseViewHolder;
+import multitype.BaseAdapter2;
+import multitype.BaseViewHolder;
 
 import widget.ViewClickUtils;
 
@@ -34,23 +34,23 @@ public final class WallpaperAdapter extends BaseAdapter2 {
     public WallpaperAdapter() {
         Integer[] placeholders = {2131165400, 2131165401, 2131165402, 2131165403, 2131165404, 2131165405};
         // Copies the array into a mutable ArrayList that getPlaceholderRes indexes into.
-        mPlaceholderRes = new ArrayList<>(new ArrayAsCollection<>(placeholders, true));
+        mPlaceholderRes = new ArrayList<>(Arrays.asList(placeholders));
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item, int position) {
+    public void bind(BaseViewHolder holder, Object item, int position) {
         final WallpaperBean bean = (WallpaperBean) item;
         AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(2131230983);
         // Clicks are debounced and routed through WallpaperItemClickAction, which forwards to the
         // current listener at click time.
-        ViewClickUtils.setDebouncedOnClickListener(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
+        ViewClickUtils.setDebouncedOnClickListener$default(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
         Context context = holder.itemView.getContext();
         RequestManager with = Glide.with(context);
         WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
         ((RequestBuilder) (((RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null)
-                .z(new FixScreenWidthTransform(context, false)))
-                .i(getPlaceholderRes(position))).r(getPlaceholderRes(position))))
-                .R(TransitionOptionsFactory.create()).into(appCompatImageView);
+                .transform(new FixScreenWidthTransform(context, false)))
+                .error(getPlaceholderRes(position))).placeholder(getPlaceholderRes(position))))
+                .transition(DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
     }
 
     /**
