@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import device.DeviceInfo;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
  * frame.
  */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final KeyboardHost host;
+    public final ActivityHelper host;
 
-    public KeyboardLayoutListener(KeyboardHost host) {
+    public KeyboardLayoutListener(ActivityHelper host) {
         this.host = host;
     }
 
     @Override
     public final void onGlobalLayout() {
-        KeyboardHost host = this.host;
+        ActivityHelper host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Rect rect = new Rect();
         View view = host.view;
@@ -30,10 +32,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // Only acts when the visible height has changed since the last layout, so requestLayout
         // below cannot loop on its own pass.
         if (visibleHeight != host.lastHeight) {
-            int screenHeight = ScreenUtil.getScreenHeight();
+            int screenHeight = DeviceInfo.INSTANCE.getScreenHeight();
             // The hidden height not explained by the navigation bar is taken as the keyboard
             // height.
-            int navigationBarHeight = (screenHeight - visibleHeight) - ScreenUtil.getNavigationBarHeight();
+            int navigationBarHeight = (screenHeight - visibleHeight) - ActivityHelper.getNavigationBarHeight(view.getContext());
             // Over a quarter of the screen counts as an open keyboard. On a 2400 px screen that
             // means more than 600 px.
             if (navigationBarHeight > screenHeight / 4) {
