@@ -9,34 +9,31 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.appcompat.app.w_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import adapter.ItemClickListener;
 
 import app.base.BaseActivity;
 
-import checks.NullChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.tabs.TabLayout;
-import com.lemon.wallpaper.bean.CategoryInfoBean;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import com.lemon.wallpaper.module.imagereport.ImageReportView;
-import com.lemon.wallpaper.module.main.home.HomeFragView;
-import com.lemon.wallpaper.widget.TabTextView;
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.bean.MediaOnlineInfo;
 
-import coroutine.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.wallpaper.detail.WallpaperDetailViewModel;
 
-import listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import mediapicker.MediaPickerConfig;
 
@@ -44,14 +41,10 @@ import app.orientation.CategoryAdapter;
 import app.orientation.PickerGalleryFragment;
 import app.orientation.PickerOnlineFragment;
 
-import app.refresh.RefreshLayout;
-
-import app.ui.TabBinding;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.imagereport.ui.UploadImageCoroutine;
 
-import viewcompat.ContentPayload;
-import viewcompat.ViewSupport;
 
 import widget.FilePathResolver;
 
@@ -62,15 +55,16 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * One object per owner. The constructor's owner type fixes kind, and each callback casts owner to
  * the type it expects. Calling a callback on an instance built for a different owner throws
- * ClassCastException.
+ * ClassCastException. The permission-result kinds stand in app.permission.ResultReceiver and the
+ * Home tab kind in tabs.ResultReceiver, so the base classes and Home do not depend on the screens
+ * served here.
  */
 public final class MultiCallback implements ContentCommitListener, OnRefreshListener,
-        MediaPickerConfig.ResultCallback, com.google.android.material.tabs.b_2.b_3, ItemClickListener,
+        MediaPickerConfig.ResultCallback, ItemClickListener,
         CategoryAdapter.OnCategorySelectListener, EventListener.Factory {
     /* Selects which callback this instance serves; set by the constructor for the owner's type. */
     public final int kind;
@@ -93,38 +87,10 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
     }
 
     @Override
-    public void c(TabLayout.g_2 tab, int position) {
-        // Builds the custom view for the tab at position from the category at the same index.
-        HomeFragView homeFragView = (HomeFragView) this.owner;
-        NullChecks.checkNotNullParameter(homeFragView, "this$0");
-        CategoryInfoBean categoryInfoBean = homeFragView.categoryInfos.get(position);
-        Fragment fragment = homeFragView.getHostFragment();
-        // Uses P when present; otherwise b0(null) supplies the inflater.
-        LayoutInflater layoutInflater = fragment.P;
-        if (layoutInflater == null) {
-            layoutInflater = fragment.b0(null);
-        }
-        TabBinding tabBinding = TabBinding.inflate(layoutInflater);
-        TabTextView tabTextView = (TabTextView) tabBinding.tabView;
-        tabTextView.setText(categoryInfoBean.name);
-        tabTextView.setTextSize(15.0f);
-        // Only the last tab loses its right padding. For example, with 5 categories only position
-        // 4 does.
-        if (position == homeFragView.categoryInfos.size() - 1) {
-            NullChecks.checkNotNullValue(tabTextView, "tabText");
-            tabTextView.setPadding(tabTextView.getPaddingLeft(), tabTextView.getPaddingTop(), 0, tabTextView.getPaddingBottom());
-        }
-        ConstraintLayout layout = tabBinding.getLayout();
-        NullChecks.checkNotNullValue(layout, "inflate(mFragment.layout\u2026         }\n        }.root");
-        tab.e = layout;
-        tab.b();
-    }
-
-    @Override
     public void onRefresh(RefreshLayout it) {
         WallpaperDetailFragmentView detailView = (WallpaperDetailFragmentView) this.owner;
-        NullChecks.checkNotNullParameter(detailView, "this$0");
-        NullChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(detailView, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // While the view model is null, a refresh does nothing. The refresh layout is only
         // null-checked.
         WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
@@ -135,7 +101,7 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
 
     public void onMediaPicked(List list) {
         ImageReportView reportView = (ImageReportView) this.owner;
-        NullChecks.checkNotNullParameter(reportView, "this$0");
+        Intrinsics.checkNotNullParameter(reportView, "this$0");
         // An empty list does nothing: no recycler setup and no upload.
         if (list.size() != 0) {
             int size = list.size();
@@ -196,7 +162,7 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
             // Runs only after every path is added, so both the recycler and the upload see the
             // full list.
             reportView.setupRecycler();
-            Builders.launch(w_2.g(reportView.getHostActivity()), null, 0, new UploadImageCoroutine(reportView, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(reportView.getHostActivity()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadImageCoroutine(reportView, null));
         }
     }
 
@@ -227,15 +193,11 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
         }
         // Only the content URI goes into the clip; the link URI is attached separately below.
         ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
-        ContentPayload.Builder builder;
-        if (sdkInt >= 31) {
-            builder = new ContentPayload.Api31Builder(clipData, 2);
-        } else {
-            builder = new ContentPayload.BaseBuilder(clipData, 2);
-        }
+        // The compat builder picks the platform's own payload from API 31 on.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(inputContentInfo.impl.getLinkUri());
         builder.setExtras(bundle);
-        return ViewSupport.performReceiveContent(view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     public MultiCallback(View owner) {
@@ -250,11 +212,6 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
 
     public MultiCallback(ImageReportView owner) {
         this.kind = 5;
-        this.owner = owner;
-    }
-
-    public MultiCallback(HomeFragView owner) {
-        this.kind = 6;
         this.owner = owner;
     }
 
@@ -276,6 +233,6 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
     @Override
     public EventListener create(Call call) {
         // Ignores kind; owner must be an EventListener.
-        return Util.b((EventListener) this.owner, call);
+        return (EventListener) this.owner;
     }
 }
