@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import device.DeviceInfo;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * frame.
  */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final ActivityHelper host;
+    public final KeyboardHost host;
 
-    public KeyboardLayoutListener(ActivityHelper host) {
+    public KeyboardLayoutListener(KeyboardHost host) {
         this.host = host;
     }
 
     @Override
     public final void onGlobalLayout() {
-        ActivityHelper host = this.host;
+        KeyboardHost host = this.host;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Rect rect = new Rect();
         View view = host.view;
@@ -32,10 +30,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // Only acts when the visible height has changed since the last layout, so requestLayout
         // below cannot loop on its own pass.
         if (visibleHeight != host.lastHeight) {
-            int screenHeight = DeviceInfo.INSTANCE.getScreenHeight();
+            int screenHeight = ScreenUtil.getScreenHeight();
             // The hidden height not explained by the navigation bar is taken as the keyboard
             // height.
-            int navigationBarHeight = (screenHeight - visibleHeight) - ActivityHelper.getNavigationBarHeight(view.getContext());
+            int navigationBarHeight = (screenHeight - visibleHeight) - ScreenUtil.getNavigationBarHeight();
             // Over a quarter of the screen counts as an open keyboard. On a 2400 px screen that
             // means more than 600 px.
             if (navigationBarHeight > screenHeight / 4) {
