@@ -19,7 +19,7 @@ public class FixScreenWidthTransform extends BitmapTransformation {
      * Written into the disk cache key, so changing these bytes invalidates every cached result of
      * this transform.
      */
-    public static final byte[] ID_BYTES = " com.lemon.wallpaper.glide.FixScreenWidthTransform".getBytes(Key.a);
+    public static final byte[] ID_BYTES = " com.lemon.wallpaper.glide.FixScreenWidthTransform".getBytes(Key.CHARSET);
 
     public Context context;
 
@@ -35,7 +35,7 @@ public class FixScreenWidthTransform extends BitmapTransformation {
      * the source density.
      */
     public static Bitmap copyBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
-        Bitmap result = bitmapPool.d(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         result.setDensity(bitmap.getDensity());
         Paint paint = new Paint();
         paint.setAntiAlias(true);

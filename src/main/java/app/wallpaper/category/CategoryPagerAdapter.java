@@ -23,8 +23,18 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
      * When bit 2 of mask is set, list is ignored and an empty list is used.
      */
     public CategoryPagerAdapter(Fragment fragment, List list, int mask) {
-        super(fragment.j(), fragment.S);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
         this.categories = (mask & 2) != 0 ? new ArrayList() : list;
+    }
+
+    public CategoryPagerAdapter(Fragment fragment) {
+        this(fragment, null, 2);
+    }
+
+    public void setCategories(List<CategoryInfoBean> categories) {
+        this.categories.clear();
+        this.categories.addAll(categories);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -33,7 +43,7 @@ public final class CategoryPagerAdapter extends FragmentStateAdapter {
         Bundle bundle = new Bundle();
         bundle.putParcelable("EXTRA_CATEGORY", this.categories.get(position));
         Fragment fragment = new CategoryFragment();
-        fragment.l0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -6,27 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
 import com.lemon.wallpaper.bean.SubcategoryBean;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.widget.NestedScrollableSolve;
 
-import image.Transitions;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-import support.ViewSupport;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.SettingBinding;
 import app.ui.TabBinding;
@@ -49,7 +46,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
      */
     public int selectedTab;
     public boolean showSubcategories;
-    public Function2<? super SubcategoryBean, ? super Integer, Unit> onSubcategoryClick;
+    public SubcategoryListener onSubcategoryClick;
 
     public final List<WallpaperBean> wallpapers;
     public SubcategoryAdapter subcategoryAdapter;
@@ -78,7 +75,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
                     // Guards against index overflowing past Integer.MAX_VALUE into a negative
                     // number.
                     if (index < 0) {
-                        l_2.C();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     if (((SubcategoryBean) it.next()).isSel) {
@@ -97,8 +94,8 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
                 }
                 // Switch off change animations for the subcategory strip
                 RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) this.binding.tabView).getItemAnimator();
-                if (itemAnimator instanceof a0_2) {
-                    ((a0_2) itemAnimator).g = false;
+                if (itemAnimator instanceof SimpleItemAnimator) {
+                    ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                 }
                 ((RecyclerView) this.binding.tabView).setItemAnimator(null);
                 ((RecyclerView) this.binding.tabView).setAdapter(subcategoryAdapter);
@@ -118,7 +115,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
         public final void bindData(WallpaperBean wallpaper) {
             this.binding.title.setText(wallpaper.getCategoryInfo().getName());
             Context context = ((ConstraintLayout) this.binding.root).getContext();
-            ViewSupport.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(CategoryWallpaperAdapter.this.placeholderColors[e() % CategoryWallpaperAdapter.this.placeholderColors.length]).transition(Transitions.defaultTransition()).error(CategoryWallpaperAdapter.this.placeholderColors[e() % CategoryWallpaperAdapter.this.placeholderColors.length]).into((ShapeableImageView) this.binding.avatar);
+            Glide.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(CategoryWallpaperAdapter.this.placeholderColors[getBindingAdapterPosition() % CategoryWallpaperAdapter.this.placeholderColors.length]).transition(DrawableTransitionOptions.withCrossFade()).error(CategoryWallpaperAdapter.this.placeholderColors[getBindingAdapterPosition() % CategoryWallpaperAdapter.this.placeholderColors.length]).into((ShapeableImageView) this.binding.avatar);
             ConstraintLayout root = (ConstraintLayout) this.binding.root;
             ViewClickUtils.setDebouncedOnClickListener(root, 0L, new WallpaperClickAction(CategoryWallpaperAdapter.this, this), 1);
         }
@@ -143,6 +140,10 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
         List<SubcategoryBean> subs = categoryBean.subs;
         // Built over the same subs list as the header, so the two agree on indexes.
         this.subcategoryAdapter = new SubcategoryAdapter(subs);
+    }
+
+    public CategoryWallpaperAdapter(CategoryInfoBean categoryBean) {
+        this(categoryBean, null, 2);
     }
 
     // The subcategory header takes one extra row when there are subcategories
@@ -180,10 +181,10 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
         if (viewType != 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(2131427406, parent, false);
             int missingId = 2131231297;
-            AppCompatTextView titleView = (AppCompatTextView) ViewSupport.findChildViewById(view, 2131231297);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231297);
             if (titleView != null) {
                 missingId = 2131231335;
-                ShapeableImageView imageView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231335);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231335);
                 if (imageView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     SettingBinding binding = new SettingBinding(layout, titleView, imageView);
@@ -194,7 +195,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
             throw new NullPointerException(message);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427408, parent, false);
-        RecyclerView tabView = (RecyclerView) ViewSupport.findChildViewById(view, 2131231119);
+        RecyclerView tabView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231119);
         if (tabView == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131231119));
             throw new NullPointerException(message);

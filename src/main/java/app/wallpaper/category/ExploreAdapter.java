@@ -9,14 +9,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.bean.ExploreInfoBean;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import support.ViewSupport;
 
 import app.ui.ContentBinding;
 
@@ -49,7 +50,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bindData(ExploreInfoBean bean) {
             ((AppCompatTextView) this.binding.pager).setText(bean.nickname);
             Context context = ((ShapeableImageView) this.binding.tabs).getContext();
-            ViewSupport.with(context).load(bean.avatar).placeholder(2131165338).error(2131165338).into((ShapeableImageView) this.binding.tabs);
+            Glide.with(context).load(bean.avatar).placeholder(2131165338).error(2131165338).into((ShapeableImageView) this.binding.tabs);
             RecyclerView recyclerView = (RecyclerView) this.binding.content;
             List<WallpaperBean> imageVos = bean.imageVos;
             WallpaperPreviewAdapter wallpaperPreviewAdapter = new WallpaperPreviewAdapter(imageVos);
@@ -72,6 +73,22 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.selectedPage = -1;
     }
 
+    public ExploreAdapter() {
+        this(null, 1);
+    }
+
+    public final void replaceData(List<ExploreInfoBean> list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public final void addData(List<ExploreInfoBean> list) {
+        int start = this.items.size();
+        this.items.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();
@@ -90,13 +107,13 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
         // exception names the first view that is absent.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427404, parent, false);
         int missingId = 2131230852;
-        RecyclerView listView = (RecyclerView) ViewSupport.findChildViewById(view, 2131230852);
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131230852);
         if (listView != null) {
             missingId = 2131231103;
-            ShapeableImageView avatarView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231103);
+            ShapeableImageView avatarView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231103);
             if (avatarView != null) {
                 missingId = 2131231104;
-                AppCompatTextView nameView = (AppCompatTextView) ViewSupport.findChildViewById(view, 2131231104);
+                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231104);
                 if (nameView != null) {
                     ContentBinding binding = new ContentBinding((ConstraintLayout) view, listView, avatarView, nameView);
                     return new ExploreHolder(binding);

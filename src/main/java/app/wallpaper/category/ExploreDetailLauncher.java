@@ -38,7 +38,7 @@ public final class ExploreDetailLauncher extends Lambda<Unit> implements Functio
     public final void invoke(Context context, int position, List<WallpaperBean> wallpapers) {
         // Remembers the card's adapter position so the explore list knows which card opened the
         // detail screen.
-        this.adapter.selectedPage = this.holder.e();
+        this.adapter.selectedPage = this.holder.getBindingAdapterPosition();
         // Hand the tapped page's wallpapers over to the detail screen
         WallpaperDetailManager wallpaperDetailManager = WallpaperDetailManager.instance;
         // Reset comes first so nothing from an earlier detail session leaks into the fields set

@@ -35,7 +35,7 @@ public final class ExploreItemClickAction extends Lambda<Unit> implements Functi
         Function3 function3 = this.adapter.onItemClick;
         if (function3 != null) {
             Context context = this.holder.binding.root.getContext();
-            function3.invoke(context, Integer.valueOf(this.holder.e()), this.adapter.wallpapers);
+            function3.invoke(context, Integer.valueOf(this.holder.getBindingAdapterPosition()), this.adapter.wallpapers);
         }
     }
 }

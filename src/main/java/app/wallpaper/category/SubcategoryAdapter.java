@@ -8,17 +8,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.bean.SubcategoryBean;
-
-import image.Transitions;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import support.ViewSupport;
 
 import app.ui.ContentBinding;
 
@@ -49,7 +49,7 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             View subDecorateView = (View) this.viewBind.content;
             // The decoration view is visible only on the selected subcategory.
             subDecorateView.setVisibility(subcategoryBean.isSel ? 0 : 8);
-            ViewSupport.with(this.viewBind.getLayout().getContext()).load(subcategoryBean.preUrl).transition(Transitions.defaultTransition()).into((ShapeableImageView) this.viewBind.tabs);
+            Glide.with(this.viewBind.getLayout().getContext()).load(subcategoryBean.preUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ShapeableImageView) this.viewBind.tabs);
             ((AppCompatTextView) this.viewBind.pager).setText(subcategoryBean.name);
             ConstraintLayout root = this.viewBind.getLayout();
             ViewClickUtils.setDebouncedOnClickListener(root, 0L, new SubcategoryClickAction(SubcategoryAdapter.this, this, subcategoryBean), 1);
@@ -78,13 +78,13 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         // in the exception.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427407, parent, false);
         int missingId = 2131231219;
-        View decorateView = ViewSupport.findChildViewById(view, 2131231219);
+        View decorateView = ViewBindings.findChildViewById(view, 2131231219);
         if (decorateView != null) {
             missingId = 2131231220;
-            ShapeableImageView imageView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231220);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231220);
             if (imageView != null) {
                 missingId = 2131231221;
-                AppCompatTextView nameView = (AppCompatTextView) ViewSupport.findChildViewById(view, 2131231221);
+                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231221);
                 if (nameView != null) {
                     ContentBinding binding = new ContentBinding((ConstraintLayout) view, decorateView, imageView, nameView);
                     return new SubcategoryItemHolder(binding);

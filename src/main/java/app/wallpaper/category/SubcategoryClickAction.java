@@ -36,19 +36,20 @@ public final class SubcategoryClickAction extends Lambda<Unit> implements Functi
      */
     public final void onClick(View it) {
         // Clear the previous selection and refresh its row
-        if (this.adapter.selectedPosition != this.holder.e()) {
+        if (this.adapter.selectedPosition != this.holder.getBindingAdapterPosition()) {
             // Assumes selectedPosition is a valid index; left at its default it points at row 0.
             this.adapter.subcategories.get(this.adapter.selectedPosition).isSel = false;
-            this.adapter.g(this.adapter.selectedPosition);
+            this.adapter.notifyItemChanged(this.adapter.selectedPosition);
         }
         View subDecorateView = (View) this.holder.viewBind.content;
         subDecorateView.setVisibility(0);
         this.subcategoryBean.isSel = true;
-        this.adapter.selectedPosition = this.holder.e();
         Function2 function2 = this.adapter.onSubcategoryClick;
         if (function2 != null) {
-            // The listener fires on every tap, including repeat taps on the same row.
-            function2.invoke(this.subcategoryBean, Integer.valueOf(this.holder.e()));
+            // The listener fires on every tap, including repeat taps on the same row, and still
+            // sees the previous selectedPosition.
+            function2.invoke(this.subcategoryBean, Integer.valueOf(this.holder.getBindingAdapterPosition()));
         }
+        this.adapter.selectedPosition = this.holder.getBindingAdapterPosition();
     }
 }

@@ -25,10 +25,10 @@ public final class SubcategorySelectForwarder extends Lambda<Unit> implements Fu
     }
 
     public final void invoke(SubcategoryBean bean, int position) {
-        Function2 onSubcategoryClick = this.adapter.onSubcategoryClick;
+        SubcategoryListener onSubcategoryClick = this.adapter.onSubcategoryClick;
         // With no listener set the tap is dropped.
         if (onSubcategoryClick != null) {
-            onSubcategoryClick.invoke(bean, Integer.valueOf(position));
+            onSubcategoryClick.onSubcategoryClick(bean, position, this.adapter.subcategoryAdapter.selectedPosition, position);
         }
     }
 }

@@ -10,17 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.bean.WallpaperBean;
-
-import image.Transitions;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-
-import support.ViewSupport;
 
 import ui.PreviewBinding;
 
@@ -51,13 +51,13 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
 
         public final void bindData(WallpaperBean wallpaper) {
             Context context = this.binding.root.getContext();
-            ViewSupport.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(WallpaperPreviewAdapter.this.placeholderColors[e() % WallpaperPreviewAdapter.this.placeholderColors.length]).error(WallpaperPreviewAdapter.this.placeholderColors[e() % WallpaperPreviewAdapter.this.placeholderColors.length]).transition(Transitions.defaultTransition()).into(this.binding.image);
+            Glide.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(WallpaperPreviewAdapter.this.placeholderColors[getBindingAdapterPosition() % WallpaperPreviewAdapter.this.placeholderColors.length]).error(WallpaperPreviewAdapter.this.placeholderColors[getBindingAdapterPosition() % WallpaperPreviewAdapter.this.placeholderColors.length]).transition(DrawableTransitionOptions.withCrossFade()).into(this.binding.image);
             Group exploreGroup = this.binding.exploreGroup;
             // Hidden first because holders are recycled; otherwise a reused tile could keep the
             // count overlay from another position.
             exploreGroup.setVisibility(8);
             // The last visible tile shows how many wallpapers are left over
-            if (WallpaperPreviewAdapter.this.wallpapers.size() > 9 && e() == 8) {
+            if (WallpaperPreviewAdapter.this.wallpapers.size() > 9 && getBindingAdapterPosition() == 8) {
                 Group exploreGroup2 = this.binding.exploreGroup;
                 exploreGroup2.setVisibility(0);
                 this.binding.text.setText("+" + (WallpaperPreviewAdapter.this.wallpapers.size() - 9));
@@ -93,16 +93,16 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
         // in the exception.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427405, parent, false);
         int missingId = 2131230927;
-        Group group = (Group) ViewSupport.findChildViewById(view, 2131230927);
+        Group group = (Group) ViewBindings.findChildViewById(view, 2131230927);
         if (group != null) {
             missingId = 2131231296;
-            AppCompatTextView countView = (AppCompatTextView) ViewSupport.findChildViewById(view, 2131231296);
+            AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231296);
             if (countView != null) {
                 missingId = 2131231335;
-                ShapeableImageView imageView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231335);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231335);
                 if (imageView != null) {
                     missingId = 2131231337;
-                    ShapeableImageView secondImageView = (ShapeableImageView) ViewSupport.findChildViewById(view, 2131231337);
+                    ShapeableImageView secondImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231337);
                     if (secondImageView != null) {
                         PreviewBinding binding = new PreviewBinding((ConstraintLayout) view, group, countView, imageView, secondImageView);
                         return new PreviewHolder(binding);

@@ -8,17 +8,22 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import device.ApiClientHolder
 import com.lemon.wallpaper.R
 import com.lemon.wallpaper.base.FragmentView
 import com.lemon.wallpaper.bean.WallpaperBean
 import com.lemon.wallpaper.eventbus.EventMsg
+import com.lemon.wallpaper.widget.AppToolbar
 import com.lemon.wallpaper.widget.refresh.MyClassicsFooter
 import com.lemon.wallpaper.widget.refresh.MyRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import app.ui.ContentBinding
+import app.ui.FooterBinding
 import app.ui.ListBinding
 import extension.setDebouncedOnClickListener
 import kotlinx.coroutines.launch
@@ -45,8 +50,8 @@ class ExploreFragView : FragmentView() {
         return binding!!
     }
 
-    override fun onViewCreated(viewLifecycleOwner: LifecycleOwner) {
-        // Unregistering here and registering in onDestroyView pairs EventBus with these two
+    override fun onDestroyView(viewLifecycleOwner: LifecycleOwner) {
+        // Unregistering here and registering in onViewCreated pairs EventBus with these two
         // callbacks as they are named; isRegistered guards against a double call either way.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -57,15 +62,15 @@ class ExploreFragView : FragmentView() {
         binding = null
     }
 
-    override fun onDestroyView(viewLifecycleOwner: LifecycleOwner) {
+    override fun onViewCreated(viewLifecycleOwner: LifecycleOwner) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        binding?.actionView?.setTitle(R.string.explore)
+        (binding?.actionView as AppToolbar?)?.setTitle(R.string.string_explore)
 
         // --- List Logic ---
         try {
-            binding?.content?.let { it1 ->
+            (binding?.content as SmartRefreshLayout?)?.let { it1 ->
                 it1.setRefreshFooter(MyClassicsFooter(fragment.requireContext(), null))
                 it1.setRefreshHeader(MyRefreshHeader(fragment.requireContext(), null))
                 it1.setOnRefreshListener(RefreshListener(this))
@@ -74,10 +79,10 @@ class ExploreFragView : FragmentView() {
         } catch (e: Exception) {
         }
 
-        binding?.listView?.adapter = adapter
-        binding?.listView?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
+        (binding?.header as RecyclerView?)?.adapter = adapter
+        (binding?.header as RecyclerView?)?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         // Tapping the subtitle restarts from the first page.
-        binding?.subtitleView?.subtitle?.let { it.setDebouncedOnClickListener { pageIndex = 1; loadData() } }
+        ((binding?.subtitleView as FooterBinding?)?.subtitle as View?)?.let { it.setDebouncedOnClickListener { pageIndex = 1; loadData() } }
 
 
     }
@@ -88,10 +93,10 @@ class ExploreFragView : FragmentView() {
         // switching to the loading or error state.
         if (isRefreshing) return
 
-        binding?.loadingView?.visibility = if (loadingVisible) View.VISIBLE else View.GONE
-        binding?.captionView?.container?.visibility = if (lottieVisible) View.VISIBLE else View.GONE
-        binding?.content?.visibility = if (contentVisible) View.VISIBLE else View.GONE
-        binding?.subtitleView?.toolbar?.visibility = if (errorVisible) View.VISIBLE else View.GONE
+        (binding?.captionView as View?)?.visibility = if (loadingVisible) View.VISIBLE else View.GONE
+        ((binding?.titleView as ContentBinding?)?.container as View?)?.visibility = if (lottieVisible) View.VISIBLE else View.GONE
+        (binding?.content as View?)?.visibility = if (contentVisible) View.VISIBLE else View.GONE
+        ((binding?.subtitleView as FooterBinding?)?.toolbar as View?)?.visibility = if (errorVisible) View.VISIBLE else View.GONE
     }
 
     // --- List Helper Methods ---
@@ -102,9 +107,9 @@ class ExploreFragView : FragmentView() {
         isRefreshing = false
         // Both flags are cleared after every load, success or failure, so a later refresh or
         // load-more is not blocked.
-        binding?.content?.p()
+        (binding?.content as SmartRefreshLayout?)?.finishRefresh()
         isLoadingMore = false
-        binding?.content?.k()
+        (binding?.content as SmartRefreshLayout?)?.finishLoadMore()
     }
 
     fun loadData() {
@@ -117,13 +122,13 @@ class ExploreFragView : FragmentView() {
             if (isFirstPage()) {
                 updateVisibility(false, true, false, false)
             }
-            showToast(R.string.failed)
+            showToast(R.string.string_net_quest_error)
             finishRefreshing()
         } else {
             fragment.lifecycleScope.launch {
                 // Any exception from the request becomes null and takes the failure branch.
                 val response = try {
-                    ApiClientHolder.reportApi().getExploreList(pageIndex, pageSize)
+                    ApiClientHolder.reportApi().getDiscovery(pageIndex, pageSize)
                 } catch (e: Exception) {
                     null
                 }
@@ -140,11 +145,11 @@ class ExploreFragView : FragmentView() {
                         adapter.addData(response.result.data)
                     }
                     // hasNext of 0 marks the last page; any other value keeps load-more enabled.
-                    if (response.result.hasNext == 0) binding?.content?.x(true) else binding?.content?.x(false)
+                    if (response.result.hasNext == 0) (binding?.content as SmartRefreshLayout?)?.setNoMoreData(true) else (binding?.content as SmartRefreshLayout?)?.setNoMoreData(false)
                     finishRefreshing()
                     pageIndex++
                 } else {
-                    showToast(R.string.failed)
+                    showToast(R.string.string_net_quest_error)
                     if (isFirstPage()) {
                         updateVisibility(false, true, false, false)
                     }
@@ -163,8 +168,8 @@ class ExploreFragView : FragmentView() {
         if (actionBean.code == 1) {
             val bean = actionBean.data
             if (bean is WallpaperBean) {
-                val list = adapter.getItems()
-                val position = adapter.getSelectedPage()
+                val list = adapter.items
+                val position = adapter.selectedPage
                 if (position > -1 && position < list.size) {
                     val imageList = list[position].imageVos
                     // indexOf relies on WallpaperBean equality; -1 leaves the list unchanged.

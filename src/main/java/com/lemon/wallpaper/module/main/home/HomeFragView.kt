@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.w_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lemon.wallpaper.R
@@ -17,18 +17,18 @@ import com.lemon.wallpaper.base.FragmentView
 import com.lemon.wallpaper.bean.CategoryInfoBean
 import com.lemon.wallpaper.widget.AppToolbar
 import app.ui.FooterBinding
+import app.mine.tabs.TabFontStyler
 import app.wallpaper.category.CategoryPagerAdapter
 import device.ApiClientHolder
 import ext.setDebouncedOnClickListener
 import listener.ActionClickListener
 import listener.SubtitleClickListener
-import listener.TabSelectedListener
 import tabs.ResultReceiver
 import kotlinx.coroutines.launch
-import viewmodel.HomeViewModel
+import viewmodel.AppViewModel
 import util.NetworkMonitor
 import dialog.DialogHelper
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class HomeFragView : FragmentView() {
 
@@ -41,13 +41,13 @@ class HomeFragView : FragmentView() {
      */
     private val loadingDialog = lazy {
         try {
-            DialogHelper(getFragment().g0())
+            DialogHelper(getFragment().requireContext())
         } catch (e: Exception) {
             null
         }
     }
     val categoryInfos = mutableListOf<CategoryInfoBean>()
-    var viewModel: HomeViewModel? = null
+    var viewModel: AppViewModel? = null
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,20 +56,20 @@ class HomeFragView : FragmentView() {
         val view = inflater.inflate(2131427387, container, false)
         // 逐个查找必需的子视图，缺失时抛出异常
         var missingId = 2131230961
-        val tabLayout = ViewLookup.findChildViewById(view, 2131230961) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById(view, 2131230961) as TabLayout?
         if (tabLayout != null) {
             missingId = 2131230962
-            val viewPager = ViewLookup.findChildViewById(view, 2131230962) as ViewPager2?
+            val viewPager = ViewBindings.findChildViewById(view, 2131230962) as ViewPager2?
             if (viewPager != null) {
                 missingId = 2131230976
-                val subtitleView = ViewLookup.findChildViewById(view, 2131230976)
+                val subtitleView = ViewBindings.findChildViewById<View>(view, 2131230976)
                 if (subtitleView != null) {
                     val subtitle = FooterBinding.bind(subtitleView)
                     missingId = 2131230985
-                    val action = ViewLookup.findChildViewById(view, 2131230985) as AppCompatImageView?
+                    val action = ViewBindings.findChildViewById(view, 2131230985) as AppCompatImageView?
                     if (action != null) {
                         missingId = 2131231275
-                        val toolbar = ViewLookup.findChildViewById(view, 2131231275) as AppToolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, 2131231275) as AppToolbar?
                         if (toolbar != null) {
                             val binding = FooterBinding(
                                 view as ConstraintLayout,
@@ -91,34 +91,34 @@ class HomeFragView : FragmentView() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewCreated(owner: LifecycleOwner) {
+    override fun onDestroyView(owner: LifecycleOwner) {
         binding = null
     }
 
-    override fun onDestroyView(owner: LifecycleOwner) {
+    override fun onViewCreated(owner: LifecycleOwner) {
 
-        binding?.toolbar?.setTitle(R.string.main_toolbar_title)
-
-
-        binding?.tabLayout?.tabRippleColor = null
-        binding?.tabLayout?.addOnTabSelectedListener(TabSelectedListener())
+        (binding?.toolbar as AppToolbar?)?.setTitle(R.string.app_name)
 
 
+        (binding?.image as TabLayout?)?.tabRippleColor = null
+        (binding?.image as TabLayout?)?.addOnTabSelectedListener(TabFontStyler())
 
-        binding?.viewPager?.apply {
+
+
+        (binding?.title as ViewPager2?)?.apply {
             offscreenPageLimit = 1
             adapter = categoryAdapter.value
 
-            val tabs = binding?.tabLayout?.let {
+            val tabs = (binding?.image as TabLayout?)?.let {
                 TabLayoutMediator(it, this, ResultReceiver(this@HomeFragView))
             }
             tabs?.attach()
             currentItem = 0
         }
 
-        binding?.subtitle?.subtitle?.setDebouncedOnClickListener(listener = SubtitleClickListener(this))
+        ((binding?.subtitle as FooterBinding?)?.subtitle as View?)?.setDebouncedOnClickListener(listener = SubtitleClickListener(this))
 
-        binding?.action?.setDebouncedOnClickListener(listener = ActionClickListener(this))
+        (binding?.action as View?)?.setDebouncedOnClickListener(listener = ActionClickListener(this))
     }
 
     fun getLoadingDialog(): DialogHelper? {
@@ -144,12 +144,12 @@ class HomeFragView : FragmentView() {
         }
 
         // 启动协程加载分类菜单
-        w_2.g(getFragment()).launch {
+        getFragment().lifecycleScope.launch {
             // Any exception from getting the client or from the request becomes null and is
             // handled the same as a missing response.
             val result = try {
                 val apiClient = ApiClientHolder.getClient()
-                apiClient.getCategoryList()
+                apiClient.getCategories()
             } catch (e: Exception) {
                 null
             }
@@ -195,9 +195,9 @@ class HomeFragView : FragmentView() {
      */
     fun updateViewState(noData: Boolean, hasData: Boolean) {
         getLoadingDialog()?.takeIf { it.isShowing }?.dismiss()
-        binding?.subtitle?.toolbar?.visibility = if (noData) View.VISIBLE else View.GONE
+        ((binding?.subtitle as FooterBinding?)?.toolbar as View?)?.visibility = if (noData) View.VISIBLE else View.GONE
 
-        binding?.tabLayout?.visibility = if (hasData) View.VISIBLE else View.INVISIBLE
+        (binding?.image as View?)?.visibility = if (hasData) View.VISIBLE else View.INVISIBLE
 
 
     }

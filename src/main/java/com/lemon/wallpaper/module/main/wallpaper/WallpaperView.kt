@@ -57,8 +57,8 @@ class WallpaperView : FragmentView() {
         return fragmentBinding
     }
 
-    override fun onViewCreated(lifecycleOwner: LifecycleOwner) {
-        // The subscriber is unregistered here, and registered again in onDestroyView only when it
+    override fun onDestroyView(lifecycleOwner: LifecycleOwner) {
+        // The subscriber is unregistered here, and registered again in onViewCreated only when it
         // is not already registered. This keeps it from getting events twice.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -99,7 +99,7 @@ class WallpaperView : FragmentView() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onDestroyView(lifecycleOwner: LifecycleOwner) {
+    override fun onViewCreated(lifecycleOwner: LifecycleOwner) {
         category = fragment.arguments?.getParcelable("EXTRA_CATEGORY")
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
@@ -211,7 +211,7 @@ class WallpaperView : FragmentView() {
             binding?.list?.layoutManager = layoutManager
         }
 
-        binding?.header?.subtitle?.debouncedOnClick {
+        (binding?.header?.subtitle as View?)?.debouncedOnClick {
             // Tapping the subtitle retries with the current page.
             loadData()
         }
@@ -224,8 +224,8 @@ class WallpaperView : FragmentView() {
         // already shown stays on screen.
         if (!isLoadingMore) {
             binding?.animation?.visibility = if (animation) View.VISIBLE else View.GONE
-            binding?.header?.toolbar?.visibility = if (error) View.VISIBLE else View.GONE
-            binding?.content?.tabs?.visibility = if (empty) View.VISIBLE else View.GONE
+            (binding?.header?.toolbar as View?)?.visibility = if (error) View.VISIBLE else View.GONE
+            (binding?.content?.tabs as View?)?.visibility = if (empty) View.VISIBLE else View.GONE
             if (!hasSubcategories) {
                 binding?.refresh?.visibility = if (content) View.VISIBLE else View.GONE
             } else {
@@ -249,7 +249,7 @@ class WallpaperView : FragmentView() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun loadData() {
+    fun loadData() {
         if (isFirstPage()) { // 首次加载显示loading布局
             updateViewVisibility(animation = true, error = false, empty = false, content = false)
         }
@@ -259,7 +259,7 @@ class WallpaperView : FragmentView() {
             if (isFirstPage()) {
                 updateViewVisibility(false, true, false, false)
             }
-            showToast(R.string.toast_network_error)
+            showToast(R.string.string_network_error)
             finishLoading()
         } else {
             fragment.lifecycleScope.launch {
@@ -339,7 +339,7 @@ class WallpaperView : FragmentView() {
                     // exactly 1 turns it on.
                     adapter?.showSubcategories = (data.result as LoadMoreData).hasNext == 1
                 } else {
-                    showToast(R.string.toast_network_error)
+                    showToast(R.string.string_network_error)
                     if (isFirstPage()) { // 首次加载显示网络错误布局
                         updateViewVisibility(
                             animation = false, error = true, empty = false, content = false

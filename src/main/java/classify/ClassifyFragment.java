@@ -1,0 +1,28 @@
+package classify;
+
+import androidx.lifecycle.ViewModel;
+
+import app.base.LazyLoadFragment;
+
+import com.lemon.wallpaper.base.FragmentView;
+import com.lemon.wallpaper.module.main.explore.ExploreFragView;
+
+/**
+ * The Explore tab of MainView: ExploreFragView, whose first page loads on the first resume.
+ */
+public final class ClassifyFragment extends LazyLoadFragment {
+    @Override
+    public FragmentView createFragmentView() {
+        return new ExploreFragView();
+    }
+
+    @Override
+    public ViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    public void loadData() {
+        ((ExploreFragView) getFragmentView()).loadData();
+    }
+}

@@ -1,0 +1,29 @@
+package page;
+
+import androidx.lifecycle.ViewModel;
+
+import app.base.LazyLoadFragment;
+
+import com.lemon.wallpaper.base.FragmentView;
+import com.lemon.wallpaper.module.main.wallpaper.WallpaperView;
+
+/**
+ * One page of the Home pager: the wallpaper grid of the category passed as "EXTRA_CATEGORY",
+ * loaded when the page is first resumed.
+ */
+public final class CategoryFragment extends LazyLoadFragment {
+    @Override
+    public FragmentView createFragmentView() {
+        return new WallpaperView();
+    }
+
+    @Override
+    public ViewModel createViewModel() {
+        return null;
+    }
+
+    @Override
+    public void loadData() {
+        ((WallpaperView) getFragmentView()).loadData();
+    }
+}

@@ -1,0 +1,51 @@
+package tabs;
+
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.lemon.wallpaper.bean.CategoryInfoBean;
+import com.lemon.wallpaper.module.main.home.HomeFragView;
+import com.lemon.wallpaper.widget.TabTextView;
+
+import app.ui.TabBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The Home tab's kind of inputcontent.MultiCallback (6: the tab of each category), kept apart so
+ * HomeFragView does not depend on the other screens MultiCallback serves.
+ */
+public final class ResultReceiver implements TabLayoutMediator.TabConfigurationStrategy {
+    public final Object owner;
+
+    public ResultReceiver(HomeFragView owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        // Builds the custom view for the tab at position from the category at the same index.
+        HomeFragView homeFragView = (HomeFragView) this.owner;
+        Intrinsics.checkNotNullParameter(homeFragView, "this$0");
+        CategoryInfoBean categoryInfoBean = homeFragView.getCategoryInfos().get(position);
+        Fragment fragment = homeFragView.getFragment();
+        LayoutInflater layoutInflater = fragment.getLayoutInflater();
+        TabBinding tabBinding = TabBinding.inflate(layoutInflater);
+        TabTextView tabTextView = (TabTextView) tabBinding.tabView;
+        tabTextView.setText(categoryInfoBean.name);
+        tabTextView.setTextSize(15.0f);
+        // Only the last tab loses its right padding. For example, with 5 categories only position
+        // 4 does.
+        if (position == homeFragView.getCategoryInfos().size() - 1) {
+            Intrinsics.checkNotNullExpressionValue(tabTextView, "tabText");
+            tabTextView.setPadding(tabTextView.getPaddingLeft(), tabTextView.getPaddingTop(), 0, tabTextView.getPaddingBottom());
+        }
+        ConstraintLayout layout = tabBinding.getLayout();
+        Intrinsics.checkNotNullExpressionValue(layout, "inflate(mFragment.layout\u2026         }\n        }.root");
+        tab.setCustomView(layout);
+    }
+}
