@@ -27,7 +27,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import com.lemon.wallpaper.module.imagereport.ImageReportView;
-import com.lemon.wallpaper.module.main.home.HomeFragView;
 import com.lemon.wallpaper.widget.TabTextView;
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.bean.MediaOnlineInfo;
@@ -70,7 +69,7 @@ import okhttp3.internal.Util;
  * ClassCastException.
  */
 public final class MultiCallback implements ContentCommitListener, OnRefreshListener,
-        MediaPickerConfig.ResultCallback, com.google.android.material.tabs.b_2.b_3, ItemClickListener,
+        MediaPickerConfig.ResultCallback, ItemClickListener,
         CategoryAdapter.OnCategorySelectListener, EventListener.Factory {
     /* Selects which callback this instance serves; set by the constructor for the owner's type. */
     public final int kind;
@@ -90,34 +89,6 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
             return;
         }
         galleryFragment.openOnlineItem();
-    }
-
-    @Override
-    public void c(TabLayout.g_2 tab, int position) {
-        // Builds the custom view for the tab at position from the category at the same index.
-        HomeFragView homeFragView = (HomeFragView) this.owner;
-        NullChecks.checkNotNullParameter(homeFragView, "this$0");
-        CategoryInfoBean categoryInfoBean = homeFragView.categoryInfos.get(position);
-        Fragment fragment = homeFragView.getHostFragment();
-        // Uses P when present; otherwise b0(null) supplies the inflater.
-        LayoutInflater layoutInflater = fragment.P;
-        if (layoutInflater == null) {
-            layoutInflater = fragment.b0(null);
-        }
-        TabBinding tabBinding = TabBinding.inflate(layoutInflater);
-        TabTextView tabTextView = (TabTextView) tabBinding.tabView;
-        tabTextView.setText(categoryInfoBean.name);
-        tabTextView.setTextSize(15.0f);
-        // Only the last tab loses its right padding. For example, with 5 categories only position
-        // 4 does.
-        if (position == homeFragView.categoryInfos.size() - 1) {
-            NullChecks.checkNotNullValue(tabTextView, "tabText");
-            tabTextView.setPadding(tabTextView.getPaddingLeft(), tabTextView.getPaddingTop(), 0, tabTextView.getPaddingBottom());
-        }
-        ConstraintLayout layout = tabBinding.getLayout();
-        NullChecks.checkNotNullValue(layout, "inflate(mFragment.layout\u2026         }\n        }.root");
-        tab.e = layout;
-        tab.b();
     }
 
     @Override
@@ -250,11 +221,6 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
 
     public MultiCallback(ImageReportView owner) {
         this.kind = 5;
-        this.owner = owner;
-    }
-
-    public MultiCallback(HomeFragView owner) {
-        this.kind = 6;
         this.owner = owner;
     }
 

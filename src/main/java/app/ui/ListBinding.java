@@ -1,17 +1,22 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.widget.AppToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for three layouts with kinds 0, 1 and 2. The root is always a ConstraintLayout, but
@@ -76,6 +81,45 @@ public final class ListBinding implements ViewBinding {
         this.subtitleView = empty;
         this.captionView = noPermission;
         this.actionView = retryBtn;
+    }
+
+    /**
+     * Inflates frag_explore as a kind 1 binding.
+     */
+    @NonNull
+    public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.frag_explore, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        // id names the view being looked up, so the exception names the first one missing.
+        int id = R.id.exploreRecyclerView;
+        RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+        if (list != null) {
+            id = R.id.exploreRefresh;
+            SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+            if (refresh != null) {
+                id = R.id.includeEmpty;
+                View empty = ViewBindings.findChildViewById(rootView, id);
+                if (empty != null) {
+                    id = R.id.includeNetErr;
+                    View netErr = ViewBindings.findChildViewById(rootView, id);
+                    if (netErr != null) {
+                        id = R.id.loadLottieView;
+                        LottieAnimationView loading = ViewBindings.findChildViewById(rootView, id);
+                        if (loading != null) {
+                            id = R.id.toolbar;
+                            AppToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+                            if (toolbar != null) {
+                                return new ListBinding((ConstraintLayout) rootView, list, refresh, ContentBinding.bind(empty),
+                                        FooterBinding.bind(netErr), loading, toolbar);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

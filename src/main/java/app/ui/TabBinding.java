@@ -24,32 +24,32 @@ public final class TabBinding implements ViewBinding {
     // Tells which of the layouts below this binding holds.
     public final int kind;
     public final Object container;
-    public final Object tvContent;
+    public final Object tabView;
 
     public TabBinding(@NonNull FragmentContainerView rootView,
             @NonNull FragmentContainerView tac) {
         this.kind = 0;
         this.container = rootView;
-        this.tvContent = tac;
+        this.tabView = tac;
     }
 
     public TabBinding(@NonNull ConstraintLayout rootView, @NonNull TabTextView iconAnim) {
         this.kind = 1;
         this.container = rootView;
-        this.tvContent = iconAnim;
+        this.tabView = iconAnim;
     }
 
     public TabBinding(@NonNull NestedScrollableSolve rootView,
             @NonNull RecyclerView tabs) {
         this.kind = 3;
         this.container = rootView;
-        this.tvContent = tabs;
+        this.tabView = tabs;
     }
 
     public TabBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView img) {
         this.kind = 2;
         this.container = rootView;
-        this.tvContent = img;
+        this.tabView = img;
     }
 
     @NonNull

@@ -40,7 +40,7 @@ public final class ExploreDetailLauncher extends Lambda<Unit> implements Functio
         // detail screen.
         this.adapter.selectedPage = this.holder.getBindingAdapterPosition();
         // Hand the tapped page's wallpapers over to the detail screen
-        WallpaperDetailManager wallpaperDetailManager = WallpaperDetailManager.instance;
+        WallpaperDetailManager wallpaperDetailManager = WallpaperDetailManager.INSTANCE;
         // Reset comes first so nothing from an earlier detail session leaks into the fields set
         // below.
         wallpaperDetailManager.reset();

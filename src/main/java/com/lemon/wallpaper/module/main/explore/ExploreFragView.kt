@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.ui.ContentBinding
 import app.ui.FooterBinding
 import app.ui.ListBinding
-import extension.setDebouncedOnClickListener
+import widget.ViewClickUtils
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -82,7 +82,7 @@ class ExploreFragView : FragmentView() {
         (binding?.header as RecyclerView?)?.adapter = adapter
         (binding?.header as RecyclerView?)?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         // Tapping the subtitle restarts from the first page.
-        ((binding?.subtitleView as FooterBinding?)?.subtitle as View?)?.let { it.setDebouncedOnClickListener { pageIndex = 1; loadData() } }
+        ((binding?.subtitleView as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, { pageIndex = 1; loadData() }, 1) }
 
 
     }

@@ -20,7 +20,7 @@ import app.ui.FooterBinding
 import app.mine.tabs.TabFontStyler
 import app.wallpaper.category.CategoryPagerAdapter
 import device.ApiClientHolder
-import ext.setDebouncedOnClickListener
+import widget.ViewClickUtils
 import listener.ActionClickListener
 import listener.SubtitleClickListener
 import tabs.ResultReceiver
@@ -116,9 +116,9 @@ class HomeFragView : FragmentView() {
             currentItem = 0
         }
 
-        ((binding?.subtitle as FooterBinding?)?.subtitle as View?)?.setDebouncedOnClickListener(listener = SubtitleClickListener(this))
+        ((binding?.subtitle as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, SubtitleClickListener(this), 1) }
 
-        (binding?.action as View?)?.setDebouncedOnClickListener(listener = ActionClickListener(this))
+        (binding?.action as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, ActionClickListener(this), 1) }
     }
 
     fun getLoadingDialog(): DialogHelper? {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import api.ApiManager
+import device.ApiClientHolder
 import app.base.LazyLoadFragment
 import app.ui.FragmentWallpaperBinding
 import app.wallpaper.category.CategoryWallpaperAdapter
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import util.DimensionUtil
 import util.NetworkMonitor
 import util.showToast
-import widget.debouncedOnClick
+import widget.ViewClickUtils
 
 class WallpaperView : FragmentView() {
     private var binding: FragmentWallpaperBinding? = null
@@ -211,9 +211,9 @@ class WallpaperView : FragmentView() {
             binding?.list?.layoutManager = layoutManager
         }
 
-        (binding?.header?.subtitle as View?)?.debouncedOnClick {
+        (binding?.header?.subtitle as View?)?.let {
             // Tapping the subtitle retries with the current page.
-            loadData()
+            ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, { loadData() }, 1)
         }
     }
 
@@ -267,14 +267,14 @@ class WallpaperView : FragmentView() {
                     // The hot category uses its own endpoint, which takes no category or
                     // subcategory ID.
                     if (category?.type == "hot") {
-                        ApiManager.getReportApi().getHotWallpapers(
+                        ApiClientHolder.getReportApi().getHotWallpapers(
                             page = page, limit = pageSize
                         )
                     } else {
                         // The category ID is read again on each request, and an empty ID is sent
                         // when there is no category.
                         categoryId = category?.id ?: ""
-                        ApiManager.getReportApi().getWallpapers(
+                        ApiClientHolder.getReportApi().getWallpapers(
                             category = categoryId,
                             subCategoryId = subCategoryId,
                             page = page,
@@ -297,17 +297,17 @@ class WallpaperView : FragmentView() {
                         updateViewVisibility(
                             animation = false,
                             error = false,
-                            empty = (data.result as LoadMoreData).data.isEmpty(),
-                            content = (data.result as LoadMoreData).data.isNotEmpty()
+                            empty = (data.result as LoadMoreData<WallpaperBean>).data.isEmpty(),
+                            content = (data.result as LoadMoreData<WallpaperBean>).data.isNotEmpty()
                         )
                         adapter?.apply {
                             wallpapers.clear()
-                            wallpapers.addAll((data.result as LoadMoreData).data)
+                            wallpapers.addAll((data.result as LoadMoreData<WallpaperBean>).data)
                             notifyDataSetChanged()
                         }
                     } else {
                         adapter?.apply {
-                            val dataList = (data.result as LoadMoreData).data
+                            val dataList = (data.result as LoadMoreData<WallpaperBean>).data
                             val hasPosition = categoryBean.subs.isNotEmpty()
                             // With subcategories, adapter position 0 is the subcategory tag row,
                             // so new items start one past the wallpapers. For example, 15
@@ -323,7 +323,7 @@ class WallpaperView : FragmentView() {
                     }
                     // A hasNext of 0 marks the end of the list. Any other value lets load more run
                     // again.
-                    if ((data.result as LoadMoreData).hasNext == 0) {
+                    if ((data.result as LoadMoreData<WallpaperBean>).hasNext == 0) {
                         binding?.refresh?.setNoMoreData(true)
                     } else {
                         binding?.refresh?.setNoMoreData(false)
@@ -337,7 +337,7 @@ class WallpaperView : FragmentView() {
 
                     // The subcategory row flag follows the same hasNext value, but only a value of
                     // exactly 1 turns it on.
-                    adapter?.showSubcategories = (data.result as LoadMoreData).hasNext == 1
+                    adapter?.showSubcategories = (data.result as LoadMoreData<WallpaperBean>).hasNext == 1
                 } else {
                     showToast(R.string.string_network_error)
                     if (isFirstPage()) { // 首次加载显示网络错误布局
