@@ -1,14 +1,25 @@
 package com.lemon.wallpaper.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import device.ApiClientHolder;
 import device.RetrofitHolder;
 import stub.StubServer;
+import util.NetworkMonitor;
 
 /**
  * Starts a stub server on a free port before each test, points the app's base URL (the system
- * property lemon.base.url) at it and drops the cached client; stops it after the test.
+ * property lemon.base.url) at it and drops the cached client; stops it after the test. The host's
+ * network is up, as on a device: the active network has internet, and the app's NetworkMonitor is
+ * told so (Robolectric gives the network no capabilities and announces none).
  * Use: {@code @Rule public StubServerRule stub = new StubServerRule();}
  */
 public class StubServerRule extends ExternalResource {
@@ -19,6 +30,12 @@ public class StubServerRule extends ExternalResource {
         server = StubServer.start(0);
         System.setProperty(RetrofitHolder.BASE_URL_PROPERTY, server.baseUrl());
         ApiClientHolder.reset();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
+        NetworkMonitor.getInstance().networkCallback.onAvailable(network);
     }
 
     @Override
