@@ -1,10 +1,10 @@
 package k4;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lemon.wallpaper.bean.WallpaperBean;
 
-import f6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public abstract class MineDownEvent {
 		}
 
 		public String toString() {
-			StringBuilder builder = androidx.activity.e_2.a("ShowEmptyEvent(time=");
+			StringBuilder builder = new StringBuilder("ShowEmptyEvent(time=");
 			builder.append(this.time);
 			builder.append(')');
 			return builder.toString();
@@ -90,7 +90,7 @@ public abstract class MineDownEvent {
 
 		@Override
 		public String toString() {
-			StringBuilder builder = androidx.activity.e_2.a("ShowErrorEvent(isFirst=");
+			StringBuilder builder = new StringBuilder("ShowErrorEvent(isFirst=");
 			builder.append(this.isFirst);
 			builder.append(", time=");
 			builder.append(this.time);
@@ -153,7 +153,7 @@ public abstract class MineDownEvent {
 		}
 
 		public String toString() {
-			StringBuilder builder = androidx.activity.e_2.a("ShowFirstPageDataEvent(list=");
+			StringBuilder builder = new StringBuilder("ShowFirstPageDataEvent(list=");
 			builder.append(this.list);
 			builder.append(", hadNext=");
 			builder.append(this.hadNext);
@@ -219,7 +219,7 @@ public abstract class MineDownEvent {
 		}
 
 		public String toString() {
-			StringBuilder builder = androidx.activity.e_2.a("ShowLoadMoreDataEvent(list=");
+			StringBuilder builder = new StringBuilder("ShowLoadMoreDataEvent(list=");
 			builder.append(this.list);
 			builder.append(", hadNext=");
 			builder.append(this.hadNext);

@@ -10,12 +10,12 @@ import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 public final class MineDownFragment extends BaseFragment {
 	@Override
-	public FragmentView createView() {
+	public FragmentView createFragmentView() {
 		return new MineDownView();
 	}
 
 	@Override
-	public ViewModel createViewModel() {
+	public ViewModel m() {
 		// A provider scoped to this fragment returns the same MineDownloadVM across configuration
 		// changes.
 		return new ViewModelProvider(this).get(MineDownloadVM.class);

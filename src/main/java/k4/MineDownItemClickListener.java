@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mine.tabs.WallpaperAdapter;
 

@@ -1,25 +1,24 @@
 package k4;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
-import plugin.ChangeObserver;
-import plugin.EventListener2;
-
 import util.LogHelper;
 
 /**
- * onChange triggers a refresh, and onEvent requests the next page from the same view model.
+ * onRefresh triggers a refresh, and onLoadMore requests the next page from the same view model.
  */
-public final class MineDownLoadListener implements ChangeObserver, EventListener2 {
+public final class MineDownLoadListener implements OnRefreshListener, OnLoadMoreListener {
 	public final MineDownView view;
 
 	@Override
-	public void onChange(RefreshLayout refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		FragmentView fragmentView = view;
 		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");
@@ -31,7 +30,7 @@ public final class MineDownLoadListener implements ChangeObserver, EventListener
 	}
 
 	@Override
-	public void onEvent(RefreshLayout refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		FragmentView fragmentView = view;
 		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");

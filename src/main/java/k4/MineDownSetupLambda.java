@@ -1,6 +1,6 @@
 package k4;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,9 +10,9 @@ import app.mine.tabs.WallpaperAdapter;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
-import e6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Modifier;
 
@@ -20,7 +20,7 @@ import multitype.BaseAdapter2;
 import multitype.BinderProvider;
 import multitype.MultiTypeAdapter;
 
-import v5.Unit;
+import kotlin.Unit;
 
 public final class MineDownSetupLambda extends Lambda implements Function2 {
 	public final MineDownView view;

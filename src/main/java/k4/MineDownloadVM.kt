@@ -13,15 +13,15 @@ import util.NetworkMonitor
 import util.appScope
 
 class MineDownloadVM(app: Application) : AndroidViewModel(app) {
-    val state = MutableStateFlow<DownloadState?>(null)
+    val state = MutableStateFlow<MineDownEvent?>(null)
 
     // 是否正在加载中
-    private var loading: Boolean = false
+    @JvmField var loading: Boolean = false
     private var loadJob: Job? = null
 
     // 是否还有下一页数据
-    private var hasNext: Boolean = false
-    private var page: Int = 1
+    @JvmField var hasNext: Boolean = false
+    @JvmField var page: Int = 1
 
     private fun isFirstPage() = page == 1
 
@@ -40,7 +40,7 @@ class MineDownloadVM(app: Application) : AndroidViewModel(app) {
 
     fun loadData() {
         if (!NetworkMonitor.getInstance().isConnected) {
-            state.value = DownloadState.Failed(isFirstPage())
+            state.value = MineDownEvent.ShowErrorEvent(isFirstPage(), 0L, 2)
             return
         }
 
@@ -52,7 +52,7 @@ class MineDownloadVM(app: Application) : AndroidViewModel(app) {
         // blocked forever, and reporting failure for the current page.
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
             loading = false
-            state.value = DownloadState.Failed(isFirstPage())
+            state.value = MineDownEvent.ShowErrorEvent(isFirstPage(), 0L, 2)
         }
 
         loadJob = appScope.launch(exceptionHandler + Dispatchers.Main) {
@@ -63,19 +63,19 @@ class MineDownloadVM(app: Application) : AndroidViewModel(app) {
             if (data.data.isEmpty()) {
                 if (isFirstPage()) {
                     // 第一页为空, 显示空页
-                    state.value = DownloadState.Empty()
+                    state.value = MineDownEvent.ShowEmptyEvent()
                 } else {
                     // An empty later page still emits LoadMore with the server's hasNext, so the
                     // footer can stop loading more.
                     hasNext = data.hasNext == 1
-                    state.value = DownloadState.LoadMore(data.data, hasNext)
+                    state.value = MineDownEvent.ShowLoadMoreDataEvent(data.data, hasNext, 0L, 4)
                 }
             } else {
                 hasNext = data.hasNext == 1
                 if (isFirstPage()) {
-                    state.value = DownloadState.Success(data.data, hasNext)
+                    state.value = MineDownEvent.ShowFirstPageDataEvent(data.data, hasNext, 0L, 4)
                 } else {
-                    state.value = DownloadState.LoadMore(data.data, hasNext)
+                    state.value = MineDownEvent.ShowLoadMoreDataEvent(data.data, hasNext, 0L, 4)
                 }
             }
             loading = false

@@ -1,10 +1,10 @@
 package k4;
 
-import a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import e6.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import multitype.BaseAdapter2;
 

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -30,16 +30,16 @@ public final class AboutUsClickListener implements View.OnClickListener {
             case 0:
                 ActivityView this$0 = this.this$0;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                String string = StringResources.getStringRes(R.string.user_agreement);
+                String string = StringResources.getStringRes(R.string.string_protocol);
                 // Title and address both come from string resources, so each page is localized
                 // with the app.
-                WebClientActivity.start(this$0.getActivity(), string, StringResources.getStringRes(R.string.user_agreement_url));
+                WebClientActivity.start(this$0.getActivity(), StringResources.getStringRes(R.string.protocol_url), string);
                 return;
             default:
                 ActivityView owner = this.this$0;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                String title = StringResources.getStringRes(R.string.privacy_policy);
-                WebClientActivity.start(owner.getActivity(), title, StringResources.getStringRes(R.string.privacy_policy_url));
+                String title = StringResources.getStringRes(R.string.string_privacy);
+                WebClientActivity.start(owner.getActivity(), StringResources.getStringRes(R.string.privacy_url), title);
                 return;
         }
     }

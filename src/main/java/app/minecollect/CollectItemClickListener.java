@@ -13,7 +13,7 @@ import com.lemon.wallpaper.module.main.mine.collect.MineCollectView;
 
 import java.util.ArrayList;
 
-import adapter.WallpaperItemAdapter;
+import app.mine.tabs.WallpaperAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import multitype.BaseViewHolder;
  * Opens the detail screen with the loaded collection, so it can page on from where the list
  * stands.
  */
-public final class CollectItemClickListener implements WallpaperItemAdapter.OnItemClickListener {
+public final class CollectItemClickListener implements WallpaperAdapter.OnWallpaperClickListener {
     public final MineCollectView view;
     public final RecyclerView recyclerView;
 

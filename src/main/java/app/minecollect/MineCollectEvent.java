@@ -69,7 +69,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowFirstPageDataEvent(list=");
+            StringBuilder builder = new StringBuilder("ShowFirstPageDataEvent(list=");
             builder.append(this.list);
             builder.append(", hadNext=");
             builder.append(this.hadNext);
@@ -128,7 +128,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowLoadMoreDataEvent(list=");
+            StringBuilder builder = new StringBuilder("ShowLoadMoreDataEvent(list=");
             builder.append(this.list);
             builder.append(", hadNext=");
             builder.append(this.hadNext);
@@ -181,7 +181,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowErrorEvent(isFirst=");
+            StringBuilder builder = new StringBuilder("ShowErrorEvent(isFirst=");
             builder.append(this.isFirst);
             builder.append(", time=");
             builder.append(this.time);
@@ -229,7 +229,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowEmptyEvent(time=");
+            StringBuilder builder = new StringBuilder("ShowEmptyEvent(time=");
             builder.append(this.time);
             builder.append(')');
             return builder.toString();

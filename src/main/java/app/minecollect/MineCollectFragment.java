@@ -13,13 +13,13 @@ import com.lemon.wallpaper.module.main.mine.collect.MineCollectView;
 public final class MineCollectFragment extends BaseFragment {
 
     @Override
-    public ViewModel createViewModel() {
+    public ViewModel m() {
         // Scoped to this fragment, so it survives configuration changes.
         return new ViewModelProvider(this).get(MineCollectViewModel.class);
     }
 
     @Override
-    public FragmentView getFragmentView() {
+    public FragmentView createFragmentView() {
         return new MineCollectView();
     }
 }

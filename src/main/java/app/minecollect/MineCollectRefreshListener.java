@@ -4,10 +4,9 @@ import com.lemon.wallpaper.module.main.mine.collect.MineCollectView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
-
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import util.LogHelper;
 

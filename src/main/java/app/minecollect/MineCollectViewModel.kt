@@ -15,17 +15,17 @@ import util.appScope
 class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
 
     /**页码*/
-    private var page = 1
-    private var isLoading = false
+    @JvmField var page = 1
+    @JvmField var isLoading = false
     private val isFirstPage
         get() = page == 1
     private var loadJob: Job? = null
-    private var hasNext = false
+    @JvmField var hasNext = false
     val uiState = MutableStateFlow<MineCollectEvent?>(null)
 
     fun loadData() {
         if (!NetworkMonitor.getInstance().isConnected()) {
-            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage)
+            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage, 0L, 2)
             return
         }
         // A newer load cancels the previous one, so only the latest page result reaches uiState.
@@ -34,7 +34,7 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
         // page was requested.
         val handler = CoroutineExceptionHandler { _, throwable ->
             isLoading = false
-            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage)
+            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage, 0L, 2)
         }
         loadJob = appScope.launch(handler + Dispatchers.Main) {
             isLoading = true
@@ -51,12 +51,12 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
                     uiState.value = MineCollectEvent.ShowEmptyEvent()
                 else {
                     hasNext = data.hasNext == 1
-                    uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext)
+                    uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext, 0L, 4)
                 }
             } else {
                 hasNext = data.hasNext == 1
-                if (page == 1) uiState.value = MineCollectEvent.ShowFirstPageDataEvent(data.data, hasNext)
-                else uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext)
+                if (page == 1) uiState.value = MineCollectEvent.ShowFirstPageDataEvent(data.data, hasNext, 0L, 4)
+                else uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext, 0L, 4)
             }
             isLoading = false
             // The page advances only after a successful response, so a failed request retries the

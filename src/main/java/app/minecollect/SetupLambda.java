@@ -8,15 +8,15 @@ import com.lemon.wallpaper.module.main.mine.collect.MineCollectView;
 
 import java.lang.reflect.Modifier;
 
-import adapter.WallpaperItemAdapter;
+import app.mine.tabs.WallpaperAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import multitype.BaseItemAdapter;
-import multitype.ItemAdapterProvider;
+import multitype.BaseAdapter2;
+import multitype.BinderProvider;
 import multitype.MultiTypeAdapter;
 
 /**
@@ -39,17 +39,17 @@ public final class SetupLambda extends Lambda implements Function2 {
         // Span count 2, orientation 1 is vertical, not reversed.
         GridLayoutManager layoutManager = new GridLayoutManager(recyclerView.getContext(), 2, 1, false);
         recyclerView.setLayoutManager(layoutManager);
-        WallpaperItemAdapter adapter = new WallpaperItemAdapter();
+        WallpaperAdapter adapter = new WallpaperAdapter();
         // Each setup creates a fresh listener bound to this recycler view.
-        adapter.onItemClickListener = new CollectItemClickListener(this.view, recyclerView);
+        adapter.listener = new CollectItemClickListener(this.view, recyclerView);
         Class<WallpaperBean> itemClass = WallpaperBean.class;
         // Interface item types are registered apart from concrete classes.
         if (Modifier.isInterface(itemClass.getModifiers())) {
-            setup.addInterfaceType(itemClass, new ItemAdapterProvider((BaseItemAdapter) adapter));
+            setup.addType(itemClass, new BinderProvider((BaseAdapter2) adapter));
         } else {
             // WallpaperBean is a class, so this branch runs, and the adapter is mapped by exact
             // class.
-            setup.typeProviders.put(itemClass, new AdapterProviderLambda(adapter));
+            setup.typeBinders.put(itemClass, new AdapterProviderLambda(adapter));
         }
 
         return Unit.INSTANCE;

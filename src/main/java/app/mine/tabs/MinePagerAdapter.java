@@ -9,18 +9,18 @@ import k4.MineDownFragment;
 
 public final class MinePagerAdapter extends FragmentStateAdapter {
     public MinePagerAdapter(Fragment fragment) {
-        super(fragment.j(), fragment.S);
+        super(fragment.getChildFragmentManager(), fragment.getLifecycle());
     }
 
     // page count
     @Override
-    public int c() {
+    public int getItemCount() {
         return 2;
     }
 
     // page fragment for the given position
     @Override
-    public Fragment s(int i) {
+    public Fragment createFragment(int i) {
         // Position 0 gives the collect page; any other position gives the down page. Every call
         // creates a new fragment.
         if (i == 0) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lemon.wallpaper.module.setting.SettingActivity;
 
-import compat.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,8 +24,7 @@ public final class SettingOpenListener extends Lambda implements Function1 {
         View view = (View) obj;
         Context context = view.getContext();
         Intent intent = new Intent(context, SettingActivity.class);
-        Object lock = ActivityLauncher.lock;
-        ActivityLauncher.Impl.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
         return Unit.INSTANCE;
     }
 

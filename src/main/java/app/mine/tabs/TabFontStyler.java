@@ -6,19 +6,17 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import widget.SimpleTabSelectedListener;
-
 /**
  * Both callbacks set the same text size, so switching tabs changes only the weight, not the size.
  * A tab whose view or text child is missing is left untouched.
  */
-public final class TabFontStyler extends SimpleTabSelectedListener {
+public final class TabFontStyler implements TabLayout.OnTabSelectedListener {
     // unselected tab: regular typeface
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         TextView textView;
         if (tab != null) {
-            View view = tab.e;
+            View view = tab.getCustomView();
             if (view != null) {
                 textView = (TextView) view.findViewById(2131231226);
             } else {
@@ -35,10 +33,10 @@ public final class TabFontStyler extends SimpleTabSelectedListener {
 
     // selected tab: bold typeface
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         TextView textView;
         if (tab != null) {
-            View view = tab.e;
+            View view = tab.getCustomView();
             if (view != null) {
                 textView = (TextView) view.findViewById(2131231226);
             } else {
@@ -51,5 +49,9 @@ public final class TabFontStyler extends SimpleTabSelectedListener {
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
             }
         }
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

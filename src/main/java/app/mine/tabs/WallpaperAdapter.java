@@ -1,5 +1,6 @@
 package app.mine.tabs;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,14 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lemon.wallpaper.bean.WallpaperBean;
-import com.lemon.wallpaper.glide.GlideRequestBuilder;
-
-import app.util.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import multitype.BaseAdapter2;
 import multitype.BaseViewHolder;
 
-import util.ViewExtensions;
+import widget.ViewClickUtils;
 
 public final class WallpaperAdapter extends BaseAdapter2 {
     public OnWallpaperClickListener listener;
@@ -39,14 +39,14 @@ public final class WallpaperAdapter extends BaseAdapter2 {
         ImageView imageView = (AppCompatImageView) holder.getView(2131231032);
         // The handler captures the position at bind time and is rebuilt on every bind, so a
         // rebound holder reports its new position.
-        ViewExtensions.clickWithDebounce$default(imageView, 0L, new WallpaperClickHandler(this, holder, position, wallpaperBean), 1);
+        ViewClickUtils.setDebouncedOnClickListener$default(imageView, 0L, new WallpaperClickHandler(this, holder, position, wallpaperBean), 1);
         WallpaperBean.ImageInfoBean imageInfoOrNull = wallpaperBean.getImageInfo();
         String urlOrNull = imageInfoOrNull != null ? imageInfoOrNull.getUrl() : null;
         // Items without an image URL start no load; the image view is not touched here.
         if (urlOrNull != null) {
-            GlideRequestBuilder glideRequestBuilder = (GlideRequestBuilder) ((GlideRequestBuilder) ImageLoader.with(imageView.getContext()).n()).O(urlOrNull);
+            RequestBuilder<Drawable> glideRequestBuilder = Glide.with(imageView.getContext()).asDrawable().load(urlOrNull);
             // the same drawable, picked by position, is passed to both calls
-            glideRequestBuilder.r(this.placeholders[position % this.placeholders.length]).i(this.placeholders[position % this.placeholders.length]).J(imageView);
+            glideRequestBuilder.placeholder(this.placeholders[position % this.placeholders.length]).error(this.placeholders[position % this.placeholders.length]).into(imageView);
         }
         TextView textView = (AppCompatTextView) holder.getView(2131231033);
         WallpaperBean.CategoryInfoBean categoryInfoOrNull = wallpaperBean.getCategoryInfo();

@@ -5,7 +5,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lemon.wallpaper.module.web.WebClientActivityView;
 import com.lemon.wallpaper.widget.AppToolbar;
@@ -55,6 +55,6 @@ public final class WebChromeProgressClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(title, "title");
         super.onReceivedTitle(view, title);
-        ((AppToolbar) this.activity.getBinding().toolbar).setTitle(title);
+        ((AppToolbar) this.activity.getBinding().tabs).setTitle(title);
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lemon.wallpaper.module.web.WebClientActivityView;
 import com.lemon.wallpaper.widget.AppToolbar;
@@ -48,7 +48,7 @@ public final class WebPageClient extends WebViewClient {
         // getTitle can return null, and then the toolbar keeps its previous title.
         String title = view.getTitle();
         if (title != null) {
-            ((AppToolbar) this.activity.getBinding().toolbar).setTitle(title);
+            ((AppToolbar) this.activity.getBinding().tabs).setTitle(title);
         }
     }
 }

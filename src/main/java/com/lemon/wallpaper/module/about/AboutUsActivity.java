@@ -15,12 +15,12 @@ import viewmodel.AppViewModel;
 public final class AboutUsActivity extends BaseActivity {
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new AboutUsView();
     }
 
     @Override
-    public ViewModel createViewModel() {
+    public ViewModel m() {
         return new ViewModelProvider(this).get(AppViewModel.class);
     }
 }

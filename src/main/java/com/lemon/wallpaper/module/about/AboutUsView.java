@@ -1,6 +1,6 @@
 package com.lemon.wallpaper.module.about;
 
-import a.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,21 +11,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.widget.StatusBar;
 
-import e6.l_2;
-
-import p.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.ItemDetailBinding;
 
-import util.ViewExtKt;
+import widget.ViewClickUtils;
 
-import v5.m_2;
+import kotlin.Unit;
 
 import viewmodel.AboutUsClickListener;
 
@@ -38,15 +37,15 @@ public final class AboutUsView extends ActivityView {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        AppCompatImageView ivBack = mViewBind.aboutUsIvBack;
+        AppCompatImageView ivBack = mViewBind.image;
         // The back button goes through throttleClick so quick repeated taps do not call finish
         // more than once.
-        ViewExtKt.throttleClick(ivBack, 0L, new l_2() {
+        ViewClickUtils.setDebouncedOnClickListener$default(ivBack, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
-                d_2.i((View) view, "it");
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 getActivity().finish();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }, 1);
         // The version text is written into the title view as a fixed string and is not read from
@@ -58,31 +57,31 @@ public final class AboutUsView extends ActivityView {
     }
 
     @Override
-    public a_2 createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
+    public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
         // Inflates with a null parent and attachToRoot false; the caller attaches the root view.
         View view = inflater.inflate(2131427356, null, false);
         // id always holds the view being looked up, so when a lookup returns null, the error after
         // the chain names the view that was not found.
         int id = 2131230739;
-        AppCompatImageView ivBack = (AppCompatImageView) c_2.g(view, 2131230739);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131230739);
         if (ivBack != null) {
             id = 2131230741;
-            StatusBar statusBar = (StatusBar) c_2.g(view, 2131230741);
+            StatusBar statusBar = (StatusBar) ViewBindings.findChildViewById(view, 2131230741);
             if (statusBar != null) {
                 id = 2131230740;
-                AppCompatTextView firstText = (AppCompatTextView) c_2.g(view, 2131230740);
+                AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131230740);
                 if (firstText != null) {
                     id = 2131230989;
-                    ShapeableImageView imageView = (ShapeableImageView) c_2.g(view, 2131230989);
+                    ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131230989);
                     if (imageView != null) {
                         id = 2131231298;
-                        AppCompatTextView secondText = (AppCompatTextView) c_2.g(view, 2131231298);
+                        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231298);
                         if (secondText != null) {
                             id = 2131231300;
-                            AppCompatTextView thirdText = (AppCompatTextView) c_2.g(view, 2131231300);
+                            AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231300);
                             if (thirdText != null) {
                                 id = 2131231302;
-                                AppCompatTextView fourthText = (AppCompatTextView) c_2.g(view, 2131231302);
+                                AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231302);
                                 if (fourthText != null) {
                                     // The binding is stored in mViewBind and also returned, so
                                     // onStart can reach the same views.

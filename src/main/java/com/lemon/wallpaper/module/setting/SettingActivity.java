@@ -7,21 +7,21 @@ import app.base.BaseActivity;
 
 import com.lemon.wallpaper.base.ActivityView;
 
-import settings.SettingVM;
+import viewmodel.AppViewModel;
 
 /**
- * Settings screen, built from SettingView and backed by a SettingVM taken from this activity's
+ * Settings screen, built from SettingView and backed by an AppViewModel taken from this activity's
  * ViewModelProvider.
  */
 public final class SettingActivity extends BaseActivity {
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new SettingView();
     }
 
     @Override
-    public ViewModel createViewModel() {
-        return new ViewModelProvider(this).get(SettingVM.class);
+    public ViewModel m() {
+        return new ViewModelProvider(this).get(AppViewModel.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.lemon.wallpaper.module.setting;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,30 +12,29 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 import app.ui.HeaderBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.module.about.AboutUsActivity;
 import com.lemon.wallpaper.widget.StatusBar;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import support.Helpers;
+import widget.ViewClickUtils;
 
-import util.ClickUtils;
+import v4.SpUtils;
 
-import storage.PreferenceStore;
+import kotlin.Unit;
 
-import core.Unit;
-
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Settings view: back, about-us and a toggle for personalized recommendations.
@@ -49,10 +48,10 @@ public final class SettingView extends ActivityView {
      * uninitialized-binding exception at the end.
      */
     @Override
-    public void onStart(q_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         HeaderBinding headerBinding = this.binding;
         if (headerBinding != null) {
-            AppCompatImageView settingIvBack = headerBinding.icon;
+            AppCompatImageView settingIvBack = headerBinding.image;
             Intrinsics.checkNotNullExpressionValue(settingIvBack, "mViewBind.settingIvBack");
             final class BackClick extends Lambda implements Function1 {
                 @Override
@@ -66,7 +65,7 @@ public final class SettingView extends ActivityView {
                     super(1);
                 }
             }
-            ClickUtils.setOnClick(settingIvBack, 0L, new BackClick(), 1);
+            ViewClickUtils.setDebouncedOnClickListener$default(settingIvBack, 0L, new BackClick(), 1);
 
             HeaderBinding headerBinding2 = this.binding;
             if (headerBinding2 != null) {
@@ -79,8 +78,7 @@ public final class SettingView extends ActivityView {
                         BaseActivity activity = SettingView.this.getActivity();
                         Intrinsics.checkNotNullParameter(activity, "context");
                         Intent intent = new Intent(activity, AboutUsActivity.class);
-                        Object lock = ContextCompat.sLock;
-                        ContextCompat.Api16Impl.startActivity(activity, intent, null);
+                        ContextCompat.startActivity(activity, intent, null);
                         return Unit.INSTANCE;
                     }
 
@@ -88,31 +86,29 @@ public final class SettingView extends ActivityView {
                         super(1);
                     }
                 }
-                ClickUtils.setOnClick(settingTvAboutUs, 0L, new AboutUsClick(), 1);
+                ViewClickUtils.setDebouncedOnClickListener$default(settingTvAboutUs, 0L, new AboutUsClick(), 1);
 
                 // The icon reflects the stored preference; a missing key counts as enabled because
                 // the default is true.
                 int imageResId = 2131165318;
-                PreferenceStore aboutUsUtil = PreferenceStore.INSTANCE;
-                if (PreferenceStore.getInstance().preferences.getBoolean("key_personalized_recommendations", true)) {
+                if (SpUtils.getInstance().sp.getBoolean("key_personalized_recommendations", true)) {
                     imageResId = 2131165319;
                 }
                 HeaderBinding headerBinding3 = this.binding;
                 if (headerBinding3 != null) {
-                    headerBinding3.badge.setImageResource(imageResId);
+                    headerBinding3.ivClear.setImageResource(imageResId);
 
                     HeaderBinding headerBinding4 = this.binding;
                     if (headerBinding4 != null) {
-                        ImageView settingIvSwitch = headerBinding4.badge;
+                        ImageView settingIvSwitch = headerBinding4.ivClear;
                         Intrinsics.checkNotNullExpressionValue(settingIvSwitch, "mViewBind.settingIvSwitch");
                         // Toggles the personalized recommendations preference
                         final class SwitchClick extends Lambda implements Function1 {
                             @Override
                             public Object invoke(Object o) {
                                 Intrinsics.checkNotNullParameter((View) o, "it");
-                                PreferenceStore store = PreferenceStore.INSTANCE;
-                                boolean enabled = !PreferenceStore.getInstance().preferences.getBoolean("key_personalized_recommendations", true);
-                                PreferenceStore.getInstance().preferences.edit().putBoolean("key_personalized_recommendations", enabled).apply();
+                                boolean enabled = !SpUtils.getInstance().sp.getBoolean("key_personalized_recommendations", true);
+                                SpUtils.getInstance().sp.edit().putBoolean("key_personalized_recommendations", enabled).apply();
                                 HeaderBinding binding = SettingView.this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mViewBind");
@@ -120,7 +116,7 @@ public final class SettingView extends ActivityView {
                                 }
                                 // The icon is updated from the computed value, not re-read, so it
                                 // matches what was just written.
-                                binding.badge.setImageResource(enabled ? 2131165319 : 2131165318);
+                                binding.ivClear.setImageResource(enabled ? 2131165319 : 2131165318);
                                 return Unit.INSTANCE;
                             }
 
@@ -128,7 +124,7 @@ public final class SettingView extends ActivityView {
                                 super(1);
                             }
                         }
-                        ClickUtils.setOnClick(settingIvSwitch, 0L, new SwitchClick(), 1);
+                        ViewClickUtils.setDebouncedOnClickListener$default(settingIvSwitch, 0L, new SwitchClick(), 1);
                         // This return is the only normal exit; every other path ends in the
                         // exception below.
                         return;
@@ -148,28 +144,28 @@ public final class SettingView extends ActivityView {
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427363, null, false);
         int i = 2131231156;
-        AppCompatImageView ivBack = (AppCompatImageView) Helpers.findChildViewById(view, 2131231156);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231156);
         if (ivBack != null) {
             i = 2131231157;
-            ImageView ivSwitch = (ImageView) Helpers.findChildViewById(view, 2131231157);
+            ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(view, 2131231157);
             if (ivSwitch != null) {
                 i = 2131231162;
-                View tvAboutUs = Helpers.findChildViewById(view, 2131231162);
+                View tvAboutUs = ViewBindings.findChildViewById(view, 2131231162);
                 if (tvAboutUs != null) {
                     i = 2131231163;
-                    StatusBar headerLayout = (StatusBar) Helpers.findChildViewById(view, 2131231163);
+                    StatusBar headerLayout = (StatusBar) ViewBindings.findChildViewById(view, 2131231163);
                     if (headerLayout != null) {
                         i = 2131231164;
-                        ConstraintLayout layout = (ConstraintLayout) Helpers.findChildViewById(view, 2131231164);
+                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131231164);
                         if (layout != null) {
                             i = 2131231159;
-                            AppCompatTextView tvTitle = (AppCompatTextView) Helpers.findChildViewById(view, 2131231159);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231159);
                             if (tvTitle != null) {
                                 i = 2131231165;
-                                TextView tvDesc = (TextView) Helpers.findChildViewById(view, 2131231165);
+                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, 2131231165);
                                 if (tvDesc != null) {
                                     i = 2131231301;
-                                    AppCompatTextView tvStauts = (AppCompatTextView) Helpers.findChildViewById(view, 2131231301);
+                                    AppCompatTextView tvStauts = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231301);
                                     if (tvStauts != null) {
                                         return this.binding =
                                             new HeaderBinding((ConstraintLayout) view, ivBack, ivSwitch, tvAboutUs, headerLayout, layout, tvTitle, tvDesc, tvStauts);

@@ -9,7 +9,7 @@ import app.base.BaseActivity;
 
 import com.lemon.wallpaper.base.ActivityView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a web page; the URL and title travel as the "url" and "title" intent extras.
@@ -23,17 +23,16 @@ public final class WebClientActivity extends BaseActivity {
         Intent intent = new Intent(context, WebClientActivity.class);
         intent.putExtra("url", str);
         intent.putExtra("title", str2);
-        Object lock = ContextCompat.sLock;
-        ContextCompat.Api16Impl.startActivity(context, intent, null);
+        ContextCompat.startActivity(context, intent, null);
     }
 
     @Override
-    public ViewModel createViewModel() {
+    public ViewModel m() {
         return null;
     }
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new WebClientActivityView();
     }
 }

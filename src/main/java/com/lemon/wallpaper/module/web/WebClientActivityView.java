@@ -1,6 +1,6 @@
 package com.lemon.wallpaper.module.web;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,22 +11,21 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.ContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.widget.AppToolbar;
 
 import java.util.List;
 
-import browser.AppWebChromeClient;
-import browser.AppWebViewClient;
-import browser.ProgressHelper;
-
-import support.Helpers;
+import app.web.progress.WebChromeProgressClient;
+import app.web.progress.WebPageClient;
+import app.web.progress.WebProgressHolder;
 
 import util.ActivityHelper;
 
@@ -35,7 +34,7 @@ import util.ActivityHelper;
  */
 public final class WebClientActivityView extends ActivityView {
 
-    public ProgressHelper progressHolder;
+    public WebProgressHolder progressHolder;
     public ContentBinding binding;
     public String title = "";
     public String url = "";
@@ -45,8 +44,8 @@ public final class WebClientActivityView extends ActivityView {
      * Missing extras become empty strings, so the title and the loaded URL are never null.
      */
     @Override
-    public void onStart(q_2 owner) {
-        new ActivityHelper(getActivity());
+    public void onStart(LifecycleOwner owner) {
+        ((AppToolbar) getBinding().tabs).setOnBackClickListener(new ActivityHelper(getActivity()));
         String stringExtra = getActivity().getIntent().getStringExtra("url");
         if (stringExtra == null) {
             stringExtra = "";
@@ -60,7 +59,7 @@ public final class WebClientActivityView extends ActivityView {
         ((AppToolbar) getBinding().tabs).setBackVisible(true);
         ((AppToolbar) getBinding().tabs).setTitle(this.title);
         ((ProgressBar) getBinding().content).setVisibility(4);
-        progressHolder = new ProgressHelper((ProgressBar) getBinding().content);
+        progressHolder = new WebProgressHolder((ProgressBar) getBinding().content);
         webView = new WebView(getActivity());
         // -1 is MATCH_PARENT for both width and height, so the WebView fills the container.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
@@ -101,12 +100,12 @@ public final class WebClientActivityView extends ActivityView {
 
         WebView webView5 = webView;
         if (webView5 != null) {
-            webView5.setWebViewClient(new AppWebViewClient(this));
+            webView5.setWebViewClient(new WebPageClient(this));
         }
 
         WebView webView6 = webView;
         if (webView6 != null) {
-            webView6.setWebChromeClient(new AppWebChromeClient(this));
+            webView6.setWebChromeClient(new WebChromeProgressClient(this));
         }
     }
 
@@ -114,13 +113,13 @@ public final class WebClientActivityView extends ActivityView {
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427366, null, false);
         int i = 2131231111;
-        ProgressBar progress = (ProgressBar) Helpers.findChildViewById(view, 2131231111);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131231111);
         if (progress != null) {
             i = 2131231275;
-            AppToolbar flToolBar = (AppToolbar) Helpers.findChildViewById(view, 2131231275);
+            AppToolbar flToolBar = (AppToolbar) ViewBindings.findChildViewById(view, 2131231275);
             if (flToolBar != null) {
                 i = 2131231353;
-                FrameLayout container = (FrameLayout) Helpers.findChildViewById(view, 2131231353);
+                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131231353);
                 if (container != null) {
                     return this.binding = new ContentBinding((ConstraintLayout) view, progress, flToolBar, container);
                 }
@@ -146,7 +145,7 @@ public final class WebClientActivityView extends ActivityView {
      * container afterwards.
      */
     @Override
-    public void onDestroy(q_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         WebView webView2 = webView;
         if (webView2 != null) {
             webView2.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
@@ -163,17 +162,17 @@ public final class WebClientActivityView extends ActivityView {
         ((FrameLayout) getBinding().pager).removeAllViews();
         // Both value lists are emptied and set to null so the helper holds nothing after teardown;
         // a list that is already null is skipped.
-        ProgressHelper holder = this.progressHolder;
+        WebProgressHolder holder = this.progressHolder;
         if (holder != null) {
-            List<Integer> list = holder.primaryValues;
+            List<Integer> list = holder.pendingProgress;
             if (list != null) {
                 list.clear();
-                holder.primaryValues = null;
+                holder.pendingProgress = null;
             }
-            List<Integer> list2 = holder.secondaryValues;
+            List<Integer> list2 = holder.progressHistory;
             if (list2 != null) {
                 list2.clear();
-                holder.secondaryValues = null;
+                holder.progressHistory = null;
             }
         }
     }

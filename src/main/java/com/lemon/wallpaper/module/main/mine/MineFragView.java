@@ -7,24 +7,23 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.widget.StatusBar;
 
-import mine.TabSelectListener;
+import app.mine.tabs.TabFontStyler;
 
-import mine.ImageClickAction;
-
-import support.Utils;
+import app.mine.tabs.SettingOpenListener;
 
 import app.ui.FooterBinding;
 
-import util.ClickKt;
+import widget.ViewClickUtils;
 
 /**
  * View of the "mine" page: a header image, a status bar, a tab strip and a pager.
@@ -41,19 +40,19 @@ public final class MineFragView extends FragmentView {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427388, container, false);
         int id = 2131231034;
-        AppCompatImageView image = (AppCompatImageView) Utils.findChildViewById(view, 2131231034);
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231034);
         if (image != null) {
             id = 2131231035;
-            StatusBar bar = (StatusBar) Utils.findChildViewById(view, 2131231035);
+            StatusBar bar = (StatusBar) ViewBindings.findChildViewById(view, 2131231035);
             if (bar != null) {
                 id = 2131231036;
-                TabLayout tabs = (TabLayout) Utils.findChildViewById(view, 2131231036);
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131231036);
                 if (tabs != null) {
                     id = 2131231037;
-                    ConstraintLayout layout = (ConstraintLayout) Utils.findChildViewById(view, 2131231037);
+                    ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131231037);
                     if (layout != null) {
                         id = 2131231038;
-                        ViewPager2 pager = (ViewPager2) Utils.findChildViewById(view, 2131231038);
+                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131231038);
                         if (pager != null) {
                             return binding = new FooterBinding((ConstraintLayout) view, image, bar, tabs, layout, pager);
                         }
@@ -69,21 +68,20 @@ public final class MineFragView extends FragmentView {
      * Clears the stored binding when this callback runs.
      */
     @Override
-    public void onViewCreated(q_2 owner) {
+    public void onDestroyView(LifecycleOwner owner) {
         binding = null;
     }
 
     /**
-     * Each step checks binding again, because onViewCreated sets it to null, and then none of
-     * these steps runs.
+     * Each step checks binding again, so without a binding none of these steps runs.
      */
     @Override
-    public void onDestroyView(q_2 owner) {
+    public void onViewCreated(LifecycleOwner owner) {
         if (binding != null) {
             AppCompatImageView image = (AppCompatImageView) binding.image;
             if (image != null) {
                 // A single-click handler goes on the header image.
-                ClickKt.onSingleClick(image, 0L, ImageClickAction.INSTANCE, 1);
+                ViewClickUtils.setDebouncedOnClickListener$default(image, 0L, SettingOpenListener.INSTANCE, 1);
             }
         }
         if (binding != null) {
@@ -97,10 +95,8 @@ public final class MineFragView extends FragmentView {
         if (binding != null) {
             TabLayout tab = (TabLayout) binding.subtitle;
             if (tab != null) {
-                TabSelectListener listener = new TabSelectListener();
-                if (!tab.I.contains(listener)) {
-                    tab.I.add(listener);
-                }
+                TabFontStyler listener = new TabFontStyler();
+                tab.addOnTabSelectedListener(listener);
             }
         }
     }

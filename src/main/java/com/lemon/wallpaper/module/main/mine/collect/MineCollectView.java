@@ -5,17 +5,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ContentBinding;
 import app.ui.FooterBinding;
 import app.ui.RefreshBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lemon.wallpaper.base.FragmentView;
@@ -23,9 +24,9 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.minecollect.MineCollectRefreshListener;
 import app.minecollect.InitFlowCoroutine;
@@ -39,14 +40,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.Utils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import adapters.MineCollectAdapter;
+import multitype.MultiTypeAdapter;
 
 import util.LogHelper;
-import util.ClickKt;
+import widget.ViewClickUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Collection list screen; it reloads from page 1, marks changes reported over EventBus, and shows
@@ -56,7 +59,7 @@ public final class MineCollectView extends FragmentView {
 
     public RefreshBinding binding;
     public ArrayList<Object> items = new ArrayList<>();
-    public MineCollectAdapter adapter;
+    public MultiTypeAdapter adapter;
     public ArrayList<WallpaperBean> wallpapers = new ArrayList<>();
     /**
      * Set when a collect-state event (code 1) arrives, so a later step can tell the list is out of
@@ -72,21 +75,21 @@ public final class MineCollectView extends FragmentView {
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131427390, container, false);
         int id = 2131231022;
-        View contentView = Utils.findChildViewById(view, 2131231022);
+        View contentView = ViewBindings.findChildViewById(view, 2131231022);
         if (contentView != null) {
             ContentBinding content = ContentBinding.bind(contentView);
             id = 2131231023;
-            View headerView = Utils.findChildViewById(view, 2131231023);
+            View headerView = ViewBindings.findChildViewById(view, 2131231023);
             if (headerView != null) {
                 FooterBinding header = FooterBinding.bind(headerView);
                 id = 2131231024;
-                LottieAnimationView animation = (LottieAnimationView) Utils.findChildViewById(view, 2131231024);
+                LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131231024);
                 if (animation != null) {
                     id = 2131231025;
-                    RecyclerView list = (RecyclerView) Utils.findChildViewById(view, 2131231025);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131231025);
                     if (list != null) {
                         id = 2131231026;
-                        SmartRefreshLayout refresh = (SmartRefreshLayout) Utils.findChildViewById(view, 2131231026);
+                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231026);
                         if (refresh != null) {
                             return binding = new RefreshBinding((ConstraintLayout) view, content, header, animation, list, refresh, 1);
                         }
@@ -99,17 +102,17 @@ public final class MineCollectView extends FragmentView {
     }
 
     @Override
-    public void onDestroyView(q_2 owner) {
+    public void onViewCreated(LifecycleOwner owner) {
         // Both coroutines run in the owner's lifecycle scope, so they are cancelled when that
         // owner is destroyed.
-        Utils.launch(w_2.g(owner), null, 0, new InitFlowCoroutine(this, owner, null), 3, null);
-        Utils.launch(w_2.g(owner), null, 0, new RepeatOnResumeCoroutine(owner, this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitFlowCoroutine(this, owner, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RepeatOnResumeCoroutine(owner, this, null));
         if (binding != null) {
             if (binding.refresh != null) {
                 // Two listeners of the same class are set, with modes 0 and 1, each taking its own
                 // refresh action.
-                binding.refresh.f0_3 = new MineCollectRefreshListener(this, 0);
-                binding.refresh.y(new MineCollectRefreshListener(this, 1));
+                binding.refresh.setOnRefreshListener(new MineCollectRefreshListener(this, 0));
+                binding.refresh.setOnLoadMoreListener(new MineCollectRefreshListener(this, 1));
             }
         }
         // Cleared first, so adapter stays null when the list view is absent.
@@ -118,11 +121,11 @@ public final class MineCollectView extends FragmentView {
             if (binding.list != null) {
                 RecyclerView r = binding.list;
                 SetupLambda setup = new SetupLambda(this);
-                MineCollectAdapter mineCollectAdapter = new MineCollectAdapter();
+                MultiTypeAdapter mineCollectAdapter = new MultiTypeAdapter();
                 // The adapter is set up before it is attached to the RecyclerView.
-                setup.setUp(mineCollectAdapter, r);
+                setup.invoke(mineCollectAdapter, r);
                 r.setAdapter(mineCollectAdapter);
-                MineCollectAdapter a = mineCollectAdapter;
+                MultiTypeAdapter a = mineCollectAdapter;
                 this.adapter = a;
             }
         }
@@ -156,7 +159,7 @@ public final class MineCollectView extends FragmentView {
                             return Unit.INSTANCE;
                         }
                     }
-                    ClickKt.onSingleClick(retry, 0L, new RetryClick(), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(retry, 0L, new RetryClick(), 1);
                 }
             }
         }
@@ -184,18 +187,18 @@ public final class MineCollectView extends FragmentView {
     }
 
     @Override
-    public void onStart(q_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         // Checked before registering, so a repeated onStart does not register twice.
-        if (!EventBus.getDefault().f(this)) EventBus.getDefault().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     /**
      * Unregisters only if registered, so no event reaches this view after destroy.
      */
     @Override
-    public void onDestroy(q_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         binding = null;
-        if (EventBus.getDefault().f(this)) EventBus.getDefault().m(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
 }

@@ -1,23 +1,24 @@
 package com.lemon.wallpaper.module.main.mine.download;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.w_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.FooterBinding;
 import app.ui.RefreshBinding;
 import app.ui.ContentBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lemon.wallpaper.base.FragmentView;
@@ -25,30 +26,32 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import k4.InitFlowCollector;
 import k4.LifecycleCollectLauncher;
-import minedownload.ListHelper;
+import k4.MineDownSetupLambda;
 import k4.MineDownloadVM;
-import minedownload.RefreshListener;
+import k4.MineDownLoadListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import support.Helpers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import adapters.DownloadAdapter;
+import multitype.MultiTypeAdapter;
 
-import util.ClickUtils;
+import widget.ViewClickUtils;
 import util.LogHelper;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment view for the downloads list; it listens on EventBus only between onStart and onDestroy
@@ -57,7 +60,7 @@ import core.Unit;
 public final class MineDownView extends FragmentView {
 
     public RefreshBinding binding;
-    public DownloadAdapter adapter;
+    public MultiTypeAdapter adapter;
     public ArrayList<WallpaperBean> wallpapers = new ArrayList<>();
     public boolean downloadSuccess;
     public ArrayList<Object> pendingItems = new ArrayList<>();
@@ -67,7 +70,7 @@ public final class MineDownView extends FragmentView {
      * rejects.
      */
     @Override
-    public void onStart(q_2 owner) {
+    public void onStart(LifecycleOwner owner) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -78,7 +81,7 @@ public final class MineDownView extends FragmentView {
      * already null.
      */
     @Override
-    public void onDestroy(q_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -94,21 +97,21 @@ public final class MineDownView extends FragmentView {
         Bundle savedInstanceState) {
         View view = inflater.inflate(2131427391, container, false);
         int i = 2131231027;
-        View content = Helpers.findChildViewById(view, 2131231027);
+        View content = ViewBindings.findChildViewById(view, 2131231027);
         if (content != null) {
             ContentBinding contentBinding = ContentBinding.bind(content);
             i = 2131231028;
-            View footer = Helpers.findChildViewById(view, 2131231028);
+            View footer = ViewBindings.findChildViewById(view, 2131231028);
             if (footer != null) {
                 FooterBinding footerBinding = FooterBinding.bind(footer);
                 i = 2131231029;
-                LottieAnimationView loadingLayout = (LottieAnimationView) Helpers.findChildViewById(view, 2131231029);
+                LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131231029);
                 if (loadingLayout != null) {
                     i = 2131231030;
-                    RecyclerView rvMsg = (RecyclerView) Helpers.findChildViewById(view, 2131231030);
+                    RecyclerView rvMsg = (RecyclerView) ViewBindings.findChildViewById(view, 2131231030);
                     if (rvMsg != null) {
                         i = 2131231031;
-                        SmartRefreshLayout sflMsg = (SmartRefreshLayout) Helpers.findChildViewById(view, 2131231031);
+                        SmartRefreshLayout sflMsg = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231031);
                         if (sflMsg != null) {
                             return this.binding = new RefreshBinding((ConstraintLayout) view, contentBinding, footerBinding, loadingLayout, rvMsg, sflMsg, 2);
                         }
@@ -126,11 +129,11 @@ public final class MineDownView extends FragmentView {
      * the first page.
      */
     @Override
-    public void onDestroyView(q_2 owner) {
+    public void onViewCreated(LifecycleOwner owner) {
         // Both collectors are launched in the owner's lifecycle scope, so they stop when that
         // scope ends.
-        Helpers.launch(w_2.g(owner), null, 0, new InitFlowCollector(this, owner, null), 3, null);
-        Helpers.launch(w_2.g(owner), null, 0, new LifecycleCollectLauncher(owner, this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitFlowCollector(this, owner, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectLauncher(owner, this, null));
 
         RefreshBinding refreshBinding = this.binding;
         if (refreshBinding != null) {
@@ -138,20 +141,20 @@ public final class MineDownView extends FragmentView {
             if (smartRefreshLayout != null) {
                 // Two RefreshListener instances are used: mode 0 is assigned to a field and mode 1
                 // is registered through y, giving separate callbacks.
-                smartRefreshLayout.f0_3 = new RefreshListener(this, 0);
-                smartRefreshLayout.y(new RefreshListener(this, 1));
+                smartRefreshLayout.setOnRefreshListener(new MineDownLoadListener(this, 0));
+                smartRefreshLayout.setOnLoadMoreListener(new MineDownLoadListener(this, 1));
             }
         }
 
         RefreshBinding refreshBinding2 = this.binding;
         RecyclerView rvMsg;
-        DownloadAdapter listAdapter;
+        MultiTypeAdapter listAdapter;
         if (refreshBinding2 != null && (rvMsg = refreshBinding2.list) != null) {
             // The helper is attached before the adapter is set on the RecyclerView; adapter stays
             // null when there is no binding or list.
-            ListHelper listHelper = new ListHelper(this);
-            listAdapter = new DownloadAdapter();
-            listHelper.attach(listAdapter, rvMsg);
+            MineDownSetupLambda listHelper = new MineDownSetupLambda(this);
+            listAdapter = new MultiTypeAdapter();
+            listHelper.invoke(listAdapter, rvMsg);
             rvMsg.setAdapter(listAdapter);
         } else {
             listAdapter = null;
@@ -197,7 +200,7 @@ public final class MineDownView extends FragmentView {
                             super(1);
                         }
                     }
-                    ClickUtils.setOnClick(emptyTv, 0L, new LoadClickAction(), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(emptyTv, 0L, new LoadClickAction(), 1);
                 }
             }
         }

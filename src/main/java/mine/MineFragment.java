@@ -1,6 +1,6 @@
-package app.mine.tabs;
+package mine;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -9,6 +9,7 @@ import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.module.main.mine.MineFragView;
 
 import app.base.LazyLoadFragment;
+import app.mine.tabs.MinePagerAdapter;
 import app.ui.FooterBinding;
 
 import strategy.MineTabStrategy;
@@ -16,25 +17,25 @@ import strategy.MineTabStrategy;
 /**
  * No view model is created; loadData wires the pager and tabs directly on the fragment view.
  */
-public final class MineFragDelegate extends LazyLoadFragment {
+public final class MineFragment extends LazyLoadFragment {
     @Override
-    public h0_2 createViewModel() {
+    public ViewModel m() {
         return null;
     }
 
     @Override
-    public FragmentView createFragView() {
+    public FragmentView createFragmentView() {
         return new MineFragView();
     }
 
     @Override
     public void loadData() {
         // Does nothing unless the fragment view is a MineFragView with a bound pager.
-        if (getFragView() instanceof MineFragView) {
-            MineFragView view = (MineFragView) getFragView();
+        if (getFragmentView() instanceof MineFragView) {
+            MineFragView view = (MineFragView) getFragmentView();
             FooterBinding binding = view.binding;
             if (binding != null) {
-                ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+                ViewPager2 viewPager = (ViewPager2) binding.toolbar;
                 if (viewPager != null) {
                     viewPager.setAdapter(new MinePagerAdapter(view.getFragment()));
                     // The binding is read again for the tab layout; without one the pager still
@@ -42,13 +43,13 @@ public final class MineFragDelegate extends LazyLoadFragment {
                     FooterBinding currentBinding = view.binding;
                     TabLayout tabLayout;
                     TabLayoutMediator mediator;
-                    if (currentBinding != null && (tabLayout = (TabLayout) currentBinding.tabLayout) != null) {
+                    if (currentBinding != null && (tabLayout = (TabLayout) currentBinding.subtitle) != null) {
                         mediator = new TabLayoutMediator(tabLayout, viewPager, new MineTabStrategy(viewPager, view));
                     } else {
                         mediator = null;
                     }
                     if (mediator != null) {
-                        mediator.a();
+                        mediator.attach();
                     }
                     // Always opens on the first page, whatever page was shown before.
                     viewPager.setCurrentItem(0);
