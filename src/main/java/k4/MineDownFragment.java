@@ -15,7 +15,7 @@ public final class MineDownFragment extends BaseFragment {
 	}
 
 	@Override
-	public ViewModel m() {
+	public ViewModel createViewModel() {
 		// A provider scoped to this fragment returns the same MineDownloadVM across configuration
 		// changes.
 		return new ViewModelProvider(this).get(MineDownloadVM.class);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import util.LogHelper
 import util.NetworkMonitor
-import util.appScope
+import util.AppScope
 
 class MineDownloadVM(app: Application) : AndroidViewModel(app) {
     val state = MutableStateFlow<MineDownEvent?>(null)
@@ -55,7 +55,7 @@ class MineDownloadVM(app: Application) : AndroidViewModel(app) {
             state.value = MineDownEvent.ShowErrorEvent(isFirstPage(), 0L, 2)
         }
 
-        loadJob = appScope.launch(exceptionHandler + Dispatchers.Main) {
+        loadJob = AppScope.scope.launch(exceptionHandler + Dispatchers.Main) {
             loading = true
             val resp = ApiClientHolder.api.fetchDownloads(page, 15)
             val data = resp.result

@@ -19,7 +19,7 @@ import strategy.MineTabStrategy;
  */
 public final class MineFragment extends LazyLoadFragment {
     @Override
-    public ViewModel m() {
+    public ViewModel createViewModel() {
         return null;
     }
 

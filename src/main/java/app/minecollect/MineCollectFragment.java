@@ -13,7 +13,7 @@ import com.lemon.wallpaper.module.main.mine.collect.MineCollectView;
 public final class MineCollectFragment extends BaseFragment {
 
     @Override
-    public ViewModel m() {
+    public ViewModel createViewModel() {
         // Scoped to this fragment, so it survives configuration changes.
         return new ViewModelProvider(this).get(MineCollectViewModel.class);
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import util.LogHelper
 import util.NetworkMonitor
-import util.appScope
+import util.AppScope
 
 class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
 
@@ -36,7 +36,7 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
             isLoading = false
             uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage, 0L, 2)
         }
-        loadJob = appScope.launch(handler + Dispatchers.Main) {
+        loadJob = AppScope.scope.launch(handler + Dispatchers.Main) {
             isLoading = true
             val res = ApiClientHolder.getApi().getCollectPage(page, 15)
             val data = res.result

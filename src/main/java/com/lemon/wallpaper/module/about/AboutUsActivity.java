@@ -20,7 +20,7 @@ public final class AboutUsActivity extends BaseActivity {
     }
 
     @Override
-    public ViewModel m() {
+    public ViewModel createViewModel() {
         return new ViewModelProvider(this).get(AppViewModel.class);
     }
 }

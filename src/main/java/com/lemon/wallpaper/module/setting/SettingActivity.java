@@ -21,7 +21,7 @@ public final class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public ViewModel m() {
+    public ViewModel createViewModel() {
         return new ViewModelProvider(this).get(AppViewModel.class);
     }
 }

@@ -27,7 +27,7 @@ public final class WebClientActivity extends BaseActivity {
     }
 
     @Override
-    public ViewModel m() {
+    public ViewModel createViewModel() {
         return null;
     }
 
