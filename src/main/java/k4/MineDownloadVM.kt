@@ -57,7 +57,7 @@ class MineDownloadVM(app: Application) : AndroidViewModel(app) {
 
         loadJob = AppScope.scope.launch(exceptionHandler + Dispatchers.Main) {
             loading = true
-            val resp = ApiClientHolder.api.fetchDownloads(page, 15)
+            val resp = ApiClientHolder.getApi().getDownloadedWallpapers(page, 15)
             val data = resp.result
             LogHelper.logVerbose("MineDownloadVM", "数据列表 size = ${data.data.size}")
             if (data.data.isEmpty()) {

@@ -38,7 +38,7 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
         }
         loadJob = AppScope.scope.launch(handler + Dispatchers.Main) {
             isLoading = true
-            val res = ApiClientHolder.getApi().getCollectPage(page, 15)
+            val res = ApiClientHolder.getApi().getCollectedWallpapers(page, 15)
             val data = res.result
             LogHelper.logVerbose(
                 "MineCollectVM",
