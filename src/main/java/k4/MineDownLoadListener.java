@@ -38,7 +38,7 @@ public final class MineDownLoadListener implements OnRefreshListener, OnLoadMore
 
 		if (viewModel != null)
 			if (!viewModel.hasNext) {
-				LogHelper.instance.e("MineDownloadVM", "\u4e0b\u8f7d \u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86");
+				LogHelper.logVerbose("MineDownloadVM", "\u4e0b\u8f7d \u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86");
 			} else {
 				// The loading flag stops a second page request from starting while one is still
 				// running.

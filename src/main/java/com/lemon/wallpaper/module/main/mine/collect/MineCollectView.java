@@ -150,7 +150,7 @@ public final class MineCollectView extends FragmentView {
                             MineCollectViewModel viewModel = (MineCollectViewModel) MineCollectView.this.viewModel;
                             if (viewModel != null) {
                                 LogHelper logHelper = LogHelper.instance;
-                                LogHelper.log("MineCollectVM", "initData()");
+                                LogHelper.logVerbose("MineCollectVM", "initData()");
                                 // Back to page 1 so the reload replaces the list rather than
                                 // adding to it.
                                 viewModel.page = 1;
@@ -167,7 +167,7 @@ public final class MineCollectView extends FragmentView {
         MineCollectViewModel viewModel = (MineCollectViewModel) this.viewModel;
         if (viewModel != null) {
             LogHelper logHelper = LogHelper.instance;
-            LogHelper.log("MineCollectVM", "initData()");
+            LogHelper.logVerbose("MineCollectVM", "initData()");
             viewModel.page = 1;
             viewModel.loadData();
         }
@@ -181,7 +181,7 @@ public final class MineCollectView extends FragmentView {
         // Only code 1 means a collect-state change; other codes are ignored.
         if (event.code == 1) {
             LogHelper logHelper = LogHelper.instance;
-            LogHelper.log(getClassName(), "接收到收藏状态改变");
+            LogHelper.logVerbose(getClassName(), "接收到收藏状态改变");
             collectChanged = true;
         }
     }
