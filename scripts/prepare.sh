@@ -33,9 +33,49 @@ EOF
 mvn -q -B -f target/aar-pom.xml dependency:resolve -DincludeTypes=aar > target/aar-resolve.log 2>&1 || { cat target/aar-resolve.log; exit 1; }
 
 python3 - "$REPO" <<'EOF'
-import sys, os, re, zipfile, shutil
+import sys, os, re, zipfile, shutil, struct, io
 repo = sys.argv[1]
 resdirs, packages = [], []
+# Some AARs (SmartRefreshLayout 2.1.0) still name the old support library; as Android's jetifier does,
+# their class files are rewritten to the androidx names (constant-pool strings, longest prefix first).
+SUPPORT = [(b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
+           (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+           (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
+           (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
+           (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
+           (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
+           (b'android/support/v4/app/Fragment', b'androidx/fragment/app/Fragment'),
+           (b'android/support/v4/view/', b'androidx/core/view/'),
+           (b'android/support/annotation/', b'androidx/annotation/')]
+SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+def jetify_class(data):
+    count, i, k, out = struct.unpack('>H', data[8:10])[0], 10, 1, [data[:10]]
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            n = struct.unpack('>H', data[i + 1:i + 3])[0]
+            text = data[i + 3:i + 3 + n]
+            for old, new in SUPPORT:
+                text = text.replace(old, new)
+            out.append(b'\x01' + struct.pack('>H', len(text)) + text)
+            i += 3 + n
+        else:
+            out.append(data[i:i + SIZES[tag]])
+            i += SIZES[tag]
+            k += 1 if tag in (5, 6) else 0
+        k += 1
+    return b''.join(out) + data[i:]
+def jetify_jar(data):
+    src, buf = zipfile.ZipFile(io.BytesIO(data)), io.BytesIO()
+    if not any(n.endswith('.class') and b'android/support/' in src.read(n) for n in src.namelist()):
+        return data
+    with zipfile.ZipFile(buf, 'w', zipfile.ZIP_DEFLATED) as dst:
+        for info in src.infolist():
+            entry = src.read(info)
+            if info.filename.endswith('.class') and b'android/support/' in entry:
+                entry = jetify_class(entry)
+            dst.writestr(info, entry)
+    return buf.getvalue()
 shutil.rmtree('target/aar', ignore_errors=True)
 for line in open('target/aars.txt'):
     g, a, v = line.split(':'); v = v.strip()
@@ -43,9 +83,13 @@ for line in open('target/aars.txt'):
     aar, jar = os.path.join(d, f'{a}-{v}.aar'), os.path.join(d, f'{a}-{v}.jar')
     with zipfile.ZipFile(aar) as z:
         names = z.namelist()
+        classes = jetify_jar(z.read('classes.jar'))
+        if os.path.exists(jar) and os.path.getsize(jar) != len(classes):
+            with open(jar, 'wb') as f:
+                f.write(classes)
         if not os.path.exists(jar):
             with open(jar, 'wb') as f:
-                f.write(z.read('classes.jar'))
+                f.write(classes)
             with open(os.path.join(d, '_remote.repositories'), 'a') as f:
                 f.write(f'{a}-{v}.jar>=\n')
         if any(n.startswith('res/') and not n.endswith('/') for n in names):
