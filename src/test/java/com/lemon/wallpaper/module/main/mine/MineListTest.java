@@ -23,11 +23,13 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import mine.MineFragment;
 import multitype.MultiTypeAdapter;
+import util.NetworkMonitor;
 import stub.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +65,7 @@ public class MineListTest {
     private static void await(BooleanSupplier condition) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            looper.idle();
+            looper.idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         looper.idle();
@@ -72,6 +74,7 @@ public class MineListTest {
 
     /** The Mine tab as the main screen holds it, opened on the given page. */
     private FragmentActivity openMine(int page) throws InterruptedException {
+        NetworkMonitor.getInstance().isNetworkAvailable = true;
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
