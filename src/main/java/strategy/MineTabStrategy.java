@@ -27,7 +27,7 @@ public final class MineTabStrategy implements TabLayoutMediator.TabConfiguration
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         TabBinding tabBinding = TabBinding.inflate(LayoutInflater.from(viewPager.getContext()));
-        TabTextView tabText = (TabTextView) tabBinding.tvContent;
+        TabTextView tabText = (TabTextView) tabBinding.tabView;
         tabText.setText(position == 0 ? R.string.string_collect : R.string.string_download);
         tab.setCustomView(tabBinding.getLayout());
     }
