@@ -21,8 +21,8 @@ class DownloadStateCollector(private val view: MineDownView) : FlowCollector<Min
                 // 隐藏基础组件, 显示结果列表
                 view.binding?.list?.isVisible = true
                 view.binding?.animation?.isVisible = false
-                (view.binding?.content?.tabs as View?)?.isVisible = false
-                (view.binding?.header?.toolbar as View?)?.isVisible = false
+                view.binding?.content?.tabs?.isVisible = false
+                view.binding?.header?.toolbar?.isVisible = false
                 // 更新列表
                 view.pendingItems.clear()
                 view.pendingItems.addAll(data)
@@ -46,8 +46,8 @@ class DownloadStateCollector(private val view: MineDownView) : FlowCollector<Min
                 // 加载更多的数据
                 LogHelper.logVerbose(view.className, "showLoadMoreData()")
                 view.binding?.list?.isVisible = true
-                (view.binding?.content?.tabs as View?)?.isVisible = false
-                (view.binding?.header?.toolbar as View?)?.isVisible = false
+                view.binding?.content?.tabs?.isVisible = false
+                view.binding?.header?.toolbar?.isVisible = false
                 // Read before appending; after addAll it would point past the new items.
                 val oldSize = view.pendingItems.size
                 // 更新列表
@@ -67,8 +67,8 @@ class DownloadStateCollector(private val view: MineDownView) : FlowCollector<Min
             is MineDownEvent.ShowEmptyEvent -> {
                 // 显示空页面
                 view.binding?.animation?.isVisible = false
-                (view.binding?.content?.tabs as View?)?.isVisible = true
-                (view.binding?.header?.toolbar as View?)?.isVisible = false
+                view.binding?.content?.tabs?.isVisible = true
+                view.binding?.header?.toolbar?.isVisible = false
                 view.binding?.list?.isVisible = false
                 // 更新列表
                 view.pendingItems.clear()
@@ -84,8 +84,8 @@ class DownloadStateCollector(private val view: MineDownView) : FlowCollector<Min
                     // 显示标题栏, 隐藏基础组件
                     view.binding?.list?.isVisible = false
                     view.binding?.animation?.isVisible = false
-                    (view.binding?.content?.tabs as View?)?.isVisible = false
-                    (view.binding?.header?.toolbar as View?)?.isVisible = true
+                    view.binding?.content?.tabs?.isVisible = false
+                    view.binding?.header?.toolbar?.isVisible = true
                     // 清空列表
                     view.pendingItems.clear()
                     view.wallpapers.clear()
@@ -96,3 +96,10 @@ class DownloadStateCollector(private val view: MineDownView) : FlowCollector<Min
         }
     }
 }
+
+/** The bindings hold these views as Object. */
+private var Any.isVisible: Boolean
+    get() = (this as View).isVisible
+    set(value) {
+        (this as View).isVisible = value
+    }

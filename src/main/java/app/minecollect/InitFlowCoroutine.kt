@@ -20,8 +20,8 @@ internal suspend fun MineCollectView.initFlow(lifecycleOwner: LifecycleOwner) {
                 binding?.animation?.isVisible = false
                 // The empty state hides the list and the loading animation and shows the tabs view
                 // in their place.
-                (binding?.content?.tabs as View?)?.isVisible = true
-                (binding?.header?.toolbar as View?)?.isVisible = false
+                binding?.content?.tabs?.isVisible = true
+                binding?.header?.toolbar?.isVisible = false
                 items.clear()
                 wallpapers.clear()
                 binding?.refresh?.finishRefresh()
@@ -32,8 +32,8 @@ internal suspend fun MineCollectView.initFlow(lifecycleOwner: LifecycleOwner) {
                 if (event.isFirst) {
                     binding?.list?.isVisible = false
                     binding?.animation?.isVisible = false
-                    (binding?.content?.tabs as View?)?.isVisible = false
-                    (binding?.header?.toolbar as View?)?.isVisible = true
+                    binding?.content?.tabs?.isVisible = false
+                    binding?.header?.toolbar?.isVisible = true
                     items.clear()
                     wallpapers.clear()
                 }
@@ -42,11 +42,11 @@ internal suspend fun MineCollectView.initFlow(lifecycleOwner: LifecycleOwner) {
             }
 
             is MineCollectEvent.ShowFirstPageDataEvent -> {
-                val list = event.list; val hasNext = event.hadNext
+                val (list, hasNext) = event
                 binding?.list?.isVisible = true
                 binding?.animation?.isVisible = false
-                (binding?.content?.tabs as View?)?.isVisible = false
-                (binding?.header?.toolbar as View?)?.isVisible = false
+                binding?.content?.tabs?.isVisible = false
+                binding?.header?.toolbar?.isVisible = false
                 LogHelper.logVerbose(getClassName(), "showFirstData()")
                 items.clear()
                 items.addAll(list)
@@ -61,11 +61,11 @@ internal suspend fun MineCollectView.initFlow(lifecycleOwner: LifecycleOwner) {
             }
 
             is MineCollectEvent.ShowLoadMoreDataEvent -> {
-                val list = event.list; val hasNext = event.hadNext
+                val (list, hasNext) = event
                 LogHelper.logVerbose(getClassName(), "showLoadMoreData()")
                 binding?.list?.isVisible = true
-                (binding?.content?.tabs as View?)?.isVisible = false
-                (binding?.header?.toolbar as View?)?.isVisible = false
+                binding?.content?.tabs?.isVisible = false
+                binding?.header?.toolbar?.isVisible = false
                 // The old size is captured before appending, so the inserted range starts right
                 // after the existing items.
                 val insertPosition = items.size
@@ -91,3 +91,10 @@ class InitFlowCoroutine(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         suspend { view.initFlow(owner) }.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** The bindings hold these views as Object. */
+private var Any.isVisible: Boolean
+    get() = (this as View).isVisible
+    set(value) {
+        (this as View).isVisible = value
+    }

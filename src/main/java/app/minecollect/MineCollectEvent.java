@@ -30,6 +30,18 @@ public abstract class MineCollectEvent {
         public final long time;
 
         // Bit 4 of mask means the time defaults to now.
+        public ShowFirstPageDataEvent(List list, boolean hadNext) {
+            this(list, hadNext, 0L, 4);
+        }
+
+        public List<WallpaperBean> component1() {
+            return this.list;
+        }
+
+        public boolean component2() {
+            return this.hadNext;
+        }
+
         public ShowFirstPageDataEvent(List list, boolean hadNext, long time, int mask) {
             super(null);
             this.list = list;
@@ -92,6 +104,18 @@ public abstract class MineCollectEvent {
         public final long time;
 
         // Bit 4 of mask means the time defaults to now.
+        public ShowLoadMoreDataEvent(List list, boolean hadNext) {
+            this(list, hadNext, 0L, 4);
+        }
+
+        public List<WallpaperBean> component1() {
+            return this.list;
+        }
+
+        public boolean component2() {
+            return this.hadNext;
+        }
+
         public ShowLoadMoreDataEvent(List list, boolean hadNext, long time, int mask) {
             super(null);
             this.list = list;
@@ -149,6 +173,10 @@ public abstract class MineCollectEvent {
         public final long time;
 
         // Bit 2 of mask means the time defaults to now.
+        public ShowErrorEvent(boolean isFirst) {
+            this(isFirst, 0L, 2);
+        }
+
         public ShowErrorEvent(boolean isFirst, long time, int mask) {
             super(null);
             this.isFirst = isFirst;

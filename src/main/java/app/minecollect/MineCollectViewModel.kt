@@ -25,7 +25,7 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
 
     fun loadData() {
         if (!NetworkMonitor.getInstance().isConnected()) {
-            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage, 0L, 2)
+            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage)
             return
         }
         // A newer load cancels the previous one, so only the latest page result reaches uiState.
@@ -34,7 +34,7 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
         // page was requested.
         val handler = CoroutineExceptionHandler { _, throwable ->
             isLoading = false
-            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage, 0L, 2)
+            uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage)
         }
         loadJob = AppScope.scope.launch(handler + Dispatchers.Main) {
             isLoading = true
@@ -51,12 +51,12 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
                     uiState.value = MineCollectEvent.ShowEmptyEvent()
                 else {
                     hasNext = data.hasNext == 1
-                    uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext, 0L, 4)
+                    uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext)
                 }
             } else {
                 hasNext = data.hasNext == 1
-                if (page == 1) uiState.value = MineCollectEvent.ShowFirstPageDataEvent(data.data, hasNext, 0L, 4)
-                else uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext, 0L, 4)
+                if (page == 1) uiState.value = MineCollectEvent.ShowFirstPageDataEvent(data.data, hasNext)
+                else uiState.value = MineCollectEvent.ShowLoadMoreDataEvent(data.data, hasNext)
             }
             isLoading = false
             // The page advances only after a successful response, so a failed request retries the
