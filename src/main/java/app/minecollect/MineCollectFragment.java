@@ -19,7 +19,7 @@ public final class MineCollectFragment extends BaseFragment {
     }
 
     @Override
-    public FragmentView getFragmentView() {
+    public FragmentView createFragmentView() {
         return new MineCollectView();
     }
 }
