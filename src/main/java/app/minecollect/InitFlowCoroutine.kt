@@ -1,15 +1,19 @@
 package app.minecollect
 
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import com.lemon.wallpaper.module.main.mine.collect.MineCollectView
 import util.LogHelper
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun MineCollectView.initFlow(lifecycleOwner: LifecycleOwner) {
     // flowWithLifecycle only collects while the owner is at least STARTED, so events are not
     // applied to a stopped view.
-    viewModel?.uiState?.flowWithLifecycle(lifecycleOwner.lifecycle)?.collect { event ->
+    (viewModel as MineCollectViewModel?)?.uiState?.flowWithLifecycle(lifecycleOwner.lifecycle)?.collect { event ->
         when (event) {
             is MineCollectEvent.ShowEmptyEvent -> {
                 binding?.list?.isVisible = false
@@ -69,7 +73,7 @@ internal suspend fun MineCollectView.initFlow(lifecycleOwner: LifecycleOwner) {
                 wallpapers.addAll(list)
                 adapter?.items = items
                 // Only the appended rows are notified, so existing rows are not rebound.
-                adapter?.notifyItemRangeInserted(insertPosition)
+                adapter?.notifyItemRangeInserted(insertPosition, list.size)
                 binding?.refresh?.setNoMoreData(!hasNext)
                 binding?.refresh?.finishRefresh()
                 binding?.refresh?.finishLoadMore()
@@ -79,3 +83,18 @@ internal suspend fun MineCollectView.initFlow(lifecycleOwner: LifecycleOwner) {
         }
     }
 }
+
+/** [initFlow] as the coroutine block that Java hands to launch. */
+class InitFlowCoroutine(
+    private val view: MineCollectView, private val owner: LifecycleOwner, completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
+        suspend { view.initFlow(owner) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** The bindings hold these views as Object. */
+private var Any.isVisible: Boolean
+    get() = (this as View).isVisible
+    set(value) {
+        (this as View).isVisible = value
+    }
