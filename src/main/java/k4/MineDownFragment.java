@@ -10,7 +10,7 @@ import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 public final class MineDownFragment extends BaseFragment {
 	@Override
-	public FragmentView createView() {
+	public FragmentView createFragmentView() {
 		return new MineDownView();
 	}
 
