@@ -26,7 +26,10 @@ import device.RetrofitHolder;
 import stub.StubServer;
 import wallpaper.WallpaperFragment;
 
-/** J3: the Home tab's categories from api/lemon/tab/get, the net-error layout and the category popup. */
+/**
+ * J3: the Home tab's categories from api/lemon/tab/get, the net-error layout and the category popup;
+ * also the network client's test through a real caller (the category load, and its failure path).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCategoriesTest {
     @Rule

@@ -18,7 +18,6 @@ final class TabHost {
     }
 
     static <T extends Fragment> T show(T fragment) {
-        util.NetworkMonitor.getInstance().isNetworkAvailable = true; // TEMP until StubServerRule does it
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
