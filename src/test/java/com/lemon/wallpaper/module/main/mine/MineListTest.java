@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lemon.wallpaper.R;
+import com.google.android.material.tabs.TabLayout;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
+import com.lemon.wallpaper.module.setting.SettingActivity;
 import com.lemon.wallpaper.testing.StubServerRule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -94,12 +97,16 @@ public class MineListTest {
     }
 
     @Test
-    public void collectListPagesOpensDetailAndReloadsAfterACollectEvent() throws Exception {
+    public void tabsSettingsAndCollectListPagingDetailAndReloadAfterACollectEvent() throws Exception {
         StubServer server = stub.server();
         for (int id = 101; id <= 116; id++) {
             post("api/lemon/user/collect", "imageId=" + id + "&op=add");
         }
         FragmentActivity activity = openMine(0);
+        TabLayout tabs = activity.findViewById(R.id.mineTabLayout);
+        assertEquals("Download", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tabText)).getText().toString());
+        activity.findViewById(R.id.mineIvSetting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         await(() -> count(activity, R.id.mineCollectRv) == 15);
         assertEquals(116L, ((WallpaperBean) items(activity, R.id.mineCollectRv).get(0)).getImageInfo().getId());
 
