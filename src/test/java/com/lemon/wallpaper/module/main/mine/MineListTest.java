@@ -36,6 +36,7 @@ import util.NetworkMonitor;
 import stub.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class MineListTest {
     }
 
     /** The Mine tab as the main screen holds it, opened on the given page. */
+    @After
+    public void offlineAgain() {
+        NetworkMonitor.getInstance().isNetworkAvailable = false;
+    }
+
     private FragmentActivity openMine(int page) throws InterruptedException {
         NetworkMonitor.getInstance().isNetworkAvailable = true;
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
