@@ -1,0 +1,156 @@
+package com.media.picker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lemon.wallpaper.testing.StubServerRule;
+import com.media.picker.bean.MediaLocalInfo;
+import com.media.picker.bean.MediaOnlineInfo;
+import com.media.picker.ui.MediaPickerActivity;
+
+import app.orientation.PickerGalleryFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import picker.MediaPickerConfig2;
+
+/**
+ * J13: the picker's online tab over the stub server's categories and wallpapers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlinePickerTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private final List<List<MediaLocalInfo>> results = new ArrayList<>();
+    private ConnectivityManager connectivity;
+    private Network network;
+
+    /** The host's network, with the internet capability the picker checks for. */
+    @Before
+    public void online() {
+        connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        network = connectivity.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
+    }
+
+    private MediaPickerActivity open() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MediaPickerConfig2.Builder builder = new MediaPickerConfig2.Builder();
+        builder.context = app;
+        builder.maxCount = 3;
+        builder.callback = results::add;
+        MediaPickerConfig2 config = new MediaPickerConfig2(builder);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("config", config.config);
+        // as the report screen does before it starts the picker
+        MediaPickerActivity.localFragment = null;
+        MediaPickerActivity.onlineFragment = null;
+        Intent intent = new Intent(app, MediaPickerActivity.class).putExtras(bundle);
+        MediaPickerActivity activity = Robolectric.buildActivity(MediaPickerActivity.class, intent).setup().get();
+        await(() -> MediaPickerActivity.onlineFragment.pagerAdapter.getCount() > 0);
+        activity.tabGroup.check(R.id.tab_online);
+        return activity;
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The gallery page the online tab shows. */
+    private static PickerGalleryFragment shownPage() throws InterruptedException {
+        View pager = MediaPickerActivity.onlineFragment.viewPager;
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 1920);
+        await(() -> !MediaPickerActivity.onlineFragment.getChildFragmentManager().getFragments().isEmpty());
+        return (PickerGalleryFragment) MediaPickerActivity.onlineFragment.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static View cell(PickerGalleryFragment page, int position, int id) {
+        RecyclerView grid = page.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void categoriesAndPageFromTheStubThenDownloadAndSelect() throws Exception {
+        MediaPickerActivity activity = open();
+        assertEquals(4, MediaPickerActivity.onlineFragment.tabLayout.getTabCount());
+        assertEquals("Hot", MediaPickerActivity.onlineFragment.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("Nature", MediaPickerActivity.onlineFragment.pagerAdapter.categories.get(1).name);
+
+        PickerGalleryFragment page = shownPage();
+        await(() -> page.adapter.getItemCount() > 0);
+        MediaOnlineInfo first = page.adapter.items.get(0);
+        assertTrue(first.url.startsWith(stub.baseUrl()));
+
+        // a tap downloads the image into the app's pictures; then its check selects it
+        cell(page, 0, R.id.image).performClick();
+        await(() -> first.state == MediaOnlineInfo.DownloadState.Downloaded);
+        assertEquals(MediaOnlineInfo.DownloadState.Downloaded, first.state);
+        cell(page, 0, R.id.checkbox).performClick();
+        activity.confirmButton.performClick();
+
+        assertEquals(1, results.size());
+        String saved = results.get(0).get(0).path;
+        assertEquals(first.url, saved);
+        assertTrue(new File(saved).isFile());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void offlinePageShowsTheNetworkGroupAndReloadRetries() throws Exception {
+        NetworkInfo info = connectivity.getNetworkInfo(network);
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(network);
+        shadowOf(connectivity).clearAllNetworks();
+        open();
+        PickerGalleryFragment page = shownPage();
+        await(() -> page.networkGroup != null && page.networkGroup.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.networkGroup.getVisibility());
+        assertEquals("Network error", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, page.adapter.getItemCount());
+
+        shadowOf(connectivity).addNetwork(network, info);
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
+        page.reloadText.performClick();
+        await(() -> page.adapter.getItemCount() > 0);
+        assertEquals(View.GONE, page.networkGroup.getVisibility());
+        assertTrue(page.adapter.getItemCount() > 0);
+    }
+}
