@@ -30,6 +30,18 @@ public abstract class MineCollectEvent {
         public final long time;
 
         // Bit 4 of mask means the time defaults to now.
+        public ShowFirstPageDataEvent(List list, boolean hadNext) {
+            this(list, hadNext, 0L, 4);
+        }
+
+        public List<WallpaperBean> component1() {
+            return this.list;
+        }
+
+        public boolean component2() {
+            return this.hadNext;
+        }
+
         public ShowFirstPageDataEvent(List list, boolean hadNext, long time, int mask) {
             super(null);
             this.list = list;
@@ -69,7 +81,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowFirstPageDataEvent(list=");
+            StringBuilder builder = new StringBuilder("ShowFirstPageDataEvent(list=");
             builder.append(this.list);
             builder.append(", hadNext=");
             builder.append(this.hadNext);
@@ -92,6 +104,18 @@ public abstract class MineCollectEvent {
         public final long time;
 
         // Bit 4 of mask means the time defaults to now.
+        public ShowLoadMoreDataEvent(List list, boolean hadNext) {
+            this(list, hadNext, 0L, 4);
+        }
+
+        public List<WallpaperBean> component1() {
+            return this.list;
+        }
+
+        public boolean component2() {
+            return this.hadNext;
+        }
+
         public ShowLoadMoreDataEvent(List list, boolean hadNext, long time, int mask) {
             super(null);
             this.list = list;
@@ -128,7 +152,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowLoadMoreDataEvent(list=");
+            StringBuilder builder = new StringBuilder("ShowLoadMoreDataEvent(list=");
             builder.append(this.list);
             builder.append(", hadNext=");
             builder.append(this.hadNext);
@@ -149,6 +173,10 @@ public abstract class MineCollectEvent {
         public final long time;
 
         // Bit 2 of mask means the time defaults to now.
+        public ShowErrorEvent(boolean isFirst) {
+            this(isFirst, 0L, 2);
+        }
+
         public ShowErrorEvent(boolean isFirst, long time, int mask) {
             super(null);
             this.isFirst = isFirst;
@@ -181,7 +209,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowErrorEvent(isFirst=");
+            StringBuilder builder = new StringBuilder("ShowErrorEvent(isFirst=");
             builder.append(this.isFirst);
             builder.append(", time=");
             builder.append(this.time);
@@ -229,7 +257,7 @@ public abstract class MineCollectEvent {
 
         @Override
         public String toString() {
-            StringBuilder builder = androidx.activity.e_2.a("ShowEmptyEvent(time=");
+            StringBuilder builder = new StringBuilder("ShowEmptyEvent(time=");
             builder.append(this.time);
             builder.append(')');
             return builder.toString();

@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import util.LogHelper
 import util.NetworkMonitor
-import util.appScope
+import util.AppScope
 
 class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
 
     /**页码*/
-    private var page = 1
-    private var isLoading = false
+    @JvmField var page = 1
+    @JvmField var isLoading = false
     private val isFirstPage
         get() = page == 1
     private var loadJob: Job? = null
-    private var hasNext = false
+    @JvmField var hasNext = false
     val uiState = MutableStateFlow<MineCollectEvent?>(null)
 
     fun loadData() {
@@ -36,9 +36,9 @@ class MineCollectViewModel(app: Application) : AndroidViewModel(app) {
             isLoading = false
             uiState.value = MineCollectEvent.ShowErrorEvent(isFirstPage)
         }
-        loadJob = appScope.launch(handler + Dispatchers.Main) {
+        loadJob = AppScope.scope.launch(handler + Dispatchers.Main) {
             isLoading = true
-            val res = ApiClientHolder.getApi().getCollectPage(page, 15)
+            val res = ApiClientHolder.getApi().getCollectedWallpapers(page, 15)
             val data = res.result
             LogHelper.logVerbose(
                 "MineCollectVM",

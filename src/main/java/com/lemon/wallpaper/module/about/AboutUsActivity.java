@@ -15,7 +15,7 @@ import viewmodel.AppViewModel;
 public final class AboutUsActivity extends BaseActivity {
 
     @Override
-    public ActivityView getActivityView() {
+    public ActivityView createActivityView() {
         return new AboutUsView();
     }
 
