@@ -23,7 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.SettingBinding;
 import app.ui.TabBinding;

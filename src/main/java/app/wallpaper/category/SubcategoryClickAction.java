@@ -46,8 +46,8 @@ public final class SubcategoryClickAction extends Lambda<Unit> implements Functi
         this.subcategoryBean.isSel = true;
         Function2 function2 = this.adapter.onSubcategoryClick;
         if (function2 != null) {
-            // The listener fires on every tap, including repeat taps on the same row, and still
-            // sees the previous selectedPosition.
+            // The listener fires on every tap, including repeat taps on the same row.
+            // It still sees the previous selectedPosition, which is updated after it.
             function2.invoke(this.subcategoryBean, Integer.valueOf(this.holder.getBindingAdapterPosition()));
         }
         this.adapter.selectedPosition = this.holder.getBindingAdapterPosition();

@@ -79,8 +79,8 @@ class ExploreFragView : FragmentView() {
         } catch (e: Exception) {
         }
 
-        (binding?.header as RecyclerView?)?.adapter = adapter
-        (binding?.header as RecyclerView?)?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding?.listView?.adapter = adapter
+        binding?.listView?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         // Tapping the subtitle restarts from the first page.
         ((binding?.subtitleView as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, { pageIndex = 1; loadData() }, 1) }
 
@@ -93,7 +93,7 @@ class ExploreFragView : FragmentView() {
         // switching to the loading or error state.
         if (isRefreshing) return
 
-        (binding?.captionView as View?)?.visibility = if (loadingVisible) View.VISIBLE else View.GONE
+        binding?.loadingView?.visibility = if (loadingVisible) View.VISIBLE else View.GONE
         ((binding?.titleView as ContentBinding?)?.container as View?)?.visibility = if (lottieVisible) View.VISIBLE else View.GONE
         (binding?.content as View?)?.visibility = if (contentVisible) View.VISIBLE else View.GONE
         ((binding?.subtitleView as FooterBinding?)?.toolbar as View?)?.visibility = if (errorVisible) View.VISIBLE else View.GONE
@@ -202,3 +202,7 @@ class ExploreFragView : FragmentView() {
         }
     }
 }
+
+// frag_explore's list and loading animation in ListBinding kind 1
+private val ListBinding.listView get() = header as RecyclerView?
+private val ListBinding.loadingView get() = captionView as View?

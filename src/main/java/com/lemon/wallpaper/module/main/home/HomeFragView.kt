@@ -17,18 +17,18 @@ import com.lemon.wallpaper.base.FragmentView
 import com.lemon.wallpaper.bean.CategoryInfoBean
 import com.lemon.wallpaper.widget.AppToolbar
 import app.ui.FooterBinding
-import app.mine.tabs.TabFontStyler
 import app.wallpaper.category.CategoryPagerAdapter
 import device.ApiClientHolder
 import widget.ViewClickUtils
+import app.mine.tabs.TabFontStyler as TabSelectedListener
 import listener.ActionClickListener
 import listener.SubtitleClickListener
 import tabs.ResultReceiver
 import kotlinx.coroutines.launch
-import viewmodel.AppViewModel
+import viewmodel.AppViewModel as HomeViewModel
 import util.NetworkMonitor
 import dialog.DialogHelper
-import androidx.viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class HomeFragView : FragmentView() {
 
@@ -47,7 +47,7 @@ class HomeFragView : FragmentView() {
         }
     }
     val categoryInfos = mutableListOf<CategoryInfoBean>()
-    var viewModel: AppViewModel? = null
+    var viewModel: HomeViewModel? = null
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -56,20 +56,20 @@ class HomeFragView : FragmentView() {
         val view = inflater.inflate(2131427387, container, false)
         // 逐个查找必需的子视图，缺失时抛出异常
         var missingId = 2131230961
-        val tabLayout = ViewBindings.findChildViewById(view, 2131230961) as TabLayout?
+        val tabLayout = ViewLookup.findChildViewById(view, 2131230961) as TabLayout?
         if (tabLayout != null) {
             missingId = 2131230962
-            val viewPager = ViewBindings.findChildViewById(view, 2131230962) as ViewPager2?
+            val viewPager = ViewLookup.findChildViewById(view, 2131230962) as ViewPager2?
             if (viewPager != null) {
                 missingId = 2131230976
-                val subtitleView = ViewBindings.findChildViewById<View>(view, 2131230976)
+                val subtitleView = ViewLookup.findChildViewById<View>(view, 2131230976)
                 if (subtitleView != null) {
                     val subtitle = FooterBinding.bind(subtitleView)
                     missingId = 2131230985
-                    val action = ViewBindings.findChildViewById(view, 2131230985) as AppCompatImageView?
+                    val action = ViewLookup.findChildViewById(view, 2131230985) as AppCompatImageView?
                     if (action != null) {
                         missingId = 2131231275
-                        val toolbar = ViewBindings.findChildViewById(view, 2131231275) as AppToolbar?
+                        val toolbar = ViewLookup.findChildViewById(view, 2131231275) as AppToolbar?
                         if (toolbar != null) {
                             val binding = FooterBinding(
                                 view as ConstraintLayout,
@@ -100,16 +100,16 @@ class HomeFragView : FragmentView() {
         (binding?.toolbar as AppToolbar?)?.setTitle(R.string.app_name)
 
 
-        (binding?.image as TabLayout?)?.tabRippleColor = null
-        (binding?.image as TabLayout?)?.addOnTabSelectedListener(TabFontStyler())
+        binding?.tabLayout?.tabRippleColor = null
+        binding?.tabLayout?.addOnTabSelectedListener(TabSelectedListener())
 
 
 
-        (binding?.title as ViewPager2?)?.apply {
+        binding?.viewPager?.apply {
             offscreenPageLimit = 1
             adapter = categoryAdapter.value
 
-            val tabs = (binding?.image as TabLayout?)?.let {
+            val tabs = binding?.tabLayout?.let {
                 TabLayoutMediator(it, this, ResultReceiver(this@HomeFragView))
             }
             tabs?.attach()
@@ -197,9 +197,13 @@ class HomeFragView : FragmentView() {
         getLoadingDialog()?.takeIf { it.isShowing }?.dismiss()
         ((binding?.subtitle as FooterBinding?)?.toolbar as View?)?.visibility = if (noData) View.VISIBLE else View.GONE
 
-        (binding?.image as View?)?.visibility = if (hasData) View.VISIBLE else View.INVISIBLE
+        binding?.tabLayout?.visibility = if (hasData) View.VISIBLE else View.INVISIBLE
 
 
     }
 
 }
+
+// frag_home's tab strip and pager in FooterBinding kind 1
+private val FooterBinding.tabLayout get() = image as TabLayout?
+private val FooterBinding.viewPager get() = title as ViewPager2?

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import device.ApiClientHolder
+import device.ApiClientHolder as ApiManager
 import app.base.LazyLoadFragment
 import app.ui.FragmentWallpaperBinding
 import app.wallpaper.category.CategoryWallpaperAdapter
@@ -18,7 +18,6 @@ import com.lemon.wallpaper.R
 import com.lemon.wallpaper.base.FragmentView
 import com.lemon.wallpaper.bean.ApiResData
 import com.lemon.wallpaper.bean.CategoryInfoBean
-import com.lemon.wallpaper.bean.LoadMoreData
 import com.lemon.wallpaper.bean.SubcategoryBean
 import com.lemon.wallpaper.bean.WallpaperBean
 import com.lemon.wallpaper.eventbus.EventMsg
@@ -32,6 +31,9 @@ import util.DimensionUtil
 import util.NetworkMonitor
 import util.showToast
 import widget.ViewClickUtils
+
+// the page type of both wallpaper calls
+private typealias LoadMoreData = com.lemon.wallpaper.bean.LoadMoreData<WallpaperBean>
 
 class WallpaperView : FragmentView() {
     private var binding: FragmentWallpaperBinding? = null
@@ -267,14 +269,14 @@ class WallpaperView : FragmentView() {
                     // The hot category uses its own endpoint, which takes no category or
                     // subcategory ID.
                     if (category?.type == "hot") {
-                        ApiClientHolder.getReportApi().getHotWallpapers(
+                        ApiManager.getReportApi().getHotWallpapers(
                             page = page, limit = pageSize
                         )
                     } else {
                         // The category ID is read again on each request, and an empty ID is sent
                         // when there is no category.
                         categoryId = category?.id ?: ""
-                        ApiClientHolder.getReportApi().getWallpapers(
+                        ApiManager.getReportApi().getWallpapers(
                             category = categoryId,
                             subCategoryId = subCategoryId,
                             page = page,
@@ -297,17 +299,17 @@ class WallpaperView : FragmentView() {
                         updateViewVisibility(
                             animation = false,
                             error = false,
-                            empty = (data.result as LoadMoreData<WallpaperBean>).data.isEmpty(),
-                            content = (data.result as LoadMoreData<WallpaperBean>).data.isNotEmpty()
+                            empty = (data.result as LoadMoreData).data.isEmpty(),
+                            content = (data.result as LoadMoreData).data.isNotEmpty()
                         )
                         adapter?.apply {
                             wallpapers.clear()
-                            wallpapers.addAll((data.result as LoadMoreData<WallpaperBean>).data)
+                            wallpapers.addAll((data.result as LoadMoreData).data)
                             notifyDataSetChanged()
                         }
                     } else {
                         adapter?.apply {
-                            val dataList = (data.result as LoadMoreData<WallpaperBean>).data
+                            val dataList = (data.result as LoadMoreData).data
                             val hasPosition = categoryBean.subs.isNotEmpty()
                             // With subcategories, adapter position 0 is the subcategory tag row,
                             // so new items start one past the wallpapers. For example, 15
@@ -323,7 +325,7 @@ class WallpaperView : FragmentView() {
                     }
                     // A hasNext of 0 marks the end of the list. Any other value lets load more run
                     // again.
-                    if ((data.result as LoadMoreData<WallpaperBean>).hasNext == 0) {
+                    if ((data.result as LoadMoreData).hasNext == 0) {
                         binding?.refresh?.setNoMoreData(true)
                     } else {
                         binding?.refresh?.setNoMoreData(false)
@@ -337,7 +339,7 @@ class WallpaperView : FragmentView() {
 
                     // The subcategory row flag follows the same hasNext value, but only a value of
                     // exactly 1 turns it on.
-                    adapter?.showSubcategories = (data.result as LoadMoreData<WallpaperBean>).hasNext == 1
+                    adapter?.showSubcategories = (data.result as LoadMoreData).hasNext == 1
                 } else {
                     showToast(R.string.string_network_error)
                     if (isFirstPage()) { // 首次加载显示网络错误布局
