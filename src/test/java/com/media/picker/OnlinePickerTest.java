@@ -24,14 +24,12 @@ import com.media.picker.ui.MediaPickerActivity;
 
 import app.orientation.PickerGalleryFragment;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -50,18 +48,6 @@ public class OnlinePickerTest {
     public StubServerRule stub = new StubServerRule();
 
     private final List<List<MediaLocalInfo>> results = new ArrayList<>();
-    private ConnectivityManager connectivity;
-    private Network network;
-
-    /** The host's network, with the internet capability the picker checks for. */
-    @Before
-    public void online() {
-        connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        network = connectivity.getActiveNetwork();
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(network, capabilities);
-    }
 
     private MediaPickerActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -136,6 +122,9 @@ public class OnlinePickerTest {
 
     @Test
     public void offlinePageShowsTheNetworkGroupAndReloadRetries() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network network = connectivity.getActiveNetwork();
         NetworkInfo info = connectivity.getNetworkInfo(network);
         NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(network);
         shadowOf(connectivity).clearAllNetworks();

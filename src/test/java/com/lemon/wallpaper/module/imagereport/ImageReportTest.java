@@ -19,6 +19,8 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.testing.StubServerRule;
 import com.media.picker.LocalPickerTest;
 import com.media.picker.R;
+import com.lemon.wallpaper.upload.UploadAdapter;
+import com.lemon.wallpaper.upload.UploadPicRecyclerView;
 import com.media.picker.ui.MediaPickerActivity;
 
 import dialog.PermissionDialog;
@@ -101,6 +103,25 @@ public class ImageReportTest {
         assertTrue(dialog instanceof PermissionDialog);
         assertTrue(dialog.isShowing());
         assertEquals("Storage permission needed", ((PermissionDialog) dialog).titleText);
+    }
+
+    @Test
+    public void stripReordersByDragAndDeletes() {
+        open();
+        view.selectedPaths.addAll(java.util.Arrays.asList("/a.png", "/b.png", "/c.png"));
+        view.setupRecycler();
+        UploadPicRecyclerView strip = view.binding.recyclerView;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1080, 300);
+        // dragging the first cell onto the last shifts the others forward
+        assertTrue(strip.new SwipeCallback().onMove(strip, strip.findViewHolderForAdapterPosition(0),
+                strip.findViewHolderForAdapterPosition(2)));
+        assertEquals(java.util.Arrays.asList("/b.png", "/c.png", "/a.png"), view.selectedPaths);
+        strip.layout(0, 0, 1080, 300);
+        ((UploadAdapter.ImageViewHolder) strip.findViewHolderForAdapterPosition(1)).deleteView.performClick();
+        assertEquals(java.util.Arrays.asList("/b.png", "/a.png"), view.selectedPaths);
+        assertEquals(2, strip.getAdapter().getItemCount());
     }
 
     @Test
