@@ -17,6 +17,7 @@ import com.lemon.wallpaper.R;
 import com.google.android.material.tabs.TabLayout;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
+import com.lemon.wallpaper.module.main.MainActivity;
 import com.lemon.wallpaper.module.setting.SettingActivity;
 import com.lemon.wallpaper.testing.StubServerRule;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,13 +31,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import mine.MineFragment;
 import multitype.MultiTypeAdapter;
-import util.NetworkMonitor;
 import stub.StubServer;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,7 +51,7 @@ public class MineListTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private ActivityController<FragmentActivity> controller;
+    private ActivityController<MainActivity> controller;
 
     private void post(String path, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(stub.baseUrl() + path).openConnection();
@@ -76,18 +74,13 @@ public class MineListTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The Mine tab as the main screen holds it, opened on the given page. */
-    @After
-    public void offlineAgain() {
-        NetworkMonitor.getInstance().isNetworkAvailable = false;
-    }
-
+    /** The main screen's Mine tab, opened on the given page. */
     private FragmentActivity openMine(int page) throws InterruptedException {
-        NetworkMonitor.getInstance().isNetworkAvailable = true;
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         FragmentActivity activity = controller.get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-        await(() -> ((ViewPager2) activity.findViewById(R.id.mineVp2)).getAdapter() != null);
+        ((TabLayout) activity.findViewById(R.id.mainTabLayout)).getTabAt(2).select();
+        await(() -> activity.findViewById(R.id.mineVp2) != null
+                && ((ViewPager2) activity.findViewById(R.id.mineVp2)).getAdapter() != null);
         ((ViewPager2) activity.findViewById(R.id.mineVp2)).setCurrentItem(page, false);
         return activity;
     }
