@@ -23,7 +23,6 @@ import java.util.function.BooleanSupplier;
 import device.ApiClientHolder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import util.NetworkMonitor;
 
 /** Opens the detail screen the way a category grid does, with page 1 of category 1 from the stub. */
 final class DetailScreen {
@@ -40,8 +39,6 @@ final class DetailScreen {
         category.type = "normal";
         WallpaperDetailIntentBean bean = new WallpaperDetailIntentBean(2, new WallpaperIntentCategoryBean(category, null));
         bean.localList(index, page1(), true);
-        // the device is online, as the connectivity callback reports it
-        NetworkMonitor.getInstance().isNetworkAvailable = true;
         WallpaperDetailActivity.startWithData(RuntimeEnvironment.getApplication(), bean);
         idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
