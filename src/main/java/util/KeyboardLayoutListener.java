@@ -21,7 +21,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         KeyboardHost host = this.host;
-        Intrinsics.i(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         Rect rect = new Rect();
         View view = host.view;
         Intrinsics.checkNotNull(view);
