@@ -2,15 +2,13 @@ package util;
 
 import android.provider.Settings;
 
-import androidx.activity.e_2;
 
 import com.lemon.wallpaper.app.LemonApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import v4.Prefs;
-import v4.PrefsProvider;
+import v4.SpUtils;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -27,7 +25,7 @@ public final class DeviceIdUtil {
             String string = Settings.Secure.getString(LemonApplication.Companion.getAppContext().getContentResolver(), "android_id");
             // That one android_id value, and a null one, are both treated as missing, which leads
             // to a random id.
-            if (Intrinsics.b("9774d56d682e549c", string) || string == null) {
+            if (Intrinsics.areEqual("9774d56d682e549c", string) || string == null) {
                 string = "";
             }
             return saveUdid(prefix + "2", string);
@@ -40,28 +38,27 @@ public final class DeviceIdUtil {
         String uuid;
         // An empty id gets a random UUID, so the result differs on every call. A present id gets a
         // name-based UUID, which is stable for the same android_id.
-        if (StringsKt.C(androidId)) {
-            StringBuilder builder = e_2.a(prefix);
+        if (StringsKt.isBlank(androidId)) {
+            StringBuilder builder = new StringBuilder(prefix);
             String randomUuid = UUID.randomUUID().toString();
-            Intrinsics.h(randomUuid, "randomUUID().toString()");
+            Intrinsics.checkNotNullExpressionValue(randomUuid, "randomUUID().toString()");
             // Dashes are stripped, leaving 32 hex digits after the prefix.
-            uuid = builder.append(StringsKt.F(randomUuid, "-", "", false, 4)).toString();
+            uuid = builder.append(StringsKt.replace(randomUuid, "-", "", false)).toString();
         } else {
-            StringBuilder builder = e_2.a(prefix);
-            byte[] bytes = androidId.getBytes(Charsets.b);
-            Intrinsics.h(bytes, "this as java.lang.String).getBytes(charset)");
+            StringBuilder builder = new StringBuilder(prefix);
+            byte[] bytes = androidId.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             String nameUuid = UUID.nameUUIDFromBytes(bytes).toString();
-            Intrinsics.h(nameUuid, "nameUUIDFromBytes(id.toByteArray()).toString()");
-            uuid = builder.append(StringsKt.F(nameUuid, "-", "", false, 4)).toString();
+            Intrinsics.checkNotNullExpressionValue(nameUuid, "nameUUIDFromBytes(id.toByteArray()).toString()");
+            uuid = builder.append(StringsKt.replace(nameUuid, "-", "", false)).toString();
         }
         udid = uuid;
-        PrefsProvider companion = PrefsProvider.Companion;
-        Prefs prefs = (PrefsProvider) PrefsProvider.instanceLazy.getValue();
+        SpUtils prefs = SpUtils.getInstance();
         String id = udid;
         Objects.requireNonNull(prefs);
-        Intrinsics.i(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // apply() writes asynchronously, while the static udid is updated at once.
-        prefs.sharedPreferences.edit().putString("key_udid", id).apply();
+        prefs.sp.edit().putString("key_udid", id).apply();
         return udid;
     }
 }
