@@ -65,7 +65,7 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
         // null-checked.
         WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
         if (viewModel != null) {
-            viewModel.reload(detailView.getRequestArgs());
+            viewModel.loadMoreData(detailView.getCurrentWallpaper());
         }
     }
 
