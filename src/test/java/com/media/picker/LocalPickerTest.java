@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import picker.MediaPickerConfig2;
+import selection.MediaSelection;
 
 /**
  * J12: the local picker over real MediaStore rows, opened through the picker's entry point.
@@ -159,11 +160,23 @@ public class LocalPickerTest {
         assertEquals(PreviewImageActivity.class.getName(), one.getComponent().getClassName());
         MediaLocalInfo previewed = one.getParcelableExtra("media_local");
         assertTrue(paths.contains(previewed.path));
+        // its check selects it; back reports 8193 so the grid redraws
+        PreviewImageActivity preview = Robolectric.buildActivity(PreviewImageActivity.class, one).setup().get();
+        preview.checkBox.performClick();
+        assertTrue(MediaSelection.getInstance().isSelected(previewed));
+        preview.onBackPressed();
+        assertEquals(8193, shadowOf(preview).getResultCode());
 
         cell(activity, 1, R.id.checkbox).performClick();
         activity.previewText.performClick();
-        assertEquals(PreviewGalleryActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent gallery = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewGalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        PreviewGalleryActivity pager = Robolectric.buildActivity(PreviewGalleryActivity.class, gallery).setup().get();
+        pager.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pager.viewPager.getViewTreeObserver().dispatchOnPreDraw();
+        assertEquals(2, pager.galleryAdapter.getItemCount());
+        assertEquals("1/2", pager.titleText.getText().toString());
 
         activity.backButton.performClick();
         assertEquals(1, results.size());
