@@ -43,8 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import widget.ClickTimestamps;
-
 /** J14: the Mine tab's collect and download lists against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListTest {
@@ -142,7 +140,6 @@ public class MineListTest {
         StubServer restarted = StubServer.start(port);
         try {
             post("api/lemon/user/download", "imageId=201");
-            ClickTimestamps.cache.clear();
             activity.findViewById(R.id.mineDownloadError).findViewById(R.id.tvNetErrRetry).performClick();
             await(() -> count(activity, R.id.mineDownloadRv) == 1);
             assertEquals(View.GONE, activity.findViewById(R.id.mineDownloadError).getVisibility());
