@@ -5,6 +5,7 @@ import static com.lemon.wallpaper.detail.DetailScreen.open;
 import static com.lemon.wallpaper.detail.DetailScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lemon.wallpaper.R;
+import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.module.detail.WallpaperDetailActivity;
 import com.lemon.wallpaper.module.imagereport.ImageReportActivity;
 import com.lemon.wallpaper.testing.StubServerRule;
@@ -25,7 +27,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import detail.WallpaperDetailManager;
+import v4.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreenTest {
@@ -51,6 +59,31 @@ public class DetailScreenTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         pages.findViewHolderForAdapterPosition(13).itemView.findViewById(R.id.item_wallpaper_detail_iv).performClick();
         assertEquals(View.GONE, overlay.getVisibility());
+        assertTrue(SpUtils.getInstance().sp.getBoolean("key_wallpaper_detail_vertical", false));
+
+        activity.findViewById(R.id.wallpaperIvBack).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** J6 from Explore: the horizontal pager shows a counter that follows the swipe, and pages no further. */
+    @Test
+    public void exploreCardOpensHorizontalPagerWithCounter() throws Exception {
+        List<WallpaperBean> card = DetailScreen.page1().subList(0, 4);
+        WallpaperDetailManager.INSTANCE.reset();
+        WallpaperDetailManager.mode = 2;
+        WallpaperDetailManager.selectedIndex = 2;
+        WallpaperDetailManager.hasMore = false;
+        WallpaperDetailManager.wallpapers.addAll(card);
+        WallpaperDetailActivity.start(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WallpaperDetailActivity activity = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.wallpaperVp2Horizontal);
+        TextView counter = activity.findViewById(R.id.wallpaperTvTitleNum);
+        waitFor(() -> "3/4".equals(counter.getText().toString()));
+        pager.setCurrentItem(3, false);
+        idle();
+        assertEquals("4/4", counter.getText().toString());
+        assertEquals(4, pager.getAdapter().getItemCount());
     }
 
     /** J10: the info dialog shows the wallpaper's author, source and id; report opens the report screen. */
