@@ -20,7 +20,8 @@ suspend fun submitReport(imageReportView: ImageReportView) {
     imageReportInfo.imageId = imageInfo?.id?.toString() ?: ""
     // imagePaths holds the URLs gathered by uploadImages, so that upload has to run first for
     // images to be attached.
-    imageReportInfo.imageUrls = imageReportView.imagePaths
+    // Their uploadedUrls go in the strip's order, deleted images left out.
+    imageReportInfo.imageUrls = imageReportView.selectedPaths.mapNotNull { imageReportView.uploadedUrls[it] }
     // A thrown request is treated the same as a failed response: the user sees the same toast.
     val submitReport = try {
         ApiClientHolder.getReportApi().reportInfringement(imageReportInfo)

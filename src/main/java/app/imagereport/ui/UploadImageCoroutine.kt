@@ -38,6 +38,7 @@ suspend fun uploadImages(imageReportView: ImageReportView) {
         submitReport?.let { res ->
             (res.result as UploadImageBean?)?.let { imageBean ->
                 imagePaths.add(imageBean.url)
+                imageReportView.uploadedUrls[it] = imageBean.url
             }
         }
     }

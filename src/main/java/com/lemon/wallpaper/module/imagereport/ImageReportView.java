@@ -69,6 +69,8 @@ import util.StringResources;
 public final class ImageReportView extends ActivityView {
     public UploadBinding binding;
     public final java.util.List<String> imagePaths = new ArrayList<>();
+    /** The uploaded URL of each local path, so a report follows the strip after deletes and drags. */
+    public final Map<String, String> uploadedUrls = new java.util.HashMap<>();
     /**
      * The dialog helper is created lazily on first use; if construction throws, the lazy holds
      * null and callers must handle that.

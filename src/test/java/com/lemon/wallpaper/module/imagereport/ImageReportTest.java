@@ -21,7 +21,10 @@ import com.media.picker.LocalPickerTest;
 import com.media.picker.R;
 import com.lemon.wallpaper.upload.UploadAdapter;
 import com.lemon.wallpaper.upload.UploadPicRecyclerView;
+import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.ui.MediaPickerActivity;
+
+import callback.ResultReceiver;
 
 import dialog.PermissionDialog;
 
@@ -106,10 +109,17 @@ public class ImageReportTest {
     }
 
     @Test
-    public void stripReordersByDragAndDeletes() {
+    public void reportFollowsTheStripAfterDragAndDelete() throws Exception {
         open();
-        view.selectedPaths.addAll(java.util.Arrays.asList("/a.png", "/b.png", "/c.png"));
-        view.setupRecycler();
+        java.util.List<MediaLocalInfo> picked = new java.util.ArrayList<>();
+        for (String name : new String[] {"a.png", "b.png", "c.png"}) {
+            MediaLocalInfo info = new MediaLocalInfo();
+            info.path = LocalPickerTest.insertImage("Pictures/", name);
+            picked.add(info);
+        }
+        new ResultReceiver(view).onMediaPicked(picked);
+        await(() -> view.imagePaths.size() == 3);
+        java.util.List<String> urls = new java.util.ArrayList<>(view.imagePaths);
         UploadPicRecyclerView strip = view.binding.recyclerView;
         strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
@@ -117,11 +127,18 @@ public class ImageReportTest {
         // dragging the first cell onto the last shifts the others forward
         assertTrue(strip.new SwipeCallback().onMove(strip, strip.findViewHolderForAdapterPosition(0),
                 strip.findViewHolderForAdapterPosition(2)));
-        assertEquals(java.util.Arrays.asList("/b.png", "/c.png", "/a.png"), view.selectedPaths);
+        assertEquals(java.util.Arrays.asList(picked.get(1).path, picked.get(2).path, picked.get(0).path), view.selectedPaths);
         strip.layout(0, 0, 1080, 300);
         ((UploadAdapter.ImageViewHolder) strip.findViewHolderForAdapterPosition(1)).deleteView.performClick();
-        assertEquals(java.util.Arrays.asList("/b.png", "/a.png"), view.selectedPaths);
+        assertEquals(java.util.Arrays.asList(picked.get(1).path, picked.get(0).path), view.selectedPaths);
         assertEquals(2, strip.getAdapter().getItemCount());
+
+        // the report carries the uploads of the strip as it now stands
+        view.binding.descInput.setText("Not mine");
+        click(view.binding.upload);
+        await(() -> !stub.server().reports().isEmpty());
+        assertEquals(new Gson().toJsonTree(java.util.Arrays.asList(urls.get(1), urls.get(0))),
+                stub.server().reports().get(0).getAsJsonArray("imageUrls"));
     }
 
     @Test
