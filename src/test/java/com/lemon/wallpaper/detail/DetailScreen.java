@@ -16,6 +16,7 @@ import com.lemon.wallpaper.module.detail.WallpaperDetailActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +35,10 @@ final class DetailScreen {
     }
 
     static WallpaperDetailActivity open(int index) throws InterruptedException {
+        return controller(index).get();
+    }
+
+    static ActivityController<WallpaperDetailActivity> controller(int index) throws InterruptedException {
         CategoryInfoBean category = new CategoryInfoBean();
         category.id = "1";
         category.type = "normal";
@@ -42,7 +47,7 @@ final class DetailScreen {
         WallpaperDetailActivity.startWithData(RuntimeEnvironment.getApplication(), bean);
         idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup();
     }
 
     static void idle() {

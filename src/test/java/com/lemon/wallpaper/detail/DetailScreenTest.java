@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -63,6 +64,18 @@ public class DetailScreenTest {
 
         activity.findViewById(R.id.wallpaperIvBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Coming back from another screen keeps the list as it was, without the last page again. */
+    @Test
+    public void returningToTheScreenKeepsItsList() throws Exception {
+        ActivityController<WallpaperDetailActivity> controller = DetailScreen.controller(13);
+        ViewPager2 pager = controller.get().findViewById(R.id.wallpaperVp2);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 20);
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(20, pager.getAdapter().getItemCount());
+        assertEquals(13, pager.getCurrentItem());
     }
 
     /** J6 from Explore: the horizontal pager shows a counter that follows the swipe, and pages no further. */
