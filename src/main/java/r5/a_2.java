@@ -3,6 +3,8 @@ package r5;
 import android.graphics.PointF;
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public class a_2 {
     public boolean c = true;
     public PointF a;
@@ -16,13 +18,13 @@ public class a_2 {
         if (this.b != null) {
             return this.b.a(targetView);
         }
-        return s5.b_2.a(targetView, this.a, this.c);
+        return SmartUtil.canLoadMore(targetView, this.a, this.c);
     }
 
     public boolean b(View targetView) {
         if (this.b != null) {
             return this.b.b(targetView);
         }
-        return s5.b_2.b(targetView, this.a);
+        return SmartUtil.canRefresh(targetView, this.a);
     }
 }

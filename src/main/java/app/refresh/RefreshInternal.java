@@ -4,7 +4,8 @@ import android.view.View;
 
 import plugin.Merger;
 
-import style.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * The contract for a header or footer view that a refresh layout drives through initialization,
