@@ -39,11 +39,16 @@ final class DetailScreen {
     }
 
     static ActivityController<WallpaperDetailActivity> controller(int index) throws InterruptedException {
+        return controller(index, "normal", page1());
+    }
+
+    /** Opens the detail at index of page, as the list of the given type (category 1 for "normal") does. */
+    static ActivityController<WallpaperDetailActivity> controller(int index, String type, List<WallpaperBean> page) {
         CategoryInfoBean category = new CategoryInfoBean();
         category.id = "1";
-        category.type = "normal";
+        category.type = type;
         WallpaperDetailIntentBean bean = new WallpaperDetailIntentBean(2, new WallpaperIntentCategoryBean(category, null));
-        bean.localList(index, page1(), true);
+        bean.localList(index, page, true);
         WallpaperDetailActivity.startWithData(RuntimeEnvironment.getApplication(), bean);
         idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -33,6 +33,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import com.lemon.wallpaper.bean.ApiResData;
+import com.lemon.wallpaper.bean.LoadMoreData;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragment;
+import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
+import device.ApiClientHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import detail.WallpaperDetailManager;
 import v4.SpUtils;
 
@@ -76,6 +84,28 @@ public class DetailScreenTest {
         idle();
         assertEquals(20, pager.getAdapter().getItemCount());
         assertEquals(13, pager.getCurrentItem());
+    }
+
+    /** Opened from the collect list, the pager pages on from that list, not from a category. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void pagesOnFromTheCollectList() throws Exception {
+        for (long id = 101; id <= 117; id++) {
+            String imageId = String.valueOf(id);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> ApiClientHolder.api().collectWallpaper(imageId, "add", cont));
+        }
+        Object page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> ApiClientHolder.api().getCollectedWallpapers(1, 15, cont));
+        List<WallpaperBean> collected = ((ApiResData<LoadMoreData<WallpaperBean>>) page).result.data;
+        ViewPager2 pager = DetailScreen.controller(13, "collect", collected).get().findViewById(R.id.wallpaperVp2);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 17);
+        // the collect list is newest first: its second page holds the first two collected
+        WallpaperDetailFragment fragment = (WallpaperDetailFragment) ((WallpaperDetailActivity) pager.getContext())
+                .getSupportFragmentManager().findFragmentById(R.id.activity_wallpaper_detail_fcv);
+        List<Object> items = ((WallpaperDetailFragmentView) fragment.getFragmentView()).items;
+        assertEquals(102L, ((WallpaperBean) items.get(15)).getImageInfo().getId());
+        assertEquals(101L, ((WallpaperBean) items.get(16)).getImageInfo().getId());
     }
 
     /** J6 from Explore: the horizontal pager shows a counter that follows the swipe, and pages no further. */
