@@ -19,15 +19,13 @@ import kotlin.coroutines.Continuation
 internal suspend fun initFlow(lifecycleOwner: LifecycleOwner, view: WallpaperDetailFragmentView) {
     // Collection runs while the owner is at least CREATED and restarts if it reaches that state
     // again.
-    var shown: ShowEvent? = null
     lifecycleOwner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.CREATED) {
         // With no ViewModel the let yields null, and nothing is collected.
         (view.viewModel as? WallpaperDetailViewModel)?.let { viewModel ->
-            viewModel.uiState.asStateFlow().flowWithLifecycle(lifecycleOwner.lifecycle).filterNotNull()
+            // Collected from CREATED too: a STARTED bound would collect anew on each restart and get the
+            // last event again, appending its page twice.
+            viewModel.uiState.asStateFlow().flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.CREATED).filterNotNull()
         }?.collect {
-            // Each restart hands the new collector the last event again; one already shown is skipped.
-            if (it === shown) return@collect
-            shown = it
             when (it) {
                 // 初始化数据
                 is ShowInitDataEvent -> {
