@@ -9,11 +9,15 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +26,12 @@ import com.media.picker.bean.PickerFolder;
 import com.media.picker.ui.MediaPickerLocalActivity;
 import com.media.picker.ui.PreviewGalleryActivity;
 import com.media.picker.ui.PreviewImageActivity;
+import com.lemon.wallpaper.testing.StubServerRule;
 
 import app.media.grid.MediaAdapter;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +51,9 @@ import selection.MediaSelection;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPickerTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
     private final List<List<MediaLocalInfo>> results = new ArrayList<>();
     private final List<String> paths = new ArrayList<>();
 
@@ -57,7 +64,7 @@ public class LocalPickerTest {
         paths.add(insertImage("DCIM/", "cat.png"));
     }
 
-    /** A real MediaStore row with its file at the row's _data path; returns that path. */
+    /** A MediaStore row whose solid-colour PNG is written through the media store; returns its _data path. */
     public static String insertImage(String relativePath, String name) throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues values = new ContentValues();
@@ -65,17 +72,15 @@ public class LocalPickerTest {
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.RELATIVE_PATH, relativePath);
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        String path;
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            Bitmap image = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+            image.eraseColor(Color.rgb(name.length() * 20, 120, 200));
+            image.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         try (Cursor cursor = resolver.query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
             cursor.moveToFirst();
-            path = cursor.getString(0);
+            return cursor.getString(0);
         }
-        File file = new File(path);
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        return path;
     }
 
     /** Opens the local picker the way the entry point hands it its config, and waits for the grid. */
@@ -111,6 +116,13 @@ public class LocalPickerTest {
         MediaPickerLocalActivity activity = openPicker(2);
         MediaAdapter grid = activity.localFragment.folderAdapter;
         assertEquals(3, grid.getItemCount());
+        // a cell draws its image, read through the media store
+        ImageView thumbnail = (ImageView) cell(activity, 0, R.id.image);
+        for (int i = 0; i < 300 && !(thumbnail.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(thumbnail.getDrawable() instanceof BitmapDrawable);
 
         // the "all" folder first, then one per bucket
         List<PickerFolder> folders = activity.folderPopup.folders;

@@ -11,9 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import query.MediaQuery;
 import storage.StorageUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,22 +80,24 @@ public class DetailActionsTest {
         waitFor(() -> "Could not add it to your collection".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J8: download saves the image through MediaStore and records it on the stub; a saved one only toasts. */
+    /** J8: download saves the image through MediaStore where the picker's query finds it, and records it on the stub. */
     @Test
     public void downloadSavesAndRecords() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
         WallpaperDetailActivity activity = openFirst();
         activity.findViewById(R.id.wallpaperDetailTvDownload).performClick();
         waitFor(() -> stub.server().downloaded().contains(101L));
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
-        ContentValues saved = resolver.getInsertStatements().get(0).getContentValues();
-        assertEquals("101.png", saved.getAsString("_display_name"));
-        assertEquals("image/png", saved.getAsString("mime_type"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("Saved to the gallery", ShadowToast.getTextOfLatestToast());
+        String path = StorageUtil.getDirectory() + "101.png";
+        assertEquals(0xFF0D47A1, BitmapFactory.decodeFile(path).getPixel(0, 0));
+        try (Cursor images = new MediaQuery(app, null).loadInBackground()) {
+            assertTrue(images.moveToFirst());
+            assertEquals(path, images.getString(images.getColumnIndexOrThrow("_data")));
+            assertEquals("image/png", images.getString(images.getColumnIndexOrThrow("mime_type")));
+            assertEquals("LemonWallpaper", images.getString(images.getColumnIndexOrThrow("bucket_display_name")));
+        }
 
-        new File(StorageUtil.getDirectory()).mkdirs();
-        new File(StorageUtil.getDirectory() + "101.png").createNewFile();
         Thread.sleep(1100);
         activity.findViewById(R.id.wallpaperDetailTvDownload).performClick();
         idle();
@@ -116,21 +119,21 @@ public class DetailActionsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 
-    /** J9: the chosen target gets the wallpaper through WallpaperManager; an unreadable image fails. */
+    /** J9: the chosen target gets the downloaded wallpaper through WallpaperManager; an unreadable image fails. */
     @Test
     public void setWallpaperForTheChosenTarget() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
-        new File(StorageUtil.getDirectory()).mkdirs();
-        try (FileOutputStream out = new FileOutputStream(StorageUtil.getDirectory() + "101.png")) {
-            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         WallpaperDetailActivity activity = openFirst();
         WallpaperManager manager = WallpaperManager.getInstance(app);
         chooseTarget(activity, R.id.settingLockScreen);
         waitFor(() -> "Wallpaper set".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        // the stub's colour for 101, give or take the rounding of the setter's scaling
+        int pixel = shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(0, 0);
+        assertTrue(Math.abs(Color.red(pixel) - 0x0D) + Math.abs(Color.green(pixel) - 0x47) + Math.abs(Color.blue(pixel) - 0xA1) <= 3);
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
 
+        // a saved file that is no image
+        new File(StorageUtil.getDirectory()).mkdirs();
         try (FileOutputStream out = new FileOutputStream(StorageUtil.getDirectory() + "102.png")) {
             out.write("not an image".getBytes());
         }

@@ -6,12 +6,16 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import android.provider.MediaStore;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import device.ApiClientHolder;
 import device.RetrofitHolder;
+import stub.MediaStoreProvider;
 import stub.StubServer;
 import util.NetworkMonitor;
 
@@ -19,7 +23,8 @@ import util.NetworkMonitor;
  * Starts a stub server on a free port before each test, points the app's base URL (the system
  * property lemon.base.url) at it and drops the cached client; stops it after the test. The host's
  * network is up, as on a device: the active network has internet, and the app's NetworkMonitor is
- * told so (Robolectric gives the network no capabilities and announces none).
+ * told so (Robolectric gives the network no capabilities and announces none). The host's media store
+ * is the stub one, which keeps files where a device does (stub.MediaStoreProvider).
  * Use: {@code @Rule public StubServerRule stub = new StubServerRule();}
  */
 public class StubServerRule extends ExternalResource {
@@ -30,6 +35,7 @@ public class StubServerRule extends ExternalResource {
         server = StubServer.start(0);
         System.setProperty(RetrofitHolder.BASE_URL_PROPERTY, server.baseUrl());
         ApiClientHolder.reset();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         Network network = connectivity.getActiveNetwork();
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
