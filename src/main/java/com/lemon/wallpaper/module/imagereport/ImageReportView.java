@@ -127,6 +127,8 @@ public final class ImageReportView extends ActivityView {
         // The counter starts at 0 of a 200 character limit; ReportTextWatcher is expected to
         // update it as text changes.
         uploadBinding4.label.setText(StringResources.getFormattedString(2131624114, Integer.valueOf(0), Integer.valueOf(200)));
+        // onStart runs again on each return (from the picker): the counter then shows the text that stays.
+        uploadBinding4.label.setText(StringResources.getFormattedString(2131624114, uploadBinding4.descInput.length(), 200));
         UploadBinding uploadBinding5 = binding;
         if (uploadBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");

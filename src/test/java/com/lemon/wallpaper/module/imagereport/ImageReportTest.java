@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,13 +53,15 @@ public class ImageReportTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
+    private ActivityController<ImageReportActivity> controller;
     private ImageReportActivity activity;
     private ImageReportView view;
 
     private void open() {
         ImageReportActivity.reportBean = new Gson().fromJson(
                 "{\"imageInfo\":{\"id\":7,\"url\":\"" + stub.baseUrl() + "images/7.png\"}}", WallpaperBean.class);
-        activity = Robolectric.buildActivity(ImageReportActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ImageReportActivity.class).setup();
+        activity = controller.get();
         view = (ImageReportView) activity.getActivityView();
     }
 
@@ -86,6 +89,9 @@ public class ImageReportTest {
         // pasting past the limit keeps the first 200 characters
         view.binding.descInput.setText(String.join("", Collections.nCopies(250, "a")));
         assertEquals(200, view.binding.descInput.getText().length());
+        assertEquals("200/200", view.binding.label.getText().toString());
+        // back from another screen (the picker), the counter still counts the text that stays
+        controller.pause().stop().restart().start().resume();
         assertEquals("200/200", view.binding.label.getText().toString());
 
         view.binding.nameInput.setText("not a contact");
