@@ -103,8 +103,8 @@ public class LocalPickerTest {
         return activity;
     }
 
-    private static View cell(MediaPickerLocalActivity activity, int position, int id) {
-        RecyclerView grid = activity.localFragment.recyclerView;
+    /** The view with the given id in the grid's cell at position, the grid laid out on a phone's screen. */
+    static View cell(RecyclerView grid, int position, int id) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
@@ -117,7 +117,7 @@ public class LocalPickerTest {
         MediaAdapter grid = activity.localFragment.folderAdapter;
         assertEquals(3, grid.getItemCount());
         // a cell draws its image, read through the media store
-        ImageView thumbnail = (ImageView) cell(activity, 0, R.id.image);
+        ImageView thumbnail = (ImageView) cell(activity.localFragment.recyclerView, 0, R.id.image);
         for (int i = 0; i < 300 && !(thumbnail.getDrawable() instanceof BitmapDrawable); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -143,9 +143,9 @@ public class LocalPickerTest {
         assertEquals(3, grid.getItemCount());
 
         // up to two: the third check is refused with the limit's toast
-        cell(activity, 0, R.id.checkbox).performClick();
-        cell(activity, 1, R.id.checkbox).performClick();
-        cell(activity, 2, R.id.checkbox).performClick();
+        cell(activity.localFragment.recyclerView, 0, R.id.checkbox).performClick();
+        cell(activity.localFragment.recyclerView, 1, R.id.checkbox).performClick();
+        cell(activity.localFragment.recyclerView, 2, R.id.checkbox).performClick();
         assertEquals("You can select up to 2 images", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.bottomBar.getVisibility());
         assertEquals("Confirm (2)", activity.confirmButton.getText().toString());
@@ -167,7 +167,7 @@ public class LocalPickerTest {
         activity.previewText.performClick();
         assertEquals("Select at least one image", ShadowToast.getTextOfLatestToast());
 
-        cell(activity, 0, R.id.image).performClick();
+        cell(activity.localFragment.recyclerView, 0, R.id.image).performClick();
         Intent one = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PreviewImageActivity.class.getName(), one.getComponent().getClassName());
         MediaLocalInfo previewed = one.getParcelableExtra("media_local");
@@ -179,7 +179,7 @@ public class LocalPickerTest {
         preview.onBackPressed();
         assertEquals(8193, shadowOf(preview).getResultCode());
 
-        cell(activity, 1, R.id.checkbox).performClick();
+        cell(activity.localFragment.recyclerView, 1, R.id.checkbox).performClick();
         activity.previewText.performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewGalleryActivity.class.getName(), gallery.getComponent().getClassName());

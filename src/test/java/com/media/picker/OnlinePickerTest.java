@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lemon.wallpaper.testing.StubServerRule;
 import com.media.picker.bean.MediaLocalInfo;
@@ -86,14 +85,6 @@ public class OnlinePickerTest {
         return (PickerGalleryFragment) MediaPickerActivity.onlineFragment.getChildFragmentManager().getFragments().get(0);
     }
 
-    private static View cell(PickerGalleryFragment page, int position, int id) {
-        RecyclerView grid = page.recyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
     @Test
     public void categoriesAndPageFromTheStubThenDownloadAndSelect() throws Exception {
         MediaPickerActivity activity = open();
@@ -107,10 +98,10 @@ public class OnlinePickerTest {
         assertTrue(first.url.startsWith(stub.baseUrl()));
 
         // a tap downloads the image into the app's pictures; then its check selects it
-        cell(page, 0, R.id.image).performClick();
+        LocalPickerTest.cell(page.recyclerView, 0, R.id.image).performClick();
         await(() -> first.state == MediaOnlineInfo.DownloadState.Downloaded);
         assertEquals(MediaOnlineInfo.DownloadState.Downloaded, first.state);
-        cell(page, 0, R.id.checkbox).performClick();
+        LocalPickerTest.cell(page.recyclerView, 0, R.id.checkbox).performClick();
         activity.confirmButton.performClick();
 
         assertEquals(1, results.size());
