@@ -34,7 +34,7 @@ class DownloadStateCollector(private val view: MineDownView) : FlowCollector<Min
                 }
                 // 关闭动画
                 view.binding?.animation?.isVisible = false
-                // x receives true when there is nothing more to load.
+                // setNoMoreData receives true when there is nothing more to load.
                 view.binding?.refresh?.setNoMoreData(!hasMore)
                 view.binding?.refresh?.finishRefresh()
                 view.binding?.refresh?.finishLoadMore()

@@ -139,8 +139,7 @@ public final class MineDownView extends FragmentView {
         if (refreshBinding != null) {
             SmartRefreshLayout smartRefreshLayout = refreshBinding.refresh;
             if (smartRefreshLayout != null) {
-                // Two RefreshListener instances are used: mode 0 is assigned to a field and mode 1
-                // is registered through y, giving separate callbacks.
+                // One listener instance is set for pull-to-refresh and another for load-more.
                 smartRefreshLayout.setOnRefreshListener(new MineDownLoadListener(this, 0));
                 smartRefreshLayout.setOnLoadMoreListener(new MineDownLoadListener(this, 1));
             }
