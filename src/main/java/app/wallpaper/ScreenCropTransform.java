@@ -98,6 +98,9 @@ public class ScreenCropTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        // The crop follows the screen's size, so a cached crop is kept apart per screen geometry.
+        final Point screenSize = new Point();
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealSize(screenSize);
+        messageDigest.update(("app.wallpaper.ScreenCropTransform" + screenSize.x + "x" + screenSize.y).getBytes(CHARSET));
     }
 }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
@@ -119,7 +120,7 @@ public class DetailActionsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
     }
 
-    /** J9: the chosen target gets the downloaded wallpaper through WallpaperManager; an unreadable image fails. */
+    /** J9: the chosen target gets the downloaded wallpaper, cropped to the screen, through WallpaperManager; an unreadable image fails. */
     @Test
     public void setWallpaperForTheChosenTarget() throws Exception {
         shadowOf(app).grantPermissions(STORAGE);
@@ -131,6 +132,14 @@ public class DetailActionsTest {
         int pixel = shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getPixel(0, 0);
         assertTrue(Math.abs(Color.red(pixel) - 0x0D) + Math.abs(Color.green(pixel) - 0x47) + Math.abs(Color.blue(pixel) - 0xA1) <= 3);
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        // turned sideways, the same saved image is cropped anew for the wide screen
+        RuntimeEnvironment.setQualifiers("+land");
+        Thread.sleep(1100);
+        chooseTarget(activity, R.id.settingDesktop);
+        waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        Bitmap turned = shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertTrue(turned.getWidth() > turned.getHeight());
 
         // a saved file that is no image
         new File(StorageUtil.getDirectory()).mkdirs();
