@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 import com.lemon.wallpaper.bean.ApiResData;
@@ -72,6 +74,20 @@ public class DetailScreenTest {
 
         activity.findViewById(R.id.wallpaperIvBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /** A view made again (the fragment detached and attached) slides its own bars away for the preview. */
+    @Test
+    public void previewHidesTheBarsOfTheViewMadeAgain() throws Exception {
+        WallpaperDetailActivity activity = open(0);
+        activity.findViewById(R.id.wallpaperDetailTvPreview).performClick();
+        Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.activity_wallpaper_detail_fcv);
+        activity.getSupportFragmentManager().beginTransaction().detach(detail).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(detail).commitNow();
+        activity.findViewById(R.id.wallpaperDetailTvPreview).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(-400f, activity.findViewById(R.id.wallpaperTopArea).getTranslationY(), 0f);
+        assertEquals(400f, activity.findViewById(R.id.bottomOptions).getTranslationY(), 0f);
     }
 
     /** Coming back from another screen keeps the list as it was, without the last page again. */

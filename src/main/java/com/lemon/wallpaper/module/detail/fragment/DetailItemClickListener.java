@@ -57,8 +57,8 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
             if (objectAnimator2 != null) {
                 objectAnimator2.end();
             }
-            // The animator is built only once and reused, which keeps its target and values fixed
-            // at first creation.
+            // The animator is built once per view and reused, which keeps its target and values
+            // fixed until onDestroyView drops it.
             if (fragmentView.titleAnimator == null) {
                 HomeBinding homeBinding1 = fragmentView.binding;
                 // The top container slides from 400px above its resting place down to 0, its

@@ -307,6 +307,11 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             }
         }
 
+        // The bar animators target this view's bars; the next view builds its own.
+        this.topAnimator = null;
+        this.bottomAnimator = null;
+        this.titleAnimator = null;
+        this.pageAnimator = null;
         // From here on every binding read in this class sees null and does nothing.
         this.binding = null;
     }
@@ -785,7 +790,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             animator.end();
         }
 
-        // The animator is created once and reused, so its target is fixed to the container bound
+        // The animator is created once per view and reused, so its target is the container bound
         // at that time.
         if (fragmentView.topAnimator == null) {
             HomeBinding binding = fragmentView.binding;
@@ -799,7 +804,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
     }
 
     /**
-     * Mirror of hideTopBar: the list panel slides 400px down over 300ms with one reused animator.
+     * Mirror of hideTopBar: the list panel slides 400px down over 300ms with one animator reused per view.
      */
     public static final void hideBottomBar(WallpaperDetailFragmentView fragmentView) {
         if (fragmentView.bottomAnimator != null) {
