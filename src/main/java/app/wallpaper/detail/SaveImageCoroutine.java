@@ -91,7 +91,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          // parts and is saved as JPEG.
          String[] parts = fileName.split("\\.");
          if (parts.length == 2) {
-            String extension = parts[1];
+            String extension = parts[1].toLowerCase();
             if (!TextUtils.equals("jpg", extension) && !TextUtils.equals("jpeg", extension)) {
                // This uses endsWith rather than equals, so an extension such as "xpng" also
                // selects PNG.
@@ -240,18 +240,18 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
       Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
       intent.setData(scanUri);
       appContext.sendBroadcast(intent);
-      // When no row could be created, nothing is written, but the callback below still receives
-      // true.
+      // When no row could be created or the write fails, nothing is saved and the callback below
+      // receives false.
+      boolean saved = false;
       if (uri != null) {
-         try {
-            OutputStream stream = context.getContentResolver().openOutputStream(uri);
+         try (OutputStream stream = context.getContentResolver().openOutputStream(uri)) {
             if (stream != null) {
                // A quality of 100 has no effect for PNG, which is lossless.
-               bitmap.compress(format, 100, stream);
+               saved = bitmap.compress(format, 100, stream);
                stream.flush();
-               stream.close();
             }
          } catch (Exception e) {
+            saved = false;
             LogHelper errorLogHelper = LogHelper.instance;
             LogHelper.logInfo("a", "saveBitmapToDCIM()发生异常，" + e.getMessage());
          }
@@ -273,9 +273,8 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          }
       }
 
-      // Failures while writing the stream are logged and swallowed here. Only a thrown exception
-      // reaches the handler, which reports false.
-      this.callback.invoke(Boolean.TRUE);
+      // Failures while writing the stream are logged here and reported as false.
+      this.callback.invoke(Boolean.valueOf(saved));
       return Unit.INSTANCE;
    }
 }
