@@ -66,8 +66,8 @@ public class WallpaperLoader {
 
         // 3 表示桌面和锁屏都设置
         if (which == 3) {
-            WallpaperSetter.getInstance(context).apply(context, bitmap, WallpaperManager.FLAG_LOCK);
-            success = WallpaperSetter.getInstance(context).apply(context, bitmap, WallpaperManager.FLAG_SYSTEM);
+            success = WallpaperSetter.getInstance(context).apply(context, bitmap, WallpaperManager.FLAG_LOCK);
+            success &= WallpaperSetter.getInstance(context).apply(context, bitmap, WallpaperManager.FLAG_SYSTEM);
         }
         else {
             // Any other value of which goes straight to the setter as a WallpaperManager flag.

@@ -30,8 +30,7 @@ public final  class ApplyWallpaperAction extends Lambda implements Function1{
     Context context = detailView.getFragment().getContext();
     if (context != null) {
       DialogHelper dialog = new DialogHelper(context);
-      // The dialog opens before the null checks below; if any of them fails, no result handler
-      // runs to close it.
+      // The dialog opens before the null checks below; if any of them fails, it is closed at once.
       dialog.show();
       WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
       if (viewModel != null) {
@@ -54,10 +53,12 @@ public final  class ApplyWallpaperAction extends Lambda implements Function1{
               else {
                 viewModel.downloadImg(context, bean, new SaveWallpaperCallback(viewModel, context, filePath, target, resultHandler));
               }
+              return Unit.INSTANCE;
             }
           }
         }
       }
+      dialog.cancel();
     }
     return Unit.INSTANCE;
   }
