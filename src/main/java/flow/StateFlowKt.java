@@ -12,6 +12,6 @@ public final class StateFlowKt {
     public static final Symbol PENDING = new Symbol("PENDING");
 
     public static final <T> kotlinx.coroutines.flow.MutableStateFlow<T> createStateFlow(T value) {
-        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow((T) NullSurrogateKt.NULL);
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value != null ? value : (T) NullSurrogateKt.NULL);
     }
 }
