@@ -258,9 +258,9 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
       }
 
       WallpaperBean bean = this.bean;
-      // The download is recorded with the server only when the bean has an image id. That call is
-      // launched in the app-wide scope, so it is not cancelled with this screen.
-      if (bean != null) {
+      // The download is recorded with the server only when the image was saved and the bean has an
+      // image id. That call is launched in the app-wide scope, so it is not cancelled with this screen.
+      if (saved && bean != null) {
          WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
          if (imageInfo != null) {
             long id = imageInfo.getId();
