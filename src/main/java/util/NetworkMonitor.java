@@ -17,6 +17,9 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Tracks internet availability. A lazy, synchronized singleton is created through Holder.
  */
@@ -33,6 +36,8 @@ public final class NetworkMonitor {
      */
     public final ConnectivityManager.NetworkCallback networkCallback;
     public boolean isNetworkAvailable;
+    /** The networks the callback reported available and not yet lost. */
+    private final Set<Network> availableNetworks = new HashSet<>();
 
     public NetworkMonitor() {
         Context appContext = LemonApplication.Companion.getAppContext();
@@ -44,6 +49,7 @@ public final class NetworkMonitor {
             public void onAvailable(Network network) {
                 Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
+                availableNetworks.add(network);
                 // Written on a ConnectivityManager callback thread but read elsewhere, and the
                 // field is not volatile.
                 isNetworkAvailable = true;
@@ -53,7 +59,9 @@ public final class NetworkMonitor {
             public void onLost(Network network) {
                 Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
-                isNetworkAvailable = false;
+                // Another network that is still up keeps the device online.
+                availableNetworks.remove(network);
+                isNetworkAvailable = !availableNetworks.isEmpty();
             }
         };
         if (this.connectivityManager != null) {
@@ -73,6 +81,7 @@ public final class NetworkMonitor {
             public void onAvailable(Network network) {
                 Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
+                availableNetworks.add(network);
                 isNetworkAvailable = true;
             }
 
@@ -80,7 +89,9 @@ public final class NetworkMonitor {
             public void onLost(Network network) {
                 Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
-                isNetworkAvailable = false;
+                // Another network that is still up keeps the device online.
+                availableNetworks.remove(network);
+                isNetworkAvailable = !availableNetworks.isEmpty();
             }
         };
         if (this.connectivityManager != null) {

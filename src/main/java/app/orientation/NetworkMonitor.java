@@ -7,6 +7,9 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.os.Build;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Process-wide holder for the last network availability reported by the system callback.
  */
@@ -44,24 +47,27 @@ public class NetworkMonitor {
                 NetworkRequest networkRequest = new NetworkRequest.Builder().build();
                 NetworkStateCallback networkCallback = new NetworkStateCallback();
                 // An empty request matches any network, so onAvailable and onLost fire for every
-                // network, and the flag follows the last event, not whether any network is still
-                // up.
+                // network; the callback keeps the ones still up, and the flag says whether any is.
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
             }
         }
     }
 
     public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+        private final Set<Network> availableNetworks = new HashSet<>();
+
         @Override
         public void onAvailable(Network network) {
             super.onAvailable(network);
+            availableNetworks.add(network);
             networkAvailable = true;
         }
 
         @Override
         public void onLost(Network network) {
             super.onLost(network);
-            networkAvailable = false;
+            availableNetworks.remove(network);
+            networkAvailable = !availableNetworks.isEmpty();
         }
 
         @Override

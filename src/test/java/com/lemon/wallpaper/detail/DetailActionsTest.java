@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,6 +45,7 @@ import java.time.Duration;
 
 import query.MediaQuery;
 import storage.StorageUtil;
+import util.NetworkMonitor;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,5 +154,18 @@ public class DetailActionsTest {
         DialogFragment sheet = (DialogFragment) detail.getChildFragmentManager().findFragmentByTag("WallpaperSetSelectDialog");
         sheet.getDialog().findViewById(option).performClick();
         idle();
+    }
+
+    /** J7 on Wi-Fi and cellular: when one of them drops, the other still carries the collect. */
+    @Test
+    public void collectGoesThroughTheNetworkThatStaysUp() throws Exception {
+        ConnectivityManager.NetworkCallback callback = NetworkMonitor.getInstance().networkCallback;
+        Network wifi = ShadowNetwork.newInstance(1001);
+        callback.onAvailable(wifi);
+        callback.onAvailable(ShadowNetwork.newInstance(1002));
+        callback.onLost(wifi);
+
+        openFirst().findViewById(R.id.wallpaperDetailTvCollect).performClick();
+        waitFor(() -> stub.server().collected().contains(101L));
     }
 }
