@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import com.lemon.wallpaper.base.ActivityView
 import com.lemon.wallpaper.module.main.MainActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import n4.PrivacyDialog
@@ -25,6 +26,7 @@ class SplashActivityView : ActivityView() {
     }
 
     var privacyDialog: PrivacyDialog? = null
+    var enterJob: Job? = null
 
     init {
         Handler(Looper.myLooper()!!)
@@ -64,9 +66,12 @@ class SplashActivityView : ActivityView() {
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
-        // The launch is tied to the activity lifecycle, so leaving during the 2000 ms wait cancels
-        // the switch.
-        activity.lifecycleScope.launch {
+        // The launch is tied to the activity lifecycle, so only its destruction cancels the
+        // switch; a return during the 2000 ms wait keeps the wait already running.
+        if (enterJob?.isActive == true) {
+            return
+        }
+        enterJob = activity.lifecycleScope.launch {
             delay(ENTER_DELAY_TIME)
             MainActivity.startMainActivity(activity)
             activity.finish()
