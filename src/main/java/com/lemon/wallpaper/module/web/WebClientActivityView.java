@@ -41,10 +41,14 @@ public final class WebClientActivityView extends ActivityView {
     public WebView webView;
 
     /**
-     * Missing extras become empty strings, so the title and the loaded URL are never null.
+     * Missing extras become empty strings, so the title and the loaded URL are never null. A
+     * return to the screen keeps the WebView, its page and title, set up on the first start.
      */
     @Override
     public void onStart(LifecycleOwner owner) {
+        if (webView != null) {
+            return;
+        }
         ((AppToolbar) getBinding().tabs).setOnBackClickListener(new ActivityHelper(getActivity()));
         String stringExtra = getActivity().getIntent().getStringExtra("url");
         if (stringExtra == null) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /** J16 and J17: about us, its two links, and the web page they open. */
@@ -58,8 +60,9 @@ public class AboutUsWebTest {
     @Test
     public void webPageShowsProgressThenThePageTitle() {
         Intent intent = new Intent().putExtra("url", "http://localhost/").putExtra("title", "Start");
-        WebClientActivity web = Robolectric.buildActivity(WebClientActivity.class,
-                intent.setClassName("com.lemon.wallpaper", WebClientActivity.class.getName())).setup().get();
+        ActivityController<WebClientActivity> controller = Robolectric.buildActivity(WebClientActivity.class,
+                intent.setClassName("com.lemon.wallpaper", WebClientActivity.class.getName())).setup();
+        WebClientActivity web = controller.get();
         WebView webView = ((WebClientActivityView) web.getActivityView()).webView;
         ShadowWebView shadow = shadowOf(webView);
         View progress = web.findViewById(R.id.progress);
@@ -72,6 +75,11 @@ public class AboutUsWebTest {
         assertEquals(View.GONE, progress.getVisibility());
 
         shadow.getWebChromeClient().onReceivedTitle(webView, "The page");
+        assertEquals("The page", ((AppToolbar) web.findViewById(R.id.toolbar)).getTitle());
+
+        // back from another app: the one WebView still shows the page under its title
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, ((ViewGroup) webView.getParent()).getChildCount());
         assertEquals("The page", ((AppToolbar) web.findViewById(R.id.toolbar)).getTitle());
     }
 }
