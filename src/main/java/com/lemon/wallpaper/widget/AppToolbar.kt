@@ -19,8 +19,8 @@ import com.lemon.wallpaper.R
 import com.lemon.wallpaper.app.LemonApplication
 import util.StringResources.getStringRes
 
-// 第三个参数为样式资源 id
-class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attrs, 2131689481) {
+// 第三个参数为默认样式属性 id（CardView 的 cardViewStyle）
+class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attrs, androidx.cardview.R.attr.cardViewStyle) {
 
     val ivBack: ImageView by lazy { findViewById(R.id.ai_toolbar_back) }
     val tvTitle: TextView by lazy { findViewById(R.id.ai_toolbar_title) }
@@ -74,9 +74,11 @@ class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attr
             val childCount = childCount
             for (i in 0 until childCount) {
                 val childAt: View = getChildAt(i)
-                // The children are shifted down by statusBarHeight so they sit below the status
-                // bar strip. This overrides the position that super.onLayout gave them.
-                childAt.layout(left, top + statusBarHeight, right, bottom)
+                // The children are moved down to sit below the padding and the status bar strip,
+                // in this view's own coordinates; their left, right and height stay as
+                // super.onLayout and the measure gave them.
+                val childTop = paddingTop + statusBarHeight
+                childAt.layout(childAt.left, childTop, childAt.right, childTop + childAt.measuredHeight)
             }
         }
     }
@@ -94,10 +96,12 @@ class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attr
 
             var applyHeight = heightSize
 
-            // Under AT_MOST or UNSPECIFIED the spec size is used as it stands, so the status bar
-            // strip is not added to the height.
+            // Under AT_MOST or UNSPECIFIED (wrap_content) the height super measured for the
+            // content is used, and the status bar strip is added to it as to an exact height.
             if (heightMode == MeasureSpec.EXACTLY) {
                 applyHeight += statusBarHeight
+            } else {
+                applyHeight = measuredHeight + statusBarHeight
             }
             setMeasuredDimension(widthSize, applyHeight)
         }

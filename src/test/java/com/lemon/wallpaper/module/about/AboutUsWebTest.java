@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -81,5 +82,23 @@ public class AboutUsWebTest {
         controller.pause().stop().restart().start().resume();
         assertEquals(1, ((ViewGroup) webView.getParent()).getChildCount());
         assertEquals("The page", ((AppToolbar) web.findViewById(R.id.toolbar)).getTitle());
+    }
+
+    /** The toolbar (of the web page and other screens) set to fit the status bar, wrapping its bar. */
+    @Test
+    public void toolbarFittingTheStatusBarWrapsItsBarBelowTheStrip() {
+        AppToolbar toolbar = new AppToolbar(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.with_status_bar, "true").build());
+        toolbar.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        int height = toolbar.getMeasuredHeight();
+        View bar = toolbar.getChildAt(0);
+        int strip = toolbar.getResources().getDimensionPixelSize(R.dimen.status_bar_default_height);
+        assertEquals(bar.getMeasuredHeight() + strip, height);
+
+        // placed below another view, the bar still sits under the strip, in the toolbar's own bounds
+        toolbar.layout(0, 100, 320, 100 + height);
+        assertEquals(strip, bar.getTop());
+        assertEquals(height, bar.getBottom());
     }
 }
