@@ -210,9 +210,9 @@ object DeviceInfo {
                     //use tm
                     TokenStore.token = tm
                     mustUpdateTM = false
-                    // Settings are rewritten only when they hold no valid copy of the token kept
-                    // in TokenStore.
-                    mustUpdateTelID = if(TokenStore.isInvalid(telID_token)){
+                    // Settings are rewritten unless they already hold the token kept in
+                    // TokenStore.
+                    mustUpdateTelID = if(TokenStore.isInvalid(telID_token) || telID_token != tm){
                         true} else{
                         false
                     }

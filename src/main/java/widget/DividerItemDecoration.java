@@ -152,6 +152,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             Intrinsics.checkNotNullExpressionValue(value, "context.obtainStyledAttributes(ATTRS)");
             // Index 0 matches the single attribute in ATTRS.
             divider = value.getDrawable(0); // 读取 ATTR 的自定义值。这里读取的是 attr 中第一个自定义值
+            value.recycle();
             // Only logs; a null drawable leaves the decoration drawing nothing and reserving no
             // space.
             if (divider == null) {

@@ -22,8 +22,10 @@ class UploadPicRecyclerView : RecyclerView {
     var showCover: Boolean = false
         set(value) {
             field = value
-            // The setter can run before setupAdapter, when there is no adapter to refresh yet.
+            // The setter can run before setupAdapter, when there is no adapter to refresh yet;
+            // setupAdapter then hands the value to the adapter it builds.
             if (::uploadAdapter.isInitialized) {
+                uploadAdapter.showHeader = value
                 uploadAdapter.notifyDataSetChanged()
             }
         }

@@ -78,6 +78,8 @@ public final class ImageReportView extends ActivityView {
     public final Lazy dialogLazy = LazyKt.lazy((Function0) new DialogFactory());
     public PermissionDialog permissionDialog;
     public final ArrayList<String> selectedPaths = new ArrayList<>();
+    /** The description's one watcher, so a return to the screen does not add another. */
+    public final ReportTextWatcher textWatcher = new ReportTextWatcher(this);
 
     public static final void dismissDialog(ImageReportView view) {
         Dialog dialog = view.getDialog();
@@ -147,7 +149,8 @@ public final class ImageReportView extends ActivityView {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             uploadBinding7 = null;
         }
-        uploadBinding7.descInput.addTextChangedListener(new ReportTextWatcher(this));
+        uploadBinding7.descInput.removeTextChangedListener(textWatcher);
+        uploadBinding7.descInput.addTextChangedListener(textWatcher);
         UploadBinding uploadBinding8 = binding;
         if (uploadBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
