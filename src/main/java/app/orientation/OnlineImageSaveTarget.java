@@ -88,6 +88,7 @@ public class OnlineImageSaveTarget extends CustomTarget {
             } catch (IOException e) {
                 // A partially written file is removed on an I/O error.
                 file.delete();
+                saved = false;
             } finally {
                 if (fos != null) {
                     try {
@@ -96,6 +97,12 @@ public class OnlineImageSaveTarget extends CustomTarget {
                     }
                 }
             }
+        }
+
+        // A failed write is a failed download: no missing file is handed on.
+        if (!saved) {
+            onLoadFailed(null);
+            return;
         }
 
         // 维护选择列表数据

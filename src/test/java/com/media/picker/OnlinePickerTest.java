@@ -12,6 +12,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -109,6 +110,23 @@ public class OnlinePickerTest {
         assertEquals(first.url, saved);
         assertTrue(new File(saved).isFile());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDownloadThatCannotBeSavedStaysInTheCloud() throws Exception {
+        MediaPickerActivity activity = open();
+        PickerGalleryFragment page = shownPage();
+        await(() -> page.adapter.getItemCount() > 0);
+        MediaOnlineInfo first = page.adapter.items.get(0);
+        String url = first.url;
+        // a folder in the app's pictures already holds the image's name, so writing it fails
+        File taken = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), url.substring(url.lastIndexOf('/') + 1));
+        assertTrue(taken.mkdirs() && new File(taken, "kept.txt").createNewFile());
+
+        LocalPickerTest.cell(page.recyclerView, 0, R.id.image).performClick();
+        await(() -> first.state != MediaOnlineInfo.DownloadState.Downloading);
+        assertEquals(MediaOnlineInfo.DownloadState.Cloud, first.state);
+        assertEquals(url, first.url);
     }
 
     @Test
