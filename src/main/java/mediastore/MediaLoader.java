@@ -48,6 +48,8 @@ public final class MediaLoader {
                 return;
             }
             cache.clear();
+            // A loader kept over a recreation hands the same cursor again, already read to its end.
+            cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 MediaLocalInfo info = new MediaLocalInfo();
                 info.id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID));

@@ -19,10 +19,12 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.bean.PickerFolder;
+import com.media.picker.ui.MediaPickerActivity;
 import com.media.picker.ui.MediaPickerLocalActivity;
 import com.media.picker.ui.PreviewGalleryActivity;
 import com.media.picker.ui.PreviewImageActivity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -56,6 +59,7 @@ public class LocalPickerTest {
 
     private final List<List<MediaLocalInfo>> results = new ArrayList<>();
     private final List<String> paths = new ArrayList<>();
+    private ActivityController<MediaPickerLocalActivity> controller;
 
     @Before
     public void insertImages() throws Exception {
@@ -94,7 +98,11 @@ public class LocalPickerTest {
         Bundle bundle = new Bundle();
         bundle.putParcelable("config", config.config);
         Intent intent = new Intent(app, MediaPickerLocalActivity.class).putExtras(bundle);
-        MediaPickerLocalActivity activity = Robolectric.buildActivity(MediaPickerLocalActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MediaPickerLocalActivity.class, intent).setup();
+        return awaitGrid(controller.get());
+    }
+
+    private static MediaPickerLocalActivity awaitGrid(MediaPickerLocalActivity activity) throws Exception {
         for (int i = 0; i < 200 && (activity.localFragment.folderAdapter.getItemCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -158,6 +166,27 @@ public class LocalPickerTest {
         }
         assertEquals(2, picked.size());
         assertTrue(paths.containsAll(picked));
+    }
+
+    @Test
+    public void aRecreatedPickerKeepsOneFragmentPerTab() throws Exception {
+        openPicker(2);
+        MediaPickerLocalActivity local = awaitGrid(controller.recreate().get());
+        assertEquals(1, inContent(local));
+        assertEquals(3, local.localFragment.folderAdapter.getItemCount());
+        assertEquals(3, local.folderPopup.folders.size());
+
+        MediaPickerActivity.localFragment = null;
+        MediaPickerActivity.onlineFragment = null;
+        Intent intent = new Intent(local, MediaPickerActivity.class).putExtras(local.getIntent());
+        MediaPickerActivity both = Robolectric.buildActivity(MediaPickerActivity.class, intent).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, inContent(both));
+    }
+
+    /** How many fragments the screen's content container holds. */
+    private static long inContent(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content).count();
     }
 
     @Test

@@ -97,8 +97,11 @@ public class MediaPickerActivity extends OrientationActivity {
             this.fragmentManager = this.getSupportFragmentManager();
         }
 
-        // A fragment still held in the static field is reused. Either way, l0 is called again with
-        // this intent's extras.
+        // A fragment still held in the static field, or restored by the manager after a
+        // recreation, is reused. Either way, it gets this intent's extras again.
+        if (localFragment == null) {
+            localFragment = (MediaPickerFragment) this.fragmentManager.findFragmentByTag("PickerLocalFragment");
+        }
         if (localFragment == null) {
             Bundle arguments = this.getIntent().getExtras();
             MediaPickerFragment fragment = new MediaPickerFragment();
@@ -110,6 +113,9 @@ public class MediaPickerActivity extends OrientationActivity {
         // The handler is replaced on every create, so it refers to this activity and not to an
         // earlier instance.
         localFragment.messageHandler = new MediaPickerHandler(this);
+        if (onlineFragment == null) {
+            onlineFragment = (PickerOnlineFragment) this.fragmentManager.findFragmentByTag("PickerOnlineFragment");
+        }
         if (onlineFragment == null) {
             Bundle arguments = this.getIntent().getExtras();
             PickerOnlineFragment fragment = new PickerOnlineFragment();
@@ -125,8 +131,10 @@ public class MediaPickerActivity extends OrientationActivity {
         Fragment local = localFragment;
         int content = R.id.content;
         // Both tab fragments share the R.id.content container, each under its own tag.
-        transaction.add(content, local, "PickerLocalFragment");
-        transaction.add(content, onlineFragment, "PickerOnlineFragment");
+        if (!local.isAdded()) {
+            transaction.add(content, local, "PickerLocalFragment");
+            transaction.add(content, onlineFragment, "PickerOnlineFragment");
+        }
         transaction.hide(localFragment);
         transaction.hide(onlineFragment);
         transaction.commit();

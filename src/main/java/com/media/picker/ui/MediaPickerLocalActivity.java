@@ -90,19 +90,23 @@ public class MediaPickerLocalActivity extends OrientationActivity {
             this.fragmentManager = this.getSupportFragmentManager();
         }
 
+        // After a recreation the manager has restored the fragment under its tag; it is kept.
+        this.localFragment = (MediaPickerFragment) this.fragmentManager.findFragmentByTag("PickerLocalFragment");
         if (this.localFragment == null) {
             Bundle arguments = this.getIntent().getExtras();
             MediaPickerFragment fragment = new MediaPickerFragment();
             fragment.setArguments(arguments);
             this.localFragment = fragment;
-            // The handler is attached only when the fragment is created here.
-            this.localFragment.messageHandler = new MediaPickerLocalHandler(this);
         }
+        // The handler refers to this activity, for a new or a restored fragment.
+        this.localFragment.messageHandler = new MediaPickerLocalHandler(this);
 
         FragmentManager manager = this.fragmentManager;
         FragmentTransaction transaction = manager.beginTransaction();
         Fragment localFragment = this.localFragment;
-        transaction.add(R.id.content, localFragment, "PickerLocalFragment");
+        if (!localFragment.isAdded()) {
+            transaction.add(R.id.content, localFragment, "PickerLocalFragment");
+        }
         transaction.commit();
 
         Intent intent = this.getIntent();
