@@ -53,9 +53,8 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public MediaAdapter(Context context, List<MediaLocalInfo> items, MediaPickerConfig config) {
         this.context = context;
-        // The items argument is ignored and the list starts as null, so getItemCount returns 0
-        // until items is set.
-        this.items = null;
+        // A null list shows as empty until items is set.
+        this.items = items;
         this.config = config;
     }
 
@@ -140,14 +139,13 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Single selection: the selection is cleared before the isSelected test.
+     * Single selection: a selected item is deselected; another item replaces the selection.
      */
     public static void toggleSelection(MediaAdapter adapter, MediaLocalInfo info, int position) {
-        MediaSelection.getInstance().clear();
-        // Because of the clear, this is normally false, so tapping again reselects the item.
         if (MediaSelection.getInstance().isSelected(info)) {
             MediaSelection.getInstance().remove(info);
         } else {
+            MediaSelection.getInstance().clear();
             MediaSelection.getInstance().add(info);
             // g runs with the previous selectedPosition so that row can be refreshed.
             adapter.notifyItemChanged(adapter.selectedPosition);
