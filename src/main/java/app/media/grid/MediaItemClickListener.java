@@ -25,7 +25,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 MediaLocalInfo mediaInfo = (MediaLocalInfo) info;
                 int adapterPos = position;
                 MediaAdapter adapter = holder.adapter;
-                // In single mode, the selection is replaced before the listener reads the
+                // In single mode, the tap toggles the selection before the listener reads the
                 // selection state.
                 if (adapter.config.isSingleSelect) {
                     MediaAdapter.toggleSelection(adapter, mediaInfo, adapterPos);
@@ -54,7 +54,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         holder.showDownloading();
                     }
                 } else {
-                    // Single mode replaces the selection whatever the download state is.
+                    // Single mode toggles the selection whatever the download state is.
                     MediaPickerAdapter.toggleSelection(adapter, mediaInfo, adapterPos);
                 }
 

@@ -219,17 +219,17 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * Single-selection behaviour: the selection is cleared first, so isSelected below only
-         * sees what clear() leaves behind.
+         * Single-selection behaviour: a selected item is deselected; another item replaces the
+         * selection.
          */
         private void handleSelect() {
-            // un-select the currently-selected media
-            MediaSelection.getInstance().clear();
-
             if (MediaSelection.getInstance().isSelected(media)) {
                 // un-select the media
                 MediaSelection.getInstance().remove(media);
             } else {
+                // un-select the currently-selected media
+                MediaSelection.getInstance().clear();
+
                 // select the media
                 MediaSelection.getInstance().add(media);
 
@@ -303,7 +303,8 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Single-select tap on an online item: the item replaces the selection.
+     * Single-select tap on an online item: it is deselected if selected, else replaces the
+     * selection.
      */
     public static void toggleSelection(MediaPickerAdapter adapter, MediaOnlineInfo media, int position) {
         adapter.new MediaItemClickListener(null, media, position).handleSelect();
