@@ -59,6 +59,10 @@ public class MediaLocalInfo implements Parcelable {
         }
     }
 
+    public int hashCode() {
+        return this.path == null ? 0 : this.path.hashCode();
+    }
+
     public String toString() {
         return new StringBuilder().append("PickerInfo{").append("path='").append(this.path).append('\'').append('}').toString();
     }

@@ -50,6 +50,10 @@ public class MediaOnlineInfo implements Parcelable {
         }
     }
 
+    public int hashCode() {
+        return Long.hashCode(this.id);
+    }
+
     public String toString() {
         return "MediaOnlineInfo{" +
                 "id=" + id +

@@ -45,6 +45,7 @@ public class PickerFolder implements Parcelable {
         dest.writeString(FolderTypes.nameOf(type));
         dest.writeInt(this.itemCount);
         dest.writeInt(this.checkedCount);
+        dest.writeParcelable(this.coverUri, flags);
     }
 
     public PickerFolder(Parcel parcel) {
@@ -53,5 +54,6 @@ public class PickerFolder implements Parcelable {
         this.type = FolderTypes.valueOf(parcel.readString());
         this.itemCount = parcel.readInt();
         this.checkedCount = parcel.readInt();
+        this.coverUri = parcel.readParcelable(Uri.class.getClassLoader());
     }
 }
