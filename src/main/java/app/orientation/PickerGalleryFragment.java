@@ -169,8 +169,10 @@ public class PickerGalleryFragment extends Fragment {
             if (allNetworks != null && allNetworks.length != 0) {
                 boolean hasInternet = false;
                 for (Network network : allNetworks) {
-                    // The first network that reports internet capability is enough.
-                    if (connectivityManager.getNetworkCapabilities(network).hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
+                    // The first network that reports internet capability is enough; one gone
+                    // since the listing has no capabilities.
+                    NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
+                    if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         hasInternet = true;
                         break;
                     }

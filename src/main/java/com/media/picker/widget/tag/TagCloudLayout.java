@@ -49,22 +49,21 @@ public class TagCloudLayout extends ViewGroup {
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            // GONE children take no space here, though onMeasure still counts them.
+            // GONE children take no space, here as in onMeasure.
             if (child.getVisibility() == GONE) {
                 continue;
             }
 
             int width2 = child.getMeasuredWidth();
             int height2 = child.getMeasuredHeight();
-            // The max is taken before the wrap check, so a tall tag starting a new line also
-            // counts toward the line it leaves; the new line then restarts at that tag's height.
-            lineHeight = Math.max(height2, lineHeight);
 
             if (width2 + lineWidth + rightPadding > width) {
                 lineWidth = getPaddingLeft();
                 lineTop += verticalSpacing + lineHeight;
                 lineHeight = height2;
             }
+            // After the wrap check, so a tag opening a new line counts toward that line only.
+            lineHeight = Math.max(height2, lineHeight);
 
             child.layout(lineWidth, lineTop, lineWidth + width2, lineTop + height2);
             // Spacing is added after every tag, including the last on a line, which is why the
@@ -99,6 +98,9 @@ public class TagCloudLayout extends ViewGroup {
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             LayoutParams params = child.getLayoutParams();
             int childWidthSpec = ViewGroup.getChildMeasureSpec(
                     widthMeasureSpec, left + right, params.width);
@@ -108,14 +110,13 @@ public class TagCloudLayout extends ViewGroup {
             int height2 = child.getMeasuredHeight();
             int width2 = child.getMeasuredWidth();
 
-            lineHeight = Math.max(height2, lineHeight);
             if (width2 + lineWidth + right > maxWidth) {
                 lineWidth = left;
-                // Unlike onLayout, this adds the new tag's height rather than the finished line's
-                // height, so measured and laid out heights can differ when line heights vary.
-                height += verticalSpacing + height2;
+                // As in onLayout, the finished line's height is added.
+                height += verticalSpacing + lineHeight;
                 lineHeight = height2;
             }
+            lineHeight = Math.max(height2, lineHeight);
             lineWidth += width2 + horizontalSpacing;
 
         }
@@ -132,14 +133,16 @@ public class TagCloudLayout extends ViewGroup {
     }
 
     public void setAdapter(BaseAdapter adapter) {
+        // The observer moves from the previous adapter to this one.
+        if (this.adapter != null && adapterObserver != null) {
+            this.adapter.unregisterDataSetObserver(adapterObserver);
+        }
         this.adapter = adapter;
 
-        // The observer is registered only once, on the first adapter; later adapters passed here
-        // are not observed.
         if (adapterObserver == null) {
             adapterObserver = new AdapterDataObserver();
-            this.adapter.registerDataSetObserver(adapterObserver);
         }
+        this.adapter.registerDataSetObserver(adapterObserver);
 
         rebuildTags();
 
