@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.media.picker.R;
 import com.media.picker.bean.MpCategory;
 import com.media.picker.common.MediaPickerConfig;
+import callback.TabSelectListener;
 import manager.TabRegistry;
 
 import java.util.ArrayList;
@@ -105,6 +106,16 @@ public class PickerOnlineFragment extends Fragment {
         // Posting to this handler always runs work on the main thread.
         handler = new Handler(Looper.getMainLooper());
         OnlineMediaSource.requestCategories(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The registry lets go of this fragment unless a newer one has taken the key.
+        TabSelectListener listener = TabRegistry.getInstance().listeners.get(4097L);
+        if (listener instanceof OnlineTabChangeListener && ((OnlineTabChangeListener) listener).fragment == this) {
+            TabRegistry.getInstance().listeners.remove(4097L);
+        }
     }
 
     /**

@@ -217,6 +217,11 @@ public class MediaPickerActivity extends OrientationActivity {
         // Clearing the statics makes the next onCreate build fresh fragments.
         onlineFragment = null;
         localFragment = null;
+        // The selection stops reporting to this screen unless a newer one has taken it over.
+        MediaSelection selection = MediaSelection.getInstance();
+        if (selection.listener instanceof SelectionChangeListener && ((SelectionChangeListener) selection.listener).activity == this) {
+            selection.listener = null;
+        }
     }
 
 
