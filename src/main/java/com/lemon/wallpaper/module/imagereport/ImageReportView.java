@@ -126,11 +126,9 @@ public final class ImageReportView extends ActivityView {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             uploadBinding4 = null;
         }
-        // The counter starts at 0 of a 200 character limit; ReportTextWatcher is expected to
-        // update it as text changes.
-        uploadBinding4.label.setText(StringResources.getFormattedString(2131624114, Integer.valueOf(0), Integer.valueOf(200)));
-        // onStart runs again on each return (from the picker): the counter then shows the text that stays.
-        uploadBinding4.label.setText(StringResources.getFormattedString(2131624114, uploadBinding4.descInput.length(), 200));
+        // The counter shows the text's length of a 200 character limit (onStart runs again on each
+        // return from the picker, with the text kept); ReportTextWatcher updates it as text changes.
+        uploadBinding4.label.setText(StringResources.getFormattedString(2131624114, Integer.valueOf(uploadBinding4.descInput.length()), Integer.valueOf(200)));
         UploadBinding uploadBinding5 = binding;
         if (uploadBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
