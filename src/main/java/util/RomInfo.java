@@ -5,14 +5,14 @@ package util;
  * {name, property}. A phone without any of them has an empty osBrand.
  */
 public final class RomInfo {
-    public static final String[] MIUI_ROM_NAMES = {"MIUI", "ro.miui.ui.version.name"};
-    public static final String[] ATTACH_DATA_ROM_NAMES = {"EMUI", "ro.build.version.emui"};
-    public static final String[] FIRST_SKIPPED_ROM = {"ColorOS", "ro.build.version.opporom"};
-    public static final String[] SECOND_SKIPPED_ROM = {"Flyme", "ro.flyme.version.id"};
-    public static final String[] THIRD_SKIPPED_ROM = {"SmartisanOS", "ro.smartisan.version"};
+    public static final String[] ROM_MIUI = {"MIUI", "ro.miui.ui.version.name"};
+    public static final String[] ROM_EMUI = {"EMUI", "ro.build.version.emui"};
+    public static final String[] ROM_COLOROS = {"ColorOS", "ro.build.version.opporom"};
+    public static final String[] ROM_FLYME = {"Flyme", "ro.flyme.version.id"};
+    public static final String[] ROM_SMARTISAN = {"SmartisanOS", "ro.smartisan.version"};
     public static final String[] ROM_VIVO = {"FuntouchOS", "ro.vivo.os.version"};
-    private static final String[][] ROMS = {MIUI_ROM_NAMES, ATTACH_DATA_ROM_NAMES, FIRST_SKIPPED_ROM,
-            SECOND_SKIPPED_ROM, THIRD_SKIPPED_ROM, ROM_VIVO};
+    private static final String[][] ROMS = {ROM_MIUI, ROM_EMUI, ROM_COLOROS,
+            ROM_FLYME, ROM_SMARTISAN, ROM_VIVO};
     private static RomInfo romInfo;
 
     public String osBrand = "";

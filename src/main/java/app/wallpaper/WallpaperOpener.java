@@ -27,7 +27,7 @@ public final class WallpaperOpener {
 
         boolean opened = false;
         // miui
-        if (sdk < 31 && RomInfo.MIUI_ROM_NAMES[0].equals(RomInfo.getRomInfo().osBrand)) {
+        if (sdk < 31 && RomInfo.ROM_MIUI[0].equals(RomInfo.getRomInfo().osBrand)) {
             final Intent intent = new Intent("miui.intent.action.START_WALLPAPER_DETAIL");
             intent.setComponent(new ComponentName("com.android.thememanager", "com.android.thememanager.activity.WallpaperDetailActivity"));
             intent.setDataAndType(uri, "image/*");
@@ -44,7 +44,7 @@ public final class WallpaperOpener {
         }
 
         // 通过系统的"设置为"入口打开
-        if (Build.VERSION.SDK_INT < 31 && RomInfo.ATTACH_DATA_ROM_NAMES[0].equals(RomInfo.getRomInfo().osBrand)) {
+        if (Build.VERSION.SDK_INT < 31 && RomInfo.ROM_EMUI[0].equals(RomInfo.getRomInfo().osBrand)) {
             final Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
             intent2.setDataAndType(uri, "image/*");
             intent2.putExtra("mimeType", "image/*");

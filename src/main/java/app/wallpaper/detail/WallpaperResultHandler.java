@@ -51,11 +51,11 @@ public final class WallpaperResultHandler extends Lambda implements Function1 {
             // Reopen the main screen unless running on HarmonyOS or one of the listed ROMs
             if (!isHarmony && (WallpaperFlags.reopenAlways
                     || (WallpaperFlags.romCheckEnabled || WallpaperFlags.romCheckRequested)
-                    && !RomInfo.FIRST_SKIPPED_ROM[0].equals(RomInfo.getRomInfo().osBrand)
-                    && !RomInfo.SECOND_SKIPPED_ROM[0].equals(RomInfo.getRomInfo().osBrand)
+                    && !RomInfo.ROM_COLOROS[0].equals(RomInfo.getRomInfo().osBrand)
+                    && !RomInfo.ROM_FLYME[0].equals(RomInfo.getRomInfo().osBrand)
                     && !(RomInfo.ROM_VIVO[0].equals(RomInfo.getRomInfo().osBrand)
                             && RomInfo.getRomInfo().version.toLowerCase().contains("originos"))
-                    && !RomInfo.THIRD_SKIPPED_ROM[0].equals(RomInfo.getRomInfo().osBrand))) {
+                    && !RomInfo.ROM_SMARTISAN[0].equals(RomInfo.getRomInfo().osBrand))) {
                 // Both activity lookups may return null once the fragment is detached; each step
                 // is then skipped on its own.
                 Intent intent = new Intent(this.context, MainActivity.class);
