@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.lang.reflect.Modifier;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import multitype.BinderProvider;
 import multitype.MultiTypeAdapter;
 
@@ -39,9 +39,9 @@ public final class MineDownSetupLambda extends Lambda implements Function2 {
 		// Interfaces go through addType, while concrete classes put a binder straight into
 		// typeBinders. Either way WallpaperBean maps to this one wallpaperAdapter.
 		if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-			adapter.addType(WallpaperBean.class, new BinderProvider((BaseAdapter2) wallpaperAdapter));
+			adapter.addType(WallpaperBean.class, new BinderProvider((ItemBinder) wallpaperAdapter));
 		} else {
-			adapter.typeBinders.put(WallpaperBean.class, new WallpaperBinder((BaseAdapter2) wallpaperAdapter));
+			adapter.typeBinders.put(WallpaperBean.class, new WallpaperBinder((ItemBinder) wallpaperAdapter));
 		}
 		return Unit.INSTANCE;
 	}

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 
 public final class WallpaperBinder extends Lambda implements Function2 {
-	public final BaseAdapter2 binder;
+	public final ItemBinder binder;
 
 	/**
 	 * Returns the same binder for every item. The position is unboxed but never affects the
@@ -22,7 +22,7 @@ public final class WallpaperBinder extends Lambda implements Function2 {
 		return this.binder;
 	}
 
-	public WallpaperBinder(BaseAdapter2 binder) {
+	public WallpaperBinder(ItemBinder binder) {
 		super(2);
 		this.binder = binder;
 	}

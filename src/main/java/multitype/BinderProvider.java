@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Provider that ignores the item and its position and always returns the same binder.
  */
 public final class BinderProvider extends Lambda implements Function2 {
-    public final BaseAdapter2<Object> binder;
+    public final ItemBinder<Object> binder;
 
     @Override
     public Object invoke(Object receiver, Object index) {
@@ -17,7 +17,7 @@ public final class BinderProvider extends Lambda implements Function2 {
         return binder;
     }
 
-    public BinderProvider(BaseAdapter2<Object> binder) {
+    public BinderProvider(ItemBinder<Object> binder) {
         super(2);
         this.binder = binder;
     }

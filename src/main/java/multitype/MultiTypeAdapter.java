@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final Set<BaseViewHolder> holders = new LinkedHashSet();
-    public final Map<Class<?>, Function2<Object, Integer, BaseAdapter2<?>>> typeBinders = new LinkedHashMap();
-    public final SparseArray<BaseAdapter2<Object>> binderByViewType = new SparseArray();
+    public final Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> typeBinders = new LinkedHashMap();
+    public final SparseArray<ItemBinder<Object>> binderByViewType = new SparseArray();
     public List<Object> items;
-    public Map<Class<?>, Function2<Object, Integer, BaseAdapter2<?>>> typeBindings;
+    public Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> typeBindings;
 
     @Override
     public int getItemCount() {
@@ -52,23 +52,23 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         Intrinsics.checkNotNull(itemList);
         Object item = itemList.get(position);
         Class<?> itemClass = item.getClass();
-        BaseAdapter2 binder = null;
+        ItemBinder binder = null;
         // An exact class match is tried first. The provider receives the item and its position.
-        Function2<Object, Integer, BaseAdapter2<?>> typeBinder = this.typeBinders.get(itemClass);
+        Function2<Object, Integer, ItemBinder<?>> typeBinder = this.typeBinders.get(itemClass);
         if (typeBinder != null) {
             binder = typeBinder.invoke(item, position);
         }
 
         if (binder == null) {
             // Fall back to the first binder registered for a supertype of the item's class
-            Map<Class<?>, Function2<Object, Integer, BaseAdapter2<?>>> entryList = this.typeBindings;
+            Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> entryList = this.typeBindings;
             if (entryList != null) {
                 // LinkedHashMap iterates in registration order, so when several supertypes match,
                 // the first one registered wins.
-                Iterator<Map.Entry<Class<?>, Function2<Object, Integer, BaseAdapter2<?>>>> iterator = entryList.entrySet().iterator();
-                Function2<Object, Integer, BaseAdapter2<?>> interfaceBinder = null;
+                Iterator<Map.Entry<Class<?>, Function2<Object, Integer, ItemBinder<?>>>> iterator = entryList.entrySet().iterator();
+                Function2<Object, Integer, ItemBinder<?>> interfaceBinder = null;
                 while (iterator.hasNext()) {
-                    Map.Entry<Class<?>, Function2<Object, Integer, BaseAdapter2<?>>> entry = iterator.next();
+                    Map.Entry<Class<?>, Function2<Object, Integer, ItemBinder<?>>> entry = iterator.next();
                     if (entry.getKey().isAssignableFrom(itemClass)) {
                         interfaceBinder = entry.getValue();
                     }
@@ -81,7 +81,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 if (interfaceBinder != null) {
                     // A provider that returns null fails here instead of producing a view type
                     // with no binder.
-                    BaseAdapter2 foundBinder = Objects.requireNonNull(interfaceBinder.invoke(item, position));
+                    ItemBinder foundBinder = Objects.requireNonNull(interfaceBinder.invoke(item, position));
                     position = foundBinder.getLayoutId();
                     // The binder is cached under its layout id so create and bind can find it.
                     // Binders that share a layout id overwrite each other, and the last one
@@ -110,7 +110,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders stay in this set from bind until onViewRecycled removes them.
         this.holders.add(holder);
-        BaseAdapter2<Object> binder;
+        ItemBinder<Object> binder;
         // A position of -1 has no item, so binding is skipped.
         if (position != -1) {
             List<Object> itemList = this.items;
@@ -139,7 +139,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         View view = layoutInflater.inflate(viewType, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         BaseViewHolder holder = new BaseViewHolder(view);
-        BaseAdapter2<Object> binder = this.binderByViewType.get(viewType);
+        ItemBinder<Object> binder = this.binderByViewType.get(viewType);
         if (binder != null) {
             Intrinsics.checkNotNullParameter(holder, "holder");
         }
@@ -149,12 +149,12 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
-        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.getItemViewType());
+        ItemBinder<Object> binder = this.binderByViewType.get(holder.getItemViewType());
     }
 
     @Override
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
-        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.getItemViewType());
+        ItemBinder<Object> binder = this.binderByViewType.get(holder.getItemViewType());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Drops the holder from the tracked set.
         this.holders.remove(holder);
-        BaseAdapter2<Object> binder = this.binderByViewType.get(holder.getItemViewType());
+        ItemBinder<Object> binder = this.binderByViewType.get(holder.getItemViewType());
         if (binder != null) {
             Intrinsics.checkNotNullParameter(holder, "holder");
         }
@@ -172,8 +172,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * Map is created on first use. Registering a class again replaces its provider but keeps the
      * class's original place in iteration order.
      */
-    public final void addType(Class<?> clazz, Function2<Object, ? super Integer, ? extends BaseAdapter2<?>> typeProvider) {
-        Map<Class<?>, Function2<Object, Integer, BaseAdapter2<?>>> bindings;
+    public final void addType(Class<?> clazz, Function2<Object, ? super Integer, ? extends ItemBinder<?>> typeProvider) {
+        Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> bindings;
         if ((bindings = this.typeBindings) == null) {
             bindings = (new LinkedHashMap());
             this.typeBindings = bindings;

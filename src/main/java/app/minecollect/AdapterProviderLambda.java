@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 
 /**
  * Returns the same adapter for every item index.
  */
 public final class AdapterProviderLambda extends Lambda implements
         Function2 {
-    public final BaseAdapter2 adapter;
+    public final ItemBinder adapter;
 
     @Override
     public Object invoke(Object receiver, Object index) {
@@ -20,7 +20,7 @@ public final class AdapterProviderLambda extends Lambda implements
         return this.adapter;
     }
 
-    public AdapterProviderLambda(BaseAdapter2 adapter) {
+    public AdapterProviderLambda(ItemBinder adapter) {
         super(2);
         this.adapter = adapter;
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import multitype.BinderProvider;
 import multitype.MultiTypeAdapter;
 
@@ -45,7 +45,7 @@ public final class SetupLambda extends Lambda implements Function2 {
         Class<WallpaperBean> itemClass = WallpaperBean.class;
         // Interface item types are registered apart from concrete classes.
         if (Modifier.isInterface(itemClass.getModifiers())) {
-            setup.addType(itemClass, new BinderProvider((BaseAdapter2) adapter));
+            setup.addType(itemClass, new BinderProvider((ItemBinder) adapter));
         } else {
             // WallpaperBean is a class, so this branch runs, and the adapter is mapped by exact
             // class.

@@ -11,12 +11,12 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import multitype.BaseViewHolder;
 
 import widget.ViewClickUtils;
 
-public final class WallpaperAdapter extends BaseAdapter2 {
+public final class WallpaperAdapter extends ItemBinder {
     public OnWallpaperClickListener listener;
     /**
      * Placeholders cycle by position: position 7 uses index 7 % 6 = 1. Adding or removing entries

@@ -10,7 +10,7 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import java.lang.reflect.Modifier;
 
 import multitype.MultiTypeAdapter;
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import multitype.BinderProvider;
 import app.ui.HomeBinding;
 import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
@@ -37,7 +37,7 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
     wallpaperAdapter.listener = new DetailItemClickListener(detailView);
     // Interface types go through bind; concrete classes get an exact-class entry in the type map.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.addType(WallpaperBean.class, new BinderProvider((BaseAdapter2) wallpaperAdapter));
+      setup.addType(WallpaperBean.class, new BinderProvider((ItemBinder) wallpaperAdapter));
     } else {
       setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
     }

@@ -10,7 +10,7 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import java.lang.reflect.Modifier;
 
 import multitype.MultiTypeAdapter;
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import multitype.BinderProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class VerticalPagerSetup extends Lambda implements Function2 {
     wallpaperAdapter.listener = new DetailItemClickListener(detailView);
     // Interfaces are bound through bind; concrete classes get an exact-class factory entry.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.addType(WallpaperBean.class, new BinderProvider((BaseAdapter2) wallpaperAdapter));
+      setup.addType(WallpaperBean.class, new BinderProvider((ItemBinder) wallpaperAdapter));
     } 
     else {
       setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));

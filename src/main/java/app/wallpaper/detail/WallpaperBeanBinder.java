@@ -1,6 +1,6 @@
 package app.wallpaper.detail;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WallpaperBeanBinder extends Lambda implements Function2 {
   
-  public final BaseAdapter2 source;
+  public final ItemBinder source;
   
   @Override
   public Object invoke(Object receiver, Object position) {
@@ -17,7 +17,7 @@ public final class WallpaperBeanBinder extends Lambda implements Function2 {
     return source;
   }
   
-  public WallpaperBeanBinder(BaseAdapter2 binder) {
+  public WallpaperBeanBinder(ItemBinder binder) {
     super(2);
     source = binder;
   }

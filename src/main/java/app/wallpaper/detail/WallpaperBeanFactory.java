@@ -1,6 +1,6 @@
 package app.wallpaper.detail;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WallpaperBeanFactory extends Lambda implements Function2 {
   
-  public final BaseAdapter2 source;
+  public final ItemBinder source;
   
   @Override
   public Object invoke(Object receiver, Object position) {
@@ -18,7 +18,7 @@ public final class WallpaperBeanFactory extends Lambda implements Function2 {
     return source;
   }
 
-  public WallpaperBeanFactory(BaseAdapter2 binder) {
+  public WallpaperBeanFactory(ItemBinder binder) {
     super(2);
     source = binder;
   }

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import multitype.BaseAdapter2;
+import multitype.ItemBinder;
 import multitype.BaseViewHolder;
 
 import widget.ViewClickUtils;
@@ -27,7 +27,7 @@ import widget.ViewClickUtils;
  * Binds wallpaper items to image views, loading each with Glide and cycling through a fixed set of
  * placeholders by position.
  */
-public final class WallpaperAdapter extends BaseAdapter2 {
+public final class WallpaperAdapter extends ItemBinder {
     public final java.util.ArrayList<Integer> mPlaceholderRes;
     public OnItemClickListener listener;
 
