@@ -21,11 +21,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Tracks internet availability. A lazy, synchronized singleton is created through Holder.
+ * Tracks internet availability. A lazy, synchronized singleton is created through NetworkMonitorFactory.
  */
 public final class NetworkMonitor {
     public static final NetworkMonitor INSTANCE = null;
-    public static final Lazy<NetworkMonitor> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Holder.instance);
+    public static final Lazy<NetworkMonitor> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, NetworkMonitorFactory.instance);
     /**
      * Can be null, and hasInternetCapability then reports false.
      */
@@ -70,7 +70,7 @@ public final class NetworkMonitor {
     }
 
     /**
-     * Constructor used by Holder, behaving the same as the no-argument one.
+     * Constructor used by NetworkMonitorFactory, behaving the same as the no-argument one.
      */
     public NetworkMonitor(DefaultConstructorMarker defaultConstructorMarker) {
         Context appContext = LemonApplication.Companion.getAppContext();

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
  * Factory for the lazy NetworkMonitor singleton. It runs only once, under the lazy's synchronized
  * mode.
  */
-public final class Holder extends Lambda implements Function0 {
-    public static final Holder instance = new Holder();
+public final class NetworkMonitorFactory extends Lambda implements Function0 {
+    public static final NetworkMonitorFactory instance = new NetworkMonitorFactory();
 
-    public Holder() {
+    public NetworkMonitorFactory() {
         super(0);
     }
 
