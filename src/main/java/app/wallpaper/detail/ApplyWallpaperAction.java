@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import dialog.DialogHelper;
+import dialog.LoadingDialog;
 import storage.StorageUtil;
 import util.FileUtil;
 import util.LogHelper;
@@ -29,7 +29,7 @@ public final  class ApplyWallpaperAction extends Lambda implements Function1{
     // With the fragment detached, nothing happens and no dialog is shown.
     Context context = detailView.getFragment().getContext();
     if (context != null) {
-      DialogHelper dialog = new DialogHelper(context);
+      LoadingDialog dialog = new LoadingDialog(context);
       // The dialog opens before the null checks below; if any of them fails, it is closed at once.
       dialog.show();
       WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;

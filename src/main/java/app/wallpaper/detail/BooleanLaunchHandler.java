@@ -7,7 +7,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import dialog.DialogHelper;
+import dialog.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ import util.ErrorHandler;
  * application-wide scope, so the work is not tied to the caller's lifecycle.
  */
 public final class BooleanLaunchHandler extends Lambda implements Function1 {
-    public final DialogHelper dialog;
+    public final LoadingDialog dialog;
 
-    public BooleanLaunchHandler(DialogHelper dialog) {
+    public BooleanLaunchHandler(LoadingDialog dialog) {
         super(1);
         this.dialog = dialog;
     }
@@ -30,7 +30,7 @@ public final class BooleanLaunchHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        DialogHelper helper = this.dialog;
+        LoadingDialog helper = this.dialog;
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // Built with a null second argument, so errors in this launch get no extra callback.
         ErrorHandler handler = new ErrorHandler(key, null);

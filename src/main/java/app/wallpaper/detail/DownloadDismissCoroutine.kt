@@ -1,13 +1,13 @@
 package app.wallpaper.detail
 
-import dialog.DialogHelper
+import dialog.LoadingDialog
 import com.lemon.wallpaper.R
 import kotlinx.coroutines.CoroutineScope
 import util.showToast
 import kotlin.coroutines.Continuation
 
 // 500ms延迟后隐藏对话框并显示Toast
-internal suspend fun dismissDownload(dialog: DialogHelper, isSuccess: Boolean) {
+internal suspend fun dismissDownload(dialog: LoadingDialog, isSuccess: Boolean) {
     // Keeps the dialog visible at least 500 ms before it closes and the toast appears.
     kotlinx.coroutines.delay(500)
     dialog.dismiss()
@@ -17,7 +17,7 @@ internal suspend fun dismissDownload(dialog: DialogHelper, isSuccess: Boolean) {
 /**
  * dismissDownload as the block BooleanLaunchHandler launches.
  */
-class BooleanLaunchCoroutine(completion: Continuation<*>?, private val dialog: DialogHelper, private val isSuccess: Boolean) :
+class BooleanLaunchCoroutine(completion: Continuation<*>?, private val dialog: LoadingDialog, private val isSuccess: Boolean) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dismissDownload(dialog, isSuccess)
 }

@@ -8,7 +8,7 @@ import app.wallpaper.WallpaperLoader;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import com.lemon.wallpaper.module.main.MainActivity;
-import dialog.DialogHelper;
+import dialog.LoadingDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +21,11 @@ import util.ToastKt;
  * SUCCESS or FAIL; other results only close the dialog.
  */
 public final class WallpaperResultHandler extends Lambda implements Function1 {
-    public final DialogHelper dialog;
+    public final LoadingDialog dialog;
     public final Context context;
     public final WallpaperDetailFragmentView view;
 
-    public WallpaperResultHandler(DialogHelper dialog, Context context, WallpaperDetailFragmentView view) {
+    public WallpaperResultHandler(LoadingDialog dialog, Context context, WallpaperDetailFragmentView view) {
         super(1);
         this.dialog = dialog;
         this.context = context;

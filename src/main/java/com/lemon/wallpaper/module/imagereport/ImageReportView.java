@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import dialog.DialogHelper;
+import dialog.LoadingDialog;
 import dialog.PermissionDialog;
 
 import kotlin.Lazy;
@@ -336,15 +336,15 @@ public final class ImageReportView extends ActivityView {
         uploadPicRecyclerView.setupAdapter(this.selectedPaths, new ImageAddCallback(), new ImagePathCallback(), null);
     }
 
-    public final class DialogFactory extends Lambda<DialogHelper> implements Function0<DialogHelper> {
+    public final class DialogFactory extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
         public DialogFactory() {
             super(0);
         }
 
         @Override
-        public final DialogHelper invoke() {
+        public final LoadingDialog invoke() {
             try {
-                return new DialogHelper(ImageReportView.this.getActivity());
+                return new LoadingDialog(ImageReportView.this.getActivity());
             } catch (Exception e) {
                 return null;
             }
@@ -352,8 +352,8 @@ public final class ImageReportView extends ActivityView {
     }
 
 
-    public final DialogHelper getDialog() {
-        return (DialogHelper) dialogLazy.getValue();
+    public final LoadingDialog getDialog() {
+        return (LoadingDialog) dialogLazy.getValue();
     }
 
 }

@@ -61,7 +61,7 @@ import app.wallpaper.detail.SetWallpaperClickListener;
 import app.wallpaper.detail.VerticalPagerSetup;
 import app.wallpaper.detail.WallpaperDetailViewModel;
 
-import dialog.DialogHelper;
+import dialog.LoadingDialog;
 import dialog.PermissionDialog;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -363,7 +363,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                             LogHelper.logDebug(this.getClassName(), "图片已经下载");
                             ToastKt.showToast(R.string.string_wallpaper_file_exists);
                         } else {
-                            DialogHelper loadingDialog = new DialogHelper(context);
+                            LoadingDialog loadingDialog = new LoadingDialog(context);
                             // The loading dialog is handed to the launch handler, so closing it is
                             // left to the download callback. If there is no view model, the dialog
                             // stays open.

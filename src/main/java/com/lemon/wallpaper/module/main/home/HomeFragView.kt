@@ -27,7 +27,7 @@ import tabs.ResultReceiver
 import kotlinx.coroutines.launch
 import viewmodel.AppViewModel as HomeViewModel
 import util.NetworkMonitor
-import dialog.DialogHelper
+import dialog.LoadingDialog
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class HomeFragView : FragmentView() {
@@ -41,7 +41,7 @@ class HomeFragView : FragmentView() {
      */
     private val loadingDialog = lazy {
         try {
-            DialogHelper(getFragment().requireContext())
+            LoadingDialog(getFragment().requireContext())
         } catch (e: Exception) {
             null
         }
@@ -121,7 +121,7 @@ class HomeFragView : FragmentView() {
         (binding?.action as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, ActionClickListener(this), 1) }
     }
 
-    fun getLoadingDialog(): DialogHelper? {
+    fun getLoadingDialog(): LoadingDialog? {
         return loadingDialog.value
     }
 

@@ -10,9 +10,9 @@ import app.base.SafeDialog;
 /**
  * The loading dialog shown while a download, upload or wallpaper change runs.
  */
-public final class DialogHelper extends SafeDialog {
+public final class LoadingDialog extends SafeDialog {
 
-    public DialogHelper(Context context) {
+    public LoadingDialog(Context context) {
         super(context, R.style.CommonDialogStyle);
     }
 
