@@ -2,7 +2,7 @@ package eventbus;
 
 import org.greenrobot.eventbus.Logger;
 
-import app.image.ByteBufferTransformer;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 import org.greenrobot.eventbus.android.AndroidComponents;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
@@ -10,15 +10,15 @@ import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 public abstract class EventBusComponents {
     public static final AndroidComponents instance;
-    public final Logger poster;
-    public final ByteBufferTransformer support;
+    public final Logger logger;
+    public final MainThreadSupport defaultMainThreadSupport;
 
     static {
         AndroidComponents components = null;
         // Android components are created only when the Android SDK is available.
         if (AndroidDependenciesDetector.isAndroidSDKAvailable()) {
             try {
-                components = (AndroidComponents) AndroidComponentsImpl.class.getConstructor().newInstance();
+                components = AndroidComponentsImpl.class.getConstructor().newInstance();
             } catch (Throwable th) {
             }
         }
@@ -27,8 +27,8 @@ public abstract class EventBusComponents {
         instance = components;
     }
 
-    public EventBusComponents(Logger poster, ByteBufferTransformer support) {
-        this.poster = poster;
-        this.support = support;
+    public EventBusComponents(Logger logger, MainThreadSupport defaultMainThreadSupport) {
+        this.logger = logger;
+        this.defaultMainThreadSupport = defaultMainThreadSupport;
     }
 }
