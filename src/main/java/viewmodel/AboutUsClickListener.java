@@ -16,11 +16,11 @@ import util.StringResources;
  */
 public final class AboutUsClickListener implements View.OnClickListener {
     public final int which;
-    public final AboutUsView this$0;
+    public final AboutUsView aboutUsView;
 
-    public AboutUsClickListener(AboutUsView aboutUsView, int i) {
-        this.which = i;
-        this.this$0 = aboutUsView;
+    public AboutUsClickListener(AboutUsView aboutUsView, int which) {
+        this.which = which;
+        this.aboutUsView = aboutUsView;
     }
 
     @Override // android.view.View.OnClickListener
@@ -28,15 +28,15 @@ public final class AboutUsClickListener implements View.OnClickListener {
         switch (which) {
             // 0 opens the user agreement; any other value falls through to the privacy policy.
             case 0:
-                ActivityView this$0 = this.this$0;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                String string = StringResources.getStringRes(R.string.string_protocol);
+                ActivityView aboutUs = this.aboutUsView;
+                Intrinsics.checkNotNullParameter(aboutUs, "this$0");
+                String protocolTitle = StringResources.getStringRes(R.string.string_protocol);
                 // Title and address both come from string resources, so each page is localized
                 // with the app.
-                WebClientActivity.start(this$0.getActivity(), StringResources.getStringRes(R.string.protocol_url), string);
+                WebClientActivity.start(aboutUs.getActivity(), StringResources.getStringRes(R.string.protocol_url), protocolTitle);
                 return;
             default:
-                ActivityView owner = this.this$0;
+                ActivityView owner = this.aboutUsView;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 String title = StringResources.getStringRes(R.string.string_privacy);
                 WebClientActivity.start(owner.getActivity(), StringResources.getStringRes(R.string.privacy_url), title);

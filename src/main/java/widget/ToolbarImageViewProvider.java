@@ -7,20 +7,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ToolbarImageViewProvider extends Lambda implements Function0 {
-    public final AppToolbar $toolbar;
+    public final AppToolbar toolbar;
 
     /**
      * Holds the toolbar so the logo view is looked up only when invoke() runs.
      */
     public ToolbarImageViewProvider(AppToolbar appToolbar) {
         super(0);
-        this.$toolbar = appToolbar;
+        this.toolbar = appToolbar;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AppToolbar $this$typedFindViewById$iv = this.$toolbar;
         // Returns null if the toolbar has no view with this id.
-        return $this$typedFindViewById$iv.findViewById(R.id.iv_app_logo);
+        return this.toolbar.findViewById(R.id.iv_app_logo);
     }
 }
