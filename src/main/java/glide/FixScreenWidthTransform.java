@@ -64,27 +64,27 @@ public class FixScreenWidthTransform extends BitmapTransformation {
         Bitmap result = toTransform;
         // When the source already matches the target size it is returned as is, with no copy.
         if (outWidth != width || outHeight != height) {
-            float widthPercentage = width / (float) height;
-            float heightPercentage = outWidth / (float) outHeight;
+            float sourceAspect = width / (float) height;
+            float targetAspect = outWidth / (float) outHeight;
 
             //算出图片视图的长宽比达到一致
-            float diff = Math.abs(widthPercentage - heightPercentage);
+            float diff = Math.abs(sourceAspect - targetAspect);
             // Above zero the source is wider than the target aspect. Example: 2000x1000 into
             // 1080x1080 gives 2 / 1 - 1 = 1, so the sides are cut.
-            float ratio = (widthPercentage / heightPercentage) - 1;
+            float ratio = (sourceAspect / targetAspect) - 1;
 
-            int params;
+            int cropSize;
             if (ratio > 0) {// 表明需要从宽度下手，进行裁切
                 // Keeps the full height and crops the width to height times the target aspect,
                 // centred. For 2000x1000 that gives 1000 columns starting at x=500.
-                params = (int) (height * heightPercentage);
+                cropSize = (int) (height * targetAspect);
                 result =
-                        copyBitmap(pool, Bitmap.createBitmap(toTransform, (width - params) / 2, 0, params, height));
+                        copyBitmap(pool, Bitmap.createBitmap(toTransform, (width - cropSize) / 2, 0, cropSize, height));
             } else {// 表明需要从高度下手，进行裁切
                 // Keeps the full width and crops the height to width divided by the target aspect,
                 // centred vertically.
-                params = (int) (width / heightPercentage);
-                result = copyBitmap(pool, Bitmap.createBitmap(toTransform, 0, (height - params) / 2, width, params));
+                cropSize = (int) (width / targetAspect);
+                result = copyBitmap(pool, Bitmap.createBitmap(toTransform, 0, (height - cropSize) / 2, width, cropSize));
             }
         }
 

@@ -48,8 +48,8 @@ public final class InputContentInfoCompat {
             return this.info.getLinkUri();
         }
 
-        public InputContentInfoApi25(Uri uri, ClipDescription clipDescription, Uri uri2) {
-            this.info = new InputContentInfo(uri, clipDescription, uri2);
+        public InputContentInfoApi25(Uri contentUri, ClipDescription description, Uri linkUri) {
+            this.info = new InputContentInfo(contentUri, description, linkUri);
         }
     }
 
@@ -74,10 +74,10 @@ public final class InputContentInfoCompat {
         public final ClipDescription description;
         public final Uri linkUri;
 
-        public InputContentInfoBase(Uri uri, ClipDescription clipDescription, Uri link) {
-            this.contentUri = uri;
-            this.description = clipDescription;
-            this.linkUri = link;
+        public InputContentInfoBase(Uri contentUri, ClipDescription description, Uri linkUri) {
+            this.contentUri = contentUri;
+            this.description = description;
+            this.linkUri = linkUri;
         }
 
         @Override
@@ -109,11 +109,11 @@ public final class InputContentInfoCompat {
      * Chooses the implementation by running SDK level, so the platform class is only constructed
      * on API 25 and above.
      */
-    public InputContentInfoCompat(Uri uri, ClipDescription clipDescription, Uri uri2) {
+    public InputContentInfoCompat(Uri contentUri, ClipDescription description, Uri linkUri) {
         if (Build.VERSION.SDK_INT >= 25) {
-            this.impl = new InputContentInfoApi25(uri, clipDescription, uri2);
+            this.impl = new InputContentInfoApi25(contentUri, description, linkUri);
         } else {
-            this.impl = new InputContentInfoBase(uri, clipDescription, uri2);
+            this.impl = new InputContentInfoBase(contentUri, description, linkUri);
         }
     }
 

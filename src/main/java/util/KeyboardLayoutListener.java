@@ -33,17 +33,17 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             int screenHeight = ScreenUtil.getScreenHeight();
             // The hidden height not explained by the navigation bar is taken as the keyboard
             // height.
-            int navigationBarHeight = (screenHeight - visibleHeight) - ScreenUtil.getNavigationBarHeight();
+            int keyboardHeight = (screenHeight - visibleHeight) - ScreenUtil.getNavigationBarHeight();
             // Over a quarter of the screen counts as an open keyboard. On a 2400 px screen that
             // means more than 600 px.
-            if (navigationBarHeight > screenHeight / 4) {
+            if (keyboardHeight > screenHeight / 4) {
                 FrameLayout.LayoutParams layoutParams = host.layoutParams;
                 Intrinsics.checkNotNull(layoutParams);
-                layoutParams.height = screenHeight - navigationBarHeight;
+                layoutParams.height = screenHeight - keyboardHeight;
             } else {
-                FrameLayout.LayoutParams layoutParams2 = host.layoutParams;
-                Intrinsics.checkNotNull(layoutParams2);
-                layoutParams2.height = screenHeight;
+                FrameLayout.LayoutParams layoutParams = host.layoutParams;
+                Intrinsics.checkNotNull(layoutParams);
+                layoutParams.height = screenHeight;
             }
             View view2 = host.view;
             Intrinsics.checkNotNull(view2);
