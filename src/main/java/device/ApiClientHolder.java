@@ -76,8 +76,8 @@ public final class ApiClientHolder {
             }
             Collections.addAll(arrayDeque, cls.getInterfaces());
         }
-        Object proxyInstance = retrofit.create(ReportApi.class);
-        Intrinsics.checkNotNullExpressionValue(proxyInstance, "mRetrofit.create(Api::class.java)");
-        return (ReportApi) proxyInstance;
+        ReportApi api = retrofit.create(ReportApi.class);
+        Intrinsics.checkNotNullExpressionValue(api, "mRetrofit.create(Api::class.java)");
+        return api;
     }
 }

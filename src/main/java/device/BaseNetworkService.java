@@ -29,16 +29,16 @@ public abstract class BaseNetworkService<T> {
         }
         // HttpUrl.get throws IllegalArgumentException on a malformed URL, so the null branch below
         // does not catch parse errors.
-        HttpUrl httpUrlParse = HttpUrl.get(baseUrl);
-        if (httpUrlParse == null) {
+        HttpUrl httpUrl = HttpUrl.get(baseUrl);
+        if (httpUrl == null) {
             throw new NullPointerException("baseUrl == null");
         }
-        List<String> listPathSegments = httpUrlParse.pathSegments();
+        List<String> pathSegments = httpUrl.pathSegments();
         // The last path segment is "" only when the URL ends in "/". For example, ".../api/"
         // passes and ".../api" is rejected, because relative endpoint paths would replace a final
         // "api".
-        if (!"".equals(listPathSegments.get(listPathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + ((Object) httpUrlParse));
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+            throw new IllegalArgumentException("baseUrl must end in /: " + httpUrl);
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Genel ayarlar
@@ -54,6 +54,6 @@ public abstract class BaseNetworkService<T> {
             throw new NullPointerException("client == null");
         }
         Gson gson = new GsonBuilder().create();
-        this.retrofit = new Retrofit.Builder().baseUrl(httpUrlParse).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        this.retrofit = new Retrofit.Builder().baseUrl(httpUrl).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 }

@@ -30,7 +30,7 @@ public final class BaseViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(resId)");
             this.viewCache.put(id, view);
         } else {
-            view = (View) this.viewCache.valueAt(index);
+            view = this.viewCache.valueAt(index);
             Intrinsics.checkNotNullExpressionValue(view, "mViewCached.valueAt(pos)");
         }
 

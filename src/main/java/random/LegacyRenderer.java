@@ -10,8 +10,8 @@ public final class LegacyRenderer extends JvmRandom {
     @Override
     public Random getRandom() {
         // Each thread gets its own Random, so no generator is shared between threads.
-        Object obj = this.storage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Random random = this.storage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }
