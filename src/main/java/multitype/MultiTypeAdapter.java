@@ -29,7 +29,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public final Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> typeBinders = new LinkedHashMap();
     public final SparseArray<ItemBinder<Object>> binderByViewType = new SparseArray();
     public List<Object> items;
-    public Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> typeBindings;
+    public Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> supertypeBinders;
 
     @Override
     public int getItemCount() {
@@ -61,11 +61,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         if (binder == null) {
             // Fall back to the first binder registered for a supertype of the item's class
-            Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> entryList = this.typeBindings;
-            if (entryList != null) {
+            Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> supertypes = this.supertypeBinders;
+            if (supertypes != null) {
                 // LinkedHashMap iterates in registration order, so when several supertypes match,
                 // the first one registered wins.
-                Iterator<Map.Entry<Class<?>, Function2<Object, Integer, ItemBinder<?>>>> iterator = entryList.entrySet().iterator();
+                Iterator<Map.Entry<Class<?>, Function2<Object, Integer, ItemBinder<?>>>> iterator = supertypes.entrySet().iterator();
                 Function2<Object, Integer, ItemBinder<?>> interfaceBinder = null;
                 while (iterator.hasNext()) {
                     Map.Entry<Class<?>, Function2<Object, Integer, ItemBinder<?>>> entry = iterator.next();
@@ -149,12 +149,10 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
-        ItemBinder<Object> binder = this.binderByViewType.get(holder.getItemViewType());
     }
 
     @Override
     public void onViewDetachedFromWindow(BaseViewHolder holder) {
-        ItemBinder<Object> binder = this.binderByViewType.get(holder.getItemViewType());
     }
 
     @Override
@@ -174,9 +172,9 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     public final void addType(Class<?> clazz, Function2<Object, ? super Integer, ? extends ItemBinder<?>> typeProvider) {
         Map<Class<?>, Function2<Object, Integer, ItemBinder<?>>> bindings;
-        if ((bindings = this.typeBindings) == null) {
+        if ((bindings = this.supertypeBinders) == null) {
             bindings = (new LinkedHashMap());
-            this.typeBindings = bindings;
+            this.supertypeBinders = bindings;
         }
 
         bindings.put(clazz, (Function2) typeProvider);
