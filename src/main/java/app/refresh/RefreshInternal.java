@@ -2,7 +2,7 @@ package app.refresh;
 
 import android.view.View;
 
-import plugin.Merger;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
  * The contract for a header or footer view that a refresh layout drives through initialization,
  * drag, release and finish callbacks.
  */
-public interface RefreshInternal extends Merger {
+public interface RefreshInternal extends OnStateChangedListener {
 
     View getView();
 
