@@ -1,4 +1,4 @@
-package r5;
+package app.refresh;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -21,12 +21,12 @@ import plugin.g_2;
  * Wraps a view and forwards each callback to it when it implements o5.a_2. Without such a
  * delegate, callbacks do nothing and e returns 0.
  */
-public abstract class b_2 extends RelativeLayout implements o5.a_2 {
+public abstract class SimpleComponent extends RelativeLayout implements o5.a_2 {
     public View e;
     public o5.a_2 g;
     public c_2 f;
 
-    public b_2(View wrappedView) {
+    public SimpleComponent(View wrappedView) {
         super(wrappedView.getContext(), null, 0);
         o5.a_2 refreshInternal = ((wrappedView instanceof o5.a_2) ? (o5.a_2) wrappedView : null);
 
@@ -202,7 +202,7 @@ public abstract class b_2 extends RelativeLayout implements o5.a_2 {
     /**
      * This constructor leaves e and g null, so every callback is a no-op and getView returns this.
      */
-    public b_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public SimpleComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }
