@@ -8,7 +8,6 @@ import com.lemon.wallpaper.app.LemonApplication;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import v4.SpUtils;
 
 import java.util.Objects;
 import java.util.UUID;

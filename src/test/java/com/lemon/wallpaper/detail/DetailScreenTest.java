@@ -44,7 +44,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import detail.WallpaperDetailManager;
-import v4.SpUtils;
+import util.SpUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreenTest {

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 
 import widget.ViewClickUtils;
 
-import v4.SpUtils;
+import util.SpUtils;
 
 import kotlin.Unit;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import n4.PrivacyDialog
 import app.ui.ActivitySplashBinding
-import v4.SpUtils
+import util.SpUtils
 
 /**
  * Splash screen that gates entry to the main screen on the stored privacy agreement flag.

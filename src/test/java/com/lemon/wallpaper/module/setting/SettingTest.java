@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import v4.SpUtils;
+import util.SpUtils;
 
 /** J15: the settings screen. */
 @RunWith(RobolectricTestRunner.class)

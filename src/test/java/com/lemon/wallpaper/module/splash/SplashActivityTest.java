@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import v4.SpUtils;
+import util.SpUtils;
 
 /**
  * J1: the start through SplashActivity and its privacy gate.

@@ -82,7 +82,7 @@ import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
 
 import multitype.MultiTypeAdapter;
 
-import v4.SpUtils;
+import util.SpUtils;
 
 import kotlin.Unit;
 
