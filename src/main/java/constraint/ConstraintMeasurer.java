@@ -50,18 +50,18 @@ public class ConstraintMeasurer {
             verticalRatio = false;
         }
 
-        // With a ratio, a resolved ratio default (4) switches that dimension to FIXED before
+        // With a ratio, a resolved ratio default switches that dimension to FIXED before
         // measuring.
         if (horizontalRatio) {
             int[] resolvedDefaults = widget.mResolvedMatchConstraintDefault;
-            if (resolvedDefaults[0] == 4) {
+            if (resolvedDefaults[0] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
                 measure.horizontalMeasure = DimensionBehaviour.FIXED;
             }
         }
 
         if (verticalRatio) {
             int[] resolvedDefaults = widget.mResolvedMatchConstraintDefault;
-            if (resolvedDefaults[1] == 4) {
+            if (resolvedDefaults[1] == ConstraintWidget.MATCH_CONSTRAINT_RATIO_RESOLVED) {
                 measure.verticalMeasure = DimensionBehaviour.FIXED;
             }
         }

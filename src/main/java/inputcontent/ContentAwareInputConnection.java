@@ -24,7 +24,7 @@ public class ContentAwareInputConnection extends InputConnectionWrapper {
         ContentCommitListener contentCommitListener = this.listener;
         // Below API 25, or when the info is null, the listener is passed null instead of a
         // wrapper.
-        if (inputContentInfo == null || Build.VERSION.SDK_INT < 25) {
+        if (inputContentInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             wrapped = null;
         } else {
             wrapped = new InputContentInfoCompat(new InputContentInfoCompat.InputContentInfoApi25(inputContentInfo));

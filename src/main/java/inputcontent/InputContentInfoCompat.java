@@ -110,7 +110,7 @@ public final class InputContentInfoCompat {
      * on API 25 and above.
      */
     public InputContentInfoCompat(Uri contentUri, ClipDescription description, Uri linkUri) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new InputContentInfoApi25(contentUri, description, linkUri);
         } else {
             this.impl = new InputContentInfoBase(contentUri, description, linkUri);

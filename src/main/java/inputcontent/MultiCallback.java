@@ -14,6 +14,7 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
@@ -76,8 +77,8 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
     public boolean handleCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle bundle) {
         View view = (View) this.owner;
         int sdkInt = Build.VERSION.SDK_INT;
-        // Flag 1 asks the app to request read permission on the content URI first.
-        if (sdkInt >= 25 && (flags & 1) != 0) {
+        // This flag asks the app to request read permission on the content URI first.
+        if (sdkInt >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 inputContentInfo.impl.requestPermission();
             } catch (Exception e) {
@@ -97,7 +98,7 @@ public final class MultiCallback implements ContentCommitListener, OnRefreshList
         // Only the content URI goes into the clip; the link URI is attached separately below.
         ClipData clipData = new ClipData(inputContentInfo.impl.getDescription(), new ClipData.Item(inputContentInfo.impl.getContentUri()));
         // The compat builder picks the platform's own payload from API 31 on.
-        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         builder.setLinkUri(inputContentInfo.impl.getLinkUri());
         builder.setExtras(bundle);
         return ViewCompat.performReceiveContent(view, builder.build()) == null;

@@ -27,7 +27,7 @@ public class FileUtil {
         boolean isExist = new File(path).exists();
         if (isExist) return true;
         else {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AssetFileDescriptor fileDescriptor = null;
                 try {
                     Uri uri = Uri.parse(path);

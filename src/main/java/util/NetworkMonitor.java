@@ -106,15 +106,14 @@ public final class NetworkMonitor {
     public final boolean hasInternetCapability() {
         NetworkCapabilities networkCapabilities;
         ConnectivityManager connectivityManager = this.connectivityManager;
-        // Capability 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET. A missing active network
-        // or missing capabilities gives false.
-        return connectivityManager != null && (networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())) != null && networkCapabilities.hasCapability(12);
+        // A missing active network or missing capabilities gives false.
+        return connectivityManager != null && (networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())) != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 
     public final boolean isConnected() {
         // From API 24 the cached callback flag is returned; below that the active network is
         // queried on every call.
-        return Build.VERSION.SDK_INT >= 24 ? this.isNetworkAvailable : hasInternetCapability();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? this.isNetworkAvailable : hasInternetCapability();
     }
 
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import util.DimensionUtil;
 
 /**
- * Draws a divider after each item; orientation 1 means vertical lists with dividers below, any
- * other value means dividers to the right.
+ * Draws a divider after each item; a VERTICAL orientation means dividers below, any other value
+ * means dividers to the right.
  */
 public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public static final int[] ATTRS = {android.R.attr.listDivider};
@@ -38,7 +38,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // Without a drawable no space is reserved, matching onDraw(), which draws nothing then.
         if (divider == null) {
             outRect.set(0, 0, 0, 0);
-        } else if (orientation == 1) {
+        } else if (orientation == RecyclerView.VERTICAL) {
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             if (holder != null) {
                 holder.getLayoutPosition();
@@ -65,7 +65,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         // The canvas is saved here and restored after the loop, so the padding clip set below does
         // not leak into later drawing.
-        if (orientation == 1) {
+        if (orientation == RecyclerView.VERTICAL) {
             c.save();
             // With clip-to-padding on, dividers span only the padded area and are clipped to it;
             // otherwise they span the full width.
@@ -144,7 +144,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
          */
         public Builder(Context context) {
             this.context = context;
-            this.orientation = 1;
+            this.orientation = RecyclerView.VERTICAL;
             this.thickness = DimensionUtil.dpToPx(1);
             this.dividerSize = DimensionUtil.dpToPx(1);
             // 从主题中加载 Drawable
