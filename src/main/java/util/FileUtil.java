@@ -23,7 +23,7 @@ public class FileUtil {
      * Checks a plain file path first. On API 29 and above it then tries the string as a content
      * Uri.
      */
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         boolean isExist = new File(path).exists();
         if (isExist) return true;
         else {

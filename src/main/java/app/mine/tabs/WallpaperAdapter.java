@@ -39,7 +39,7 @@ public final class WallpaperAdapter extends ItemBinder {
         ImageView imageView = (AppCompatImageView) holder.getView(2131231032);
         // The handler captures the position at bind time and is rebuilt on every bind, so a
         // rebound holder reports its new position.
-        ViewClickUtils.setDebouncedOnClickListener$default(imageView, 0L, new WallpaperClickHandler(this, holder, position, wallpaperBean), 1);
+        ViewClickUtils.setDebouncedOnClickListener(imageView, 0L, new WallpaperClickHandler(this, holder, position, wallpaperBean), 1);
         WallpaperBean.ImageInfoBean imageInfoOrNull = wallpaperBean.getImageInfo();
         String urlOrNull = imageInfoOrNull != null ? imageInfoOrNull.getUrl() : null;
         // Items without an image URL start no load; the image view is not touched here.

@@ -119,7 +119,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
             Context context = ((ConstraintLayout) this.binding.root).getContext();
             Glide.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(CategoryWallpaperAdapter.this.placeholderColors[getBindingAdapterPosition() % CategoryWallpaperAdapter.this.placeholderColors.length]).transition(DrawableTransitionOptions.withCrossFade()).error(CategoryWallpaperAdapter.this.placeholderColors[getBindingAdapterPosition() % CategoryWallpaperAdapter.this.placeholderColors.length]).into((ShapeableImageView) this.binding.avatar);
             ConstraintLayout root = (ConstraintLayout) this.binding.root;
-            ViewClickUtils.setDebouncedOnClickListener$default(root, 0L, new WallpaperClickAction(CategoryWallpaperAdapter.this, this), 1);
+            ViewClickUtils.setDebouncedOnClickListener(root, 0L, new WallpaperClickAction(CategoryWallpaperAdapter.this, this), 1);
         }
     }
 

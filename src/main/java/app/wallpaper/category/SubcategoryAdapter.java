@@ -52,7 +52,7 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             Glide.with(this.viewBind.getLayout().getContext()).load(subcategoryBean.preUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ShapeableImageView) this.viewBind.tabs);
             ((AppCompatTextView) this.viewBind.pager).setText(subcategoryBean.name);
             ConstraintLayout root = this.viewBind.getLayout();
-            ViewClickUtils.setDebouncedOnClickListener$default(root, 0L, new SubcategoryClickAction(SubcategoryAdapter.this, this, subcategoryBean), 1);
+            ViewClickUtils.setDebouncedOnClickListener(root, 0L, new SubcategoryClickAction(SubcategoryAdapter.this, this, subcategoryBean), 1);
         }
     }
 

@@ -65,7 +65,7 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
             ConstraintLayout root = this.binding.root;
             // The listener is set again on every bind so the click uses this holder's current
             // position.
-            ViewClickUtils.setDebouncedOnClickListener$default(root, 0L, new ExploreItemClickAction(WallpaperPreviewAdapter.this, this), 1);
+            ViewClickUtils.setDebouncedOnClickListener(root, 0L, new ExploreItemClickAction(WallpaperPreviewAdapter.this, this), 1);
         }
     }
 

@@ -47,7 +47,7 @@ public final  class ApplyWallpaperAction extends Lambda implements Function1{
               String filePath = StorageUtil.getDirectory() + fileName;
               LogHelper.logVerbose("WallpaperDetailFragmentVM", "图片 path = " + filePath + "}");
               // Use the cached image if it was already downloaded, otherwise download it first.
-              if (FileUtil.exists2(filePath)) {
+              if (FileUtil.exists(filePath)) {
                 viewModel.setWallpaper(context, filePath, target, resultHandler);
               } 
               else {

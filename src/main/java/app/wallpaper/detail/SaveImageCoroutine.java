@@ -204,7 +204,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                      int dataIndex = cursor.getColumnIndexOrThrow("_data");
                      // Only the first match is handled, and only when its file no longer exists on
                      // disk. A row whose file still exists is left alone, and uri stays null.
-                     if (cursor.moveToFirst() && !FileUtil.exists2(cursor.getString(dataIndex))) {
+                     if (cursor.moveToFirst() && !FileUtil.exists(cursor.getString(dataIndex))) {
                         Uri staleUri = ContentUris.withAppendedId(scanUri, cursor.getLong(idIndex));
                         try {
                            resolver.delete(staleUri, "", null);

@@ -147,7 +147,7 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
             final AppCompatTextView appCompatTextView = (AppCompatTextView) binding.subtitle;
 
             if (appCompatTextView != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener(appCompatTextView, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 1);
@@ -163,7 +163,7 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
             final AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding2.action;
 
             if (appCompatTextView2 != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView2, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener(appCompatTextView2, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 2);
@@ -178,7 +178,7 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
             final AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding3.title;
 
             if (appCompatTextView3 != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView3, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener(appCompatTextView3, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 3);
@@ -193,7 +193,7 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
             final Button button = (Button) binding4.toolbar;
 
             if (button != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(button, 0L, new Function1<View, Unit>() {
+                ViewClickUtils.setDebouncedOnClickListener(button, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         // The button only closes the sheet and never invokes callback.

@@ -40,7 +40,7 @@ public final class AboutUsView extends ActivityView {
         AppCompatImageView ivBack = mViewBind.image;
         // The back button goes through throttleClick so quick repeated taps do not call finish
         // more than once.
-        ViewClickUtils.setDebouncedOnClickListener$default(ivBack, 0L, new Function1() {
+        ViewClickUtils.setDebouncedOnClickListener(ivBack, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
                 Intrinsics.checkNotNullParameter((View) view, "it");

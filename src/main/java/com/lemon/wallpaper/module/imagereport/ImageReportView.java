@@ -156,7 +156,7 @@ public final class ImageReportView extends ActivityView {
         }
         ConstraintLayout constraintLayout = uploadBinding8.addImage;
         Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "mViewBinding.addImage");
-        ViewClickUtils.setDebouncedOnClickListener$default(constraintLayout, 0L, new PermissionRequestClick(this), 1);
+        ViewClickUtils.setDebouncedOnClickListener(constraintLayout, 0L, new PermissionRequestClick(this), 1);
         UploadBinding uploadBinding9 = binding;
         if (uploadBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
@@ -164,7 +164,7 @@ public final class ImageReportView extends ActivityView {
         }
         AppCompatTextView appCompatTextView = uploadBinding9.upload;
         Intrinsics.checkNotNullExpressionValue((Object) appCompatTextView, "mViewBinding.upload");
-        ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView, 0L, new ReportSubmitClick(this), 1);
+        ViewClickUtils.setDebouncedOnClickListener(appCompatTextView, 0L, new ReportSubmitClick(this), 1);
         RequestManager with = Glide.with(getActivity());
         WallpaperBean reportBean = ImageReportActivity.reportBean;
         WallpaperBean.ImageInfoBean imageInfo = reportBean != null ? reportBean.getImageInfo() : null;

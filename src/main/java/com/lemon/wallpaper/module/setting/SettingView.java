@@ -65,7 +65,7 @@ public final class SettingView extends ActivityView {
                     super(1);
                 }
             }
-            ViewClickUtils.setDebouncedOnClickListener$default(settingIvBack, 0L, new BackClick(), 1);
+            ViewClickUtils.setDebouncedOnClickListener(settingIvBack, 0L, new BackClick(), 1);
 
             HeaderBinding headerBinding2 = this.binding;
             if (headerBinding2 != null) {
@@ -86,7 +86,7 @@ public final class SettingView extends ActivityView {
                         super(1);
                     }
                 }
-                ViewClickUtils.setDebouncedOnClickListener$default(settingTvAboutUs, 0L, new AboutUsClick(), 1);
+                ViewClickUtils.setDebouncedOnClickListener(settingTvAboutUs, 0L, new AboutUsClick(), 1);
 
                 // The icon reflects the stored preference; a missing key counts as enabled because
                 // the default is true.
@@ -124,7 +124,7 @@ public final class SettingView extends ActivityView {
                                 super(1);
                             }
                         }
-                        ViewClickUtils.setDebouncedOnClickListener$default(settingIvSwitch, 0L, new SwitchClick(), 1);
+                        ViewClickUtils.setDebouncedOnClickListener(settingIvSwitch, 0L, new SwitchClick(), 1);
                         // This return is the only normal exit; every other path ends in the
                         // exception below.
                         return;

@@ -43,7 +43,7 @@ public final class WallpaperAdapter extends ItemBinder {
         AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(2131230983);
         // Clicks are debounced and routed through WallpaperItemClickAction, which forwards to the
         // current listener at click time.
-        ViewClickUtils.setDebouncedOnClickListener$default(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
+        ViewClickUtils.setDebouncedOnClickListener(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
         Context context = holder.itemView.getContext();
         RequestManager with = Glide.with(context);
         WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();

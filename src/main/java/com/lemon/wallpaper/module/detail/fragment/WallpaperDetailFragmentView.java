@@ -359,7 +359,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
 
                         // A file already in the cache counts as downloaded; the user gets a toast
                         // instead of a second download.
-                        if (FileUtil.exists2(imagePath)) {
+                        if (FileUtil.exists(imagePath)) {
                             LogHelper.logDebug(this.getClassName(), "图片已经下载");
                             ToastKt.showToast(R.string.string_wallpaper_file_exists);
                         } else {
@@ -408,7 +408,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 }
                 // The avatar acts as the back button and finishes the whole activity, not just
                 // this fragment.
-                ViewClickUtils.setDebouncedOnClickListener$default(avatar, 0L, new ExitClickListener(), 1);
+                ViewClickUtils.setDebouncedOnClickListener(avatar, 0L, new ExitClickListener(), 1);
             }
         }
 
@@ -499,7 +499,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView labelView = (AppCompatTextView) listBinding.captionView;
                 if (labelView != null) {
-                    ViewClickUtils.setDebouncedOnClickListener$default(labelView, 0L, new InfoDialogClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(labelView, 0L, new InfoDialogClickListener(this), 1);
                 }
             }
         }
@@ -520,7 +520,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView listLabelView = (AppCompatTextView) listBinding.actionView;
                 if (listLabelView != null) {
-                    ViewClickUtils.setDebouncedOnClickListener$default(listLabelView, 0L, new ContentRevealClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(listLabelView, 0L, new ContentRevealClickListener(this), 1);
                 }
             }
         }
@@ -531,7 +531,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView subtitleView = (AppCompatTextView) listBinding.subtitleView;
                 if (subtitleView != null) {
-                    ViewClickUtils.setDebouncedOnClickListener$default(subtitleView, 0L, new DownloadClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(subtitleView, 0L, new DownloadClickListener(this), 1);
                 }
             }
         }
@@ -542,7 +542,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView titleView = (AppCompatTextView) listBinding.titleView;
                 if (titleView != null) {
-                    ViewClickUtils.setDebouncedOnClickListener$default(titleView, 0L, new CollectClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(titleView, 0L, new CollectClickListener(this), 1);
                 }
             }
         }
@@ -553,7 +553,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             if (listBinding != null) {
                 AppCompatTextView headerView = (AppCompatTextView) listBinding.content;
                 if (headerView != null) {
-                    ViewClickUtils.setDebouncedOnClickListener$default(headerView, 0L, new SetWallpaperClickListener(this), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(headerView, 0L, new SetWallpaperClickListener(this), 1);
                 }
             }
         }
@@ -599,7 +599,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 if (contentBinding != null) {
                     ConstraintLayout containerView = (ConstraintLayout) contentBinding.container;
                     if (containerView != null) {
-                        ViewClickUtils.setDebouncedOnClickListener$default(containerView, 0L, new HideGuideListener(this), 1);
+                        ViewClickUtils.setDebouncedOnClickListener(containerView, 0L, new HideGuideListener(this), 1);
                     }
                 }
             }

@@ -82,7 +82,7 @@ class ExploreFragView : FragmentView() {
         binding?.listView?.adapter = adapter
         binding?.listView?.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
         // Tapping the subtitle restarts from the first page.
-        ((binding?.subtitleView as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, { pageIndex = 1; loadData() }, 1) }
+        ((binding?.subtitleView as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.setDebouncedOnClickListener(it, 0L, { pageIndex = 1; loadData() }, 1) }
 
 
     }

@@ -116,9 +116,9 @@ class HomeFragView : FragmentView() {
             currentItem = 0
         }
 
-        ((binding?.subtitle as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, SubtitleClickListener(this), 1) }
+        ((binding?.subtitle as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.setDebouncedOnClickListener(it, 0L, SubtitleClickListener(this), 1) }
 
-        (binding?.action as View?)?.let { ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, ActionClickListener(this), 1) }
+        (binding?.action as View?)?.let { ViewClickUtils.setDebouncedOnClickListener(it, 0L, ActionClickListener(this), 1) }
     }
 
     fun getLoadingDialog(): LoadingDialog? {

@@ -81,7 +81,7 @@ public final class MineFragView extends FragmentView {
             AppCompatImageView image = (AppCompatImageView) binding.image;
             if (image != null) {
                 // A single-click handler goes on the header image.
-                ViewClickUtils.setDebouncedOnClickListener$default(image, 0L, SettingOpenListener.INSTANCE, 1);
+                ViewClickUtils.setDebouncedOnClickListener(image, 0L, SettingOpenListener.INSTANCE, 1);
             }
         }
         if (binding != null) {

@@ -215,7 +215,7 @@ class WallpaperView : FragmentView() {
 
         (binding?.header?.subtitle as View?)?.let {
             // Tapping the subtitle retries with the current page.
-            ViewClickUtils.`setDebouncedOnClickListener$default`(it, 0L, { loadData() }, 1)
+            ViewClickUtils.setDebouncedOnClickListener(it, 0L, { loadData() }, 1)
         }
     }
 

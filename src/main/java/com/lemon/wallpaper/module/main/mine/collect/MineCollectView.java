@@ -159,7 +159,7 @@ public final class MineCollectView extends FragmentView {
                             return Unit.INSTANCE;
                         }
                     }
-                    ViewClickUtils.setDebouncedOnClickListener$default(retry, 0L, new RetryClick(), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(retry, 0L, new RetryClick(), 1);
                 }
             }
         }

@@ -199,7 +199,7 @@ public final class MineDownView extends FragmentView {
                             super(1);
                         }
                     }
-                    ViewClickUtils.setDebouncedOnClickListener$default(emptyTv, 0L, new LoadClickAction(), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(emptyTv, 0L, new LoadClickAction(), 1);
                 }
             }
         }
