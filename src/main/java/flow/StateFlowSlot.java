@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
  * Per-collector slot. _state is null when free, NONE when claimed and idle, or the waiter
  * installed by await.
  */
-public final class StateFlowImpl extends AbstractSharedFlowSlot {
-    public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(StateFlowImpl.class, Object.class, "_state");
+public final class StateFlowSlot extends AbstractSharedFlowSlot {
+    public static final AtomicReferenceFieldUpdater STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(StateFlowSlot.class, Object.class, "_state");
     private volatile Object _state;
 
     @Override
