@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
-public abstract class Renderer {
+public abstract class AbstractRandom {
     public static final DefaultRandom defaultInstance = new DefaultRandom(null);
     /**
      * Resolved once at class load. DefaultRandom reads it on every call, so a null here makes
@@ -16,14 +16,14 @@ public abstract class Renderer {
     public abstract int nextInt();
 
     /* Shared instance that forwards every call to the platform implementation. */
-    public static final class DefaultRandom extends Renderer implements Serializable {
+    public static final class DefaultRandom extends AbstractRandom implements Serializable {
         public DefaultRandom(DefaultConstructorMarker marker) {
         }
 
         @Override
         public int nextInt() {
             // Holds no state of its own, so all instances behave identically.
-            return Renderer.platformImpl.nextInt();
+            return AbstractRandom.platformImpl.nextInt();
         }
     }
 }

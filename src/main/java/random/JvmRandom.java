@@ -3,9 +3,9 @@ package random;
 import java.util.Random;
 
 /**
- * Adapts a java.util.Random, supplied by each subclass, to the Renderer contract.
+ * Adapts a java.util.Random, supplied by each subclass, to the AbstractRandom contract.
  */
-public abstract class JvmRandom extends Renderer {
+public abstract class JvmRandom extends AbstractRandom {
     @Override
     public int nextInt() {
         return getRandom().nextInt();

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
-public final class LegacyRenderer extends JvmRandom {
+public final class LegacyRandom extends JvmRandom {
     public final RandomThreadLocal storage = new RandomThreadLocal();
 
     @Override

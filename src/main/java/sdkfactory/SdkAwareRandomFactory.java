@@ -6,22 +6,22 @@ import kotlin.random.Random;
 import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 /**
- * SDK-aware factory that decides which renderer to use at runtime.
+ * SDK-aware factory that decides which generator to use at runtime.
  */
-public class SdkAwareRendererFactory extends JDK7PlatformImplementations {
+public class SdkAwareRandomFactory extends JDK7PlatformImplementations {
     /**
-     * Picks the renderer on each call from the SDK level read once by the holder.
+     * Picks the generator on each call from the SDK level read once by the holder.
      */
     @Override
     public Random defaultPlatformRandom() {
         Integer sdkInt = SdkVersionHolder.sdkInt;
 
-        // an unknown SDK level (not running on Android) also picks the modern renderer
-        boolean useModernRenderer = sdkInt == null || sdkInt >= 34;
+        // an unknown SDK level (not running on Android) also picks the modern generator
+        boolean useModernRandom = sdkInt == null || sdkInt >= 34;
 
-        // Levels 34 and above, or unknown, get the modern renderer; anything lower gets the legacy
+        // Levels 34 and above, or unknown, get the modern generator; anything lower gets the legacy
         // one.
-        return useModernRenderer
+        return useModernRandom
                 ? new PlatformThreadLocalRandom()
                 : new FallbackThreadLocalRandom();
     }
@@ -52,7 +52,7 @@ public class SdkAwareRendererFactory extends JDK7PlatformImplementations {
                 sdk = null;
             }
 
-            // Zero or negative values count as unknown, so they also pick the modern renderer.
+            // Zero or negative values count as unknown, so they also pick the modern generator.
             sdkInt = (sdk != null && sdk > 0) ? sdk : null;
         }
     }
