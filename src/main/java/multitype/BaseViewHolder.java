@@ -22,8 +22,7 @@ public final class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public final <T extends View> T getView(int id) {
         View view;
-        SparseArrayCompat<View> cache = this.viewCache;
-        int index = cache.indexOfKey(id);
+        int index = this.viewCache.indexOfKey(id);
         if (index < 0) {
             view = this.itemView.findViewById(id);
             // An id that is absent from the item view throws here rather than caching null.
