@@ -21,8 +21,8 @@ import app.wallpaper.category.CategoryPagerAdapter
 import device.ApiClientHolder
 import widget.ViewClickUtils
 import app.mine.tabs.TabFontStyler as TabSelectedListener
-import listener.ActionClickListener
-import listener.SubtitleClickListener
+import listener.CategoryListClickListener
+import listener.HomeRetryClickListener
 import tabs.ResultReceiver
 import kotlinx.coroutines.launch
 import viewmodel.AppViewModel as HomeViewModel
@@ -116,9 +116,9 @@ class HomeFragView : FragmentView() {
             currentItem = 0
         }
 
-        ((binding?.subtitle as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.setDebouncedOnClickListener(it, 0L, SubtitleClickListener(this), 1) }
+        ((binding?.subtitle as FooterBinding?)?.subtitle as View?)?.let { ViewClickUtils.setDebouncedOnClickListener(it, 0L, HomeRetryClickListener(this), 1) }
 
-        (binding?.action as View?)?.let { ViewClickUtils.setDebouncedOnClickListener(it, 0L, ActionClickListener(this), 1) }
+        (binding?.action as View?)?.let { ViewClickUtils.setDebouncedOnClickListener(it, 0L, CategoryListClickListener(this), 1) }
     }
 
     fun getLoadingDialog(): LoadingDialog? {

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Retry button of the Home tab's net-error layout: loads the categories again.
  */
-public final class SubtitleClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class HomeRetryClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final HomeFragView view;
 
-    public SubtitleClickListener(HomeFragView view) {
+    public HomeRetryClickListener(HomeFragView view) {
         super(1);
         this.view = view;
     }

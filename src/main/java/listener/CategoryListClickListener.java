@@ -25,11 +25,11 @@ import app.ui.FooterBinding;
  * Category button of the Home tab: opens a popup listing the categories, the current page's one
  * selected; a tap on one jumps the pager to its page and closes the popup.
  */
-public final class ActionClickListener extends Lambda<Unit> implements Function1<View, Unit> {
+public final class CategoryListClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final HomeFragView view;
 
-    public ActionClickListener(HomeFragView view) {
+    public CategoryListClickListener(HomeFragView view) {
         super(1);
         this.view = view;
     }
