@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import listener.ItemClickListener;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 import widget.FilePathResolver;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * report do not depend on the screens MultiCallback serves. The constructor's owner type fixes
  * kind, and each callback casts target to the type it expects.
  */
-public final class ResultReceiver implements MediaPickerConfig2.ResultCallback, ItemClickListener,
+public final class ResultReceiver implements MediaPicker.ResultCallback, ItemClickListener,
         CategoryAdapter.OnCategorySelectListener {
     /* Selects which callback this instance serves; set by the constructor for the owner's type. */
     public final int kind;

@@ -7,7 +7,7 @@ import com.media.picker.ui.MediaPickerLocalActivity;
 
 import java.util.ArrayList;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 /**
  * Cancel still reports back to the caller, with an empty list, so a waiting callback always gets
@@ -22,7 +22,7 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+        MediaPicker.ResultCallback callback = MediaPicker.callback;
         if (callback != null) {
             ArrayList<MediaLocalInfo> selectedList = new ArrayList<>();
             callback.onMediaPicked(selectedList);

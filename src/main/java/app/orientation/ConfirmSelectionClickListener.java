@@ -7,7 +7,7 @@ import com.media.picker.ui.MediaPickerLocalActivity;
 
 import java.util.List;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 import selection.MediaSelection;
 
 /**
@@ -22,7 +22,7 @@ public class ConfirmSelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+        MediaPicker.ResultCallback callback = MediaPicker.callback;
         if (callback != null) {
             List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
             callback.onMediaPicked(resultList);

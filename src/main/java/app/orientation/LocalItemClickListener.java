@@ -13,7 +13,7 @@ import com.media.picker.ui.PreviewImageActivity;
 import java.util.List;
 
 import listener.ItemClickListener;
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 import selection.MediaSelection;
 
 /**
@@ -34,7 +34,7 @@ public class LocalItemClickListener implements ItemClickListener {
         // Only single-select with preview turned off skips the preview; multi-select always
         // previews the tapped item.
         if (pickerFragment.config.isSingleSelect && !pickerFragment.config.isNeedPreview) {
-            MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+            MediaPicker.ResultCallback callback = MediaPicker.callback;
             if (callback != null) {
                 List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
                 callback.onMediaPicked(resultList);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.ui.MediaPickerActivity;
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 import selection.MediaSelection;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class PickerConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+        MediaPicker.ResultCallback callback = MediaPicker.callback;
 
         // Without a callback the picker simply closes.
         if (callback != null) {

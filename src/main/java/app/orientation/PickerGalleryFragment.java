@@ -38,7 +38,7 @@ import java.util.List;
 import callback.ResultReceiver;
 import decoration.GridSpacingDecoration;
 import app.media.grid.MediaPickerAdapter;
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 import reload.ReloadClickListener;
 import selection.MediaSelection;
 
@@ -277,7 +277,7 @@ public class PickerGalleryFragment extends Fragment {
             // Single-select without preview returns the selection at once; every other case opens
             // the preview with the item and config.
             if (config.isSingleSelect && !config.isNeedPreview) {
-                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+                MediaPicker.ResultCallback callback = MediaPicker.callback;
                 if (callback != null) {
                     List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
                     callback.onMediaPicked(resultList);

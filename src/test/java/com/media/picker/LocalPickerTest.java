@@ -46,7 +46,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 import selection.MediaSelection;
 
 /**
@@ -90,11 +90,11 @@ public class LocalPickerTest {
     /** Opens the local picker the way the entry point hands it its config, and waits for the grid. */
     private MediaPickerLocalActivity openPicker(int maxCount) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MediaPickerConfig2.Builder builder = new MediaPickerConfig2.Builder();
+        MediaPicker.Builder builder = new MediaPicker.Builder();
         builder.context = app;
         builder.maxCount = maxCount;
         builder.callback = results::add;
-        MediaPickerConfig2 config = new MediaPickerConfig2(builder);
+        MediaPicker config = new MediaPicker(builder);
         Bundle bundle = new Bundle();
         bundle.putParcelable("config", config.config);
         Intent intent = new Intent(app, MediaPickerLocalActivity.class).putExtras(bundle);

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 /**
  * J13: the picker's online tab over the stub server's categories and wallpapers.
@@ -51,11 +51,11 @@ public class OnlinePickerTest {
 
     private MediaPickerActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MediaPickerConfig2.Builder builder = new MediaPickerConfig2.Builder();
+        MediaPicker.Builder builder = new MediaPicker.Builder();
         builder.context = app;
         builder.maxCount = 3;
         builder.callback = results::add;
-        MediaPickerConfig2 config = new MediaPickerConfig2(builder);
+        MediaPicker config = new MediaPicker(builder);
         Bundle bundle = new Bundle();
         bundle.putParcelable("config", config.config);
         // as the report screen does before it starts the picker

@@ -31,7 +31,7 @@ import app.orientation.PickerOnlineFragment;
 import app.orientation.SelectionChangeListener;
 import app.orientation.SourceTabCheckListener;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 import selection.MediaSelection;
 
@@ -199,7 +199,7 @@ public class MediaPickerActivity extends OrientationActivity {
             // The callback gets the selection only in single-select mode and only when one is
             // registered. The activity finishes in every case.
             if (this.config.isSingleSelect) {
-                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+                MediaPicker.ResultCallback callback = MediaPicker.callback;
                 if (callback != null) {
                     List<MediaLocalInfo> selected = MediaSelection.getInstance().getSelected();
                     callback.onMediaPicked(selected);

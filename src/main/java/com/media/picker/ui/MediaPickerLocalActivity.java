@@ -27,7 +27,7 @@ import app.orientation.OrientationActivity;
 import app.orientation.PreviewSelectedClickListener;
 import app.orientation.SelectionCountUpdater;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 import selection.MediaSelection;
 
@@ -169,7 +169,7 @@ public class MediaPickerLocalActivity extends OrientationActivity {
             // The callback gets the selection only in single-select mode and only when one is
             // registered.
             if (this.config.isSingleSelect) {
-                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+                MediaPicker.ResultCallback callback = MediaPicker.callback;
                 if (callback != null) {
                     List<MediaLocalInfo> selected = MediaSelection.getInstance().getSelected();
                     callback.onMediaPicked(selected);
@@ -191,7 +191,7 @@ public class MediaPickerLocalActivity extends OrientationActivity {
     @Override
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
-        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+        MediaPicker.ResultCallback callback = MediaPicker.callback;
         if (callback != null) {
             ArrayList empty = new ArrayList<>();
             callback.onMediaPicked(empty);

@@ -41,7 +41,7 @@ import app.base.SafeDialog;
 
 import app.ui.UploadBinding;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 import kotlin.jvm.functions.Function0;
 
@@ -209,7 +209,7 @@ public final class ImageReportView extends ActivityView {
         // Caps the picker at the remaining slots: with one image already chosen the picker allows
         // two more. It reaches 0 once three are chosen.
         int maxCount = 3 - this.selectedPaths.size();
-        MediaPickerConfig2.Builder builder = new MediaPickerConfig2.Builder();
+        MediaPicker.Builder builder = new MediaPicker.Builder();
         builder.context = getActivity();
         builder.enableCamera = false;
         builder.maxCount = maxCount;
@@ -217,7 +217,7 @@ public final class ImageReportView extends ActivityView {
         builder.enableVideo = false;
         builder.enableCompress = true;
         builder.callback = new ResultReceiver(this);
-        MediaPickerConfig2 config = new MediaPickerConfig2(builder);
+        MediaPicker config = new MediaPicker(builder);
         config.config.isNeedPreview = true;
         Bundle bundle = new Bundle();
         bundle.putParcelable("config", config.config);

@@ -12,7 +12,7 @@ import java.util.List;
  * Entry point of the media picker: built from a Builder, it holds the picker options handed to the
  * picker screens as "config" and the result callback they report the picked media to.
  */
-public class MediaPickerConfig2 {
+public class MediaPicker {
     /**
      * The picker screens read this static callback; the last built config replaces it.
      */
@@ -20,7 +20,7 @@ public class MediaPickerConfig2 {
     public final Context context;
     public final MediaPickerConfig config = new MediaPickerConfig();
 
-    public MediaPickerConfig2(Builder builder) {
+    public MediaPicker(Builder builder) {
         this.context = builder.context;
         this.config.selectMax = builder.maxCount;
         this.config.selectPath = new ArrayList<>();
