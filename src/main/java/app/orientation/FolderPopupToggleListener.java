@@ -38,10 +38,10 @@ public class FolderPopupToggleListener implements View.OnClickListener {
         FolderPopup popup = activity.folderPopup;
         // Listeners are reattached on every open so both the popup and its adapter route folder
         // taps to this activity.
-        FolderSelectListener2 folderSelectListener = new FolderSelectListener2(activity);
+        LocalFolderSelectListener folderSelectListener = new LocalFolderSelectListener(activity);
         popup.listener = folderSelectListener;
         popup.adapter.listener = folderSelectListener;
-        popup.setOnDismissListener(new FolderPopupDismissListener2(activity));
+        popup.setOnDismissListener(new LocalPickerDismissAnimator(activity));
         // Anchored under the title bar so the folder list drops below it.
         activity.folderPopup.showAsDropDown((View) activity.backButton.getParent(), 0, 0, Gravity.BOTTOM);
     }

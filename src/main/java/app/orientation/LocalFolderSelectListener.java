@@ -11,10 +11,10 @@ import app.media.grid.FolderAdapter;
 /**
  * Applies the tapped folder to the picker grid, closes the popup and updates the title.
  */
-public class FolderSelectListener2 implements FolderAdapter.OnFolderClickListener  {
+public class LocalFolderSelectListener implements FolderAdapter.OnFolderClickListener  {
     public final MediaPickerLocalActivity activity;
 
-    public FolderSelectListener2(MediaPickerLocalActivity activity) {
+    public LocalFolderSelectListener(MediaPickerLocalActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.media.picker.ui.MediaPickerLocalActivity;
 /**
  * Rotates the folder arrow back whenever the popup closes, including after a folder is picked.
  */
-public class FolderPopupDismissListener2 implements android.widget.PopupWindow.OnDismissListener {
+public class LocalPickerDismissAnimator implements android.widget.PopupWindow.OnDismissListener {
     public final MediaPickerLocalActivity activity;
 
-    public FolderPopupDismissListener2(MediaPickerLocalActivity activity) {
+    public LocalPickerDismissAnimator(MediaPickerLocalActivity activity) {
         this.activity = activity;
     }
 
