@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.media.grid.FolderItemClickListener;
+import app.media.grid.PopupItemClickListener;
 import com.media.picker.R;
 import com.media.picker.bean.MpCategory;
 
@@ -83,7 +83,7 @@ public class CategoryAdapter extends BaseAdapter {
         holder.checkBox.setText(category.name);
         // An entry counts as selected if it is equal to the selection or has the same id.
         holder.checkBox.setChecked(category.equals(selected) || category.id == selected.id);
-        holder.checkBox.setOnClickListener(new FolderItemClickListener(this, i));
+        holder.checkBox.setOnClickListener(new PopupItemClickListener(this, i));
 
         return convertView;
     }

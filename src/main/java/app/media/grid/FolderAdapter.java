@@ -80,7 +80,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         }
 
         // A new listener is made on each bind so that it captures this position.
-        folderViewHolder.itemView.setOnClickListener(new FolderItemClickListener(this, position));
+        folderViewHolder.itemView.setOnClickListener(new PopupItemClickListener(this, position));
     }
 
     @Override

@@ -184,7 +184,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         mediaViewHolder.thumbnail.setOnClickListener(new app.media.grid.MediaItemClickListener(mediaViewHolder, media, position));
 
         // React to a click on the selectable checkbox
-        mediaViewHolder.checkBox.setOnClickListener(new app.media.grid.OnlineItemClickListener(mediaViewHolder, media, position));
+        mediaViewHolder.checkBox.setOnClickListener(new OnlineCheckBoxClickListener(mediaViewHolder, media, position));
     }
 
     /**

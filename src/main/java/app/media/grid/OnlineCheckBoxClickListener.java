@@ -7,13 +7,13 @@ import com.media.picker.bean.MediaOnlineInfo;
 /**
  * Handles the online item checkbox. It toggles in single mode and otherwise changes the check.
  */
-public class OnlineItemClickListener implements View.OnClickListener {
+public class OnlineCheckBoxClickListener implements View.OnClickListener {
     public final MediaPickerAdapter.MediaItemViewHolder holder;
     public final MediaOnlineInfo info;
     public final int position;
 
 
-    public OnlineItemClickListener(MediaPickerAdapter.MediaItemViewHolder holder, MediaOnlineInfo info, int position) {
+    public OnlineCheckBoxClickListener(MediaPickerAdapter.MediaItemViewHolder holder, MediaOnlineInfo info, int position) {
         this.holder = holder;
         this.info = info;
         this.position = position;

@@ -11,7 +11,7 @@ import callback.ResultReceiver;
 /**
  * One click listener shared by two adapters. The value of kind decides how owner is cast.
  */
-public final class FolderItemClickListener implements View.OnClickListener {
+public final class PopupItemClickListener implements View.OnClickListener {
 
     public final Object owner;
     public final int position;
@@ -59,13 +59,13 @@ public final class FolderItemClickListener implements View.OnClickListener {
         }
     }
 
-    public FolderItemClickListener(FolderAdapter folderAdapter, int position) {
+    public PopupItemClickListener(FolderAdapter folderAdapter, int position) {
         kind = 0;
         this.position = position;
         this.owner = folderAdapter;
     }
 
-    public FolderItemClickListener(CategoryAdapter categoryAdapter, int position) {
+    public PopupItemClickListener(CategoryAdapter categoryAdapter, int position) {
         kind = 1;
         this.owner = categoryAdapter;
         this.position = position;
