@@ -5,5 +5,5 @@ package callback;
  * index (0 local, 1 online, -1 neither).
  */
 public interface TabSelectListener {
-    void onTabSelected(int tabId, int checkedId);
+    void onTabSelected(int checkedId, int tabIndex);
 }

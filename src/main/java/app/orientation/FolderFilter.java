@@ -14,13 +14,13 @@ import java.util.List;
  * Holds all loaded media and derives the visible list from the chosen folder.
  */
 public class FolderFilter {
-    public FragmentActivity fragment;
+    public FragmentActivity activity;
     public List<PickerFolder> folders = new ArrayList<>();
     public List<MediaLocalInfo> allItems = new ArrayList<>();
     public List<MediaLocalInfo> filteredItems = new ArrayList<>();
 
-    public FolderFilter(FragmentActivity fragment) {
-        this.fragment = fragment;
+    public FolderFilter(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     public void filterByFolder(PickerFolder folder) {

@@ -22,7 +22,7 @@ public class FolderSelectListener implements FolderAdapter.OnFolderClickListener
         MediaPickerFragment fragment = MediaPickerActivity.localFragment;
         // The local fragment must already exist, since this reads the static field directly.
         fragment.pickerData.filterByFolder(folder);
-        fragment.folderAdapter.notifyDataSetChanged();
+        fragment.mediaAdapter.notifyDataSetChanged();
 
         if (activity.folderPopup != null) {
             activity.folderPopup.dismiss();

@@ -24,7 +24,7 @@ public class LocalFolderSelectListener implements FolderAdapter.OnFolderClickLis
         // Assumes the picker fragment already exists; the filter replaces the shown items before
         // the adapter is told.
         fragment.pickerData.filterByFolder(folder);
-        fragment.folderAdapter.notifyDataSetChanged();
+        fragment.mediaAdapter.notifyDataSetChanged();
         PopupWindow popupWindow = activity.folderPopup;
         if (popupWindow != null) {
             popupWindow.dismiss();

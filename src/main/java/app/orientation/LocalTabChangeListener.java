@@ -18,12 +18,12 @@ public class LocalTabChangeListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabSelected(int tabId, int checkedId) {
+    public void onTabSelected(int checkedId, int tabIndex) {
 
         // Only acts when the selection bar is shown and an index has been recorded; -1 means
         // nothing is selected yet.
-        if (tabId == R.id.tab_local && picker.config.isSingleSelect && picker.selectedIndex > -1) {
-            picker.folderAdapter.setSelected(picker.selectedIndex);
+        if (checkedId == R.id.tab_local && picker.config.isSingleSelect && picker.selectedIndex > -1) {
+            picker.mediaAdapter.setSelected(picker.selectedIndex);
         }
     }
 }

@@ -20,9 +20,9 @@ public class OnlineTabChangeListener implements TabSelectListener {
     }
 
     @Override
-    public void onTabSelected(int tabId, int checkedId) {
+    public void onTabSelected(int checkedId, int tabIndex) {
 
-        if (tabId == R.id.tab_online) {
+        if (checkedId == R.id.tab_online) {
             // Every fragment in this list is cast to PickerGalleryFragment, so no other fragment
             // type may be added there.
             List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();

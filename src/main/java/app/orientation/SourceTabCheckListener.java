@@ -25,17 +25,17 @@ public class SourceTabCheckListener implements RadioGroup.OnCheckedChangeListene
     public void onCheckedChanged(RadioGroup group, int checkedId) {
 
         // Remains -1 if the checked id matches neither tab.
-        int tabId = -1;
+        int tabIndex = -1;
 
         if (checkedId == R.id.tab_local) {
             MediaPickerActivity.switchFragment(activity, MediaPickerActivity.localFragment);
             // The folder button only applies to the local source.
             activity.toolbarRight.setVisibility(View.VISIBLE);
-            tabId = 0;
+            tabIndex = 0;
         } else if (checkedId == R.id.tab_online) {
             activity.toolbarRight.setVisibility(View.GONE);
             MediaPickerActivity.switchFragment(activity, MediaPickerActivity.onlineFragment);
-            tabId = 1;
+            tabIndex = 1;
         }
 
         TabRegistry registry = TabRegistry.getInstance();
@@ -43,7 +43,7 @@ public class SourceTabCheckListener implements RadioGroup.OnCheckedChangeListene
         // Each registered listener is notified in the registry's index order.
         for (int i = 0; i < registry.listeners.size(); i++) {
             TabSelectListener listener = registry.listeners.valueAt(i);
-            listener.onTabSelected(checkedId, tabId);
+            listener.onTabSelected(checkedId, tabIndex);
         }
     }
 }

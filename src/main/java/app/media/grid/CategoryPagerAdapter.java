@@ -20,13 +20,13 @@ import java.util.List;
 public class CategoryPagerAdapter extends FragmentPagerAdapter {
     public List<MpCategory> categories = null;
 
-    public PickerOnlineFragment listener;
+    public PickerOnlineFragment onlineFragment;
 
-    public CategoryPagerAdapter(FragmentManager fm, PickerOnlineFragment listener) {
+    public CategoryPagerAdapter(FragmentManager fm, PickerOnlineFragment onlineFragment) {
         super(fm);
 
         this.categories = new ArrayList<>();
-        this.listener = listener;
+        this.onlineFragment = onlineFragment;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Bundle arguments = new Bundle();
         arguments.putParcelable("category", categories.get(position));
-        arguments.putParcelable("config", listener.config);
+        arguments.putParcelable("config", onlineFragment.config);
         PickerGalleryFragment fragment = new PickerGalleryFragment();
         fragment.setArguments(arguments);
         return fragment;

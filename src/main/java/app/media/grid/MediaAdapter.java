@@ -47,7 +47,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public ItemClickListener<MediaLocalInfo> itemClickListener;
 
     /**
-     * A value of -1 means nothing is selected yet. It is passed to g on the first toggle.
+     * A value of -1 means nothing is selected yet. It is passed to notifyItemChanged on the first toggle.
      */
     public int selectedPosition = -1;
 
@@ -147,7 +147,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             MediaSelection.getInstance().clear();
             MediaSelection.getInstance().add(info);
-            // g runs with the previous selectedPosition so that row can be refreshed.
+            // notifyItemChanged runs with the previous selectedPosition so that row can be refreshed.
             adapter.notifyItemChanged(adapter.selectedPosition);
         }
         adapter.notifyItemRangeChanged(position, 1);

@@ -103,7 +103,7 @@ public class LocalPickerTest {
     }
 
     private static MediaPickerLocalActivity awaitGrid(MediaPickerLocalActivity activity) throws Exception {
-        for (int i = 0; i < 200 && (activity.localFragment.folderAdapter.getItemCount() < 3); i++) {
+        for (int i = 0; i < 200 && (activity.localFragment.mediaAdapter.getItemCount() < 3); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -122,7 +122,7 @@ public class LocalPickerTest {
     @Test
     public void foldersSelectionUpToMaxAndConfirm() throws Exception {
         MediaPickerLocalActivity activity = openPicker(2);
-        MediaAdapter grid = activity.localFragment.folderAdapter;
+        MediaAdapter grid = activity.localFragment.mediaAdapter;
         assertEquals(3, grid.getItemCount());
         // a cell draws its image, read through the media store
         ImageView thumbnail = (ImageView) cell(activity.localFragment.recyclerView, 0, R.id.image);
@@ -173,7 +173,7 @@ public class LocalPickerTest {
         openPicker(2);
         MediaPickerLocalActivity local = awaitGrid(controller.recreate().get());
         assertEquals(1, inContent(local));
-        assertEquals(3, local.localFragment.folderAdapter.getItemCount());
+        assertEquals(3, local.localFragment.mediaAdapter.getItemCount());
         assertEquals(3, local.folderPopup.folders.size());
 
         MediaPickerActivity.localFragment = null;

@@ -62,7 +62,7 @@ public class LocalMediaLoadCallback implements MediaLoadListener {
                 PickerFolder allFolder = new PickerFolder();
                 allFolder.folderPath = pickerData.allItems.get(0).path;
                 allFolder.coverUri = pickerData.allItems.get(0).contentUri;
-                allFolder.folderName = pickerData.fragment.getResources().getString(R.string.folder_all);
+                allFolder.folderName = pickerData.activity.getResources().getString(R.string.folder_all);
                 allFolder.itemCount = pickerData.allItems.size();
                 allFolder.type = 2;
                 // Type 2 marks the synthetic folder covering every item; real buckets are type 1.
@@ -73,7 +73,7 @@ public class LocalMediaLoadCallback implements MediaLoadListener {
             if (folders != null && !folders.isEmpty()) {
                 // Index 0 is the "all" folder, so the grid starts with every item.
                 this.fragment.pickerData.filterByFolder(this.fragment.pickerData.folders.get(0));
-                MediaAdapter adapter = this.fragment.folderAdapter;
+                MediaAdapter adapter = this.fragment.mediaAdapter;
                 List<MediaLocalInfo> items = this.fragment.pickerData.filteredItems;
                 if (items != null) {
                     adapter.items = items;

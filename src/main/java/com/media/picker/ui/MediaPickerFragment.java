@@ -36,7 +36,7 @@ public class MediaPickerFragment extends Fragment {
     public FolderFilter pickerData;
     public MessageHandler messageHandler;
     public int selectedIndex = -1;
-    public MediaAdapter folderAdapter;
+    public MediaAdapter mediaAdapter;
     public RecyclerView recyclerView;
     public View rootView;
 
@@ -82,12 +82,12 @@ public class MediaPickerFragment extends Fragment {
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.addItemDecoration(decoration);
         // The adapter is reused when the view is recreated, keeping its items.
-        if (folderAdapter == null) {
-            folderAdapter = new MediaAdapter(this.getContext(), null, this.config);
+        if (mediaAdapter == null) {
+            mediaAdapter = new MediaAdapter(this.getContext(), null, this.config);
         }
 
-        folderAdapter.itemClickListener = new LocalItemClickListener(this);
-        recyclerView.setAdapter(folderAdapter);
+        mediaAdapter.itemClickListener = new LocalItemClickListener(this);
+        recyclerView.setAdapter(mediaAdapter);
         FragmentActivity activity = this.getActivity();
         LocalMediaLoadCallback callback = new LocalMediaLoadCallback(this);
         // MediaLoader keeps its query state in static fields, so they are reset before every load;
@@ -108,8 +108,8 @@ public class MediaPickerFragment extends Fragment {
     }
 
     public void refreshList() {
-        if (folderAdapter != null) {
-            folderAdapter.notifyDataSetChanged();
+        if (mediaAdapter != null) {
+            mediaAdapter.notifyDataSetChanged();
         }
 
     }
