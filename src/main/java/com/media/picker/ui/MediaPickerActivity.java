@@ -75,24 +75,15 @@ public class MediaPickerActivity extends OrientationActivity {
         int color = 0;
         window.setStatusBarColor(color);
         this.setContentView(R.layout.activity_media_picker);
-        View toolbarView = this.findViewById(R.id.toolbar);
-        this.toolbar = (CardView) toolbarView;
-        View backView = this.findViewById(R.id.back);
-        this.backButton = (AppCompatImageView) backView;
-        View tabGroupView = this.findViewById(R.id.tab_group);
-        this.tabGroup = (RadioGroup) tabGroupView;
-        View toolbarRightView = this.findViewById(R.id.toolbar_right);
-        this.toolbarRight = (LinearLayoutCompat) toolbarRightView;
-        View folderNameView = this.findViewById(R.id.folder_name);
-        this.folderNameText = (AppCompatTextView) folderNameView;
-        View rightIconView = this.findViewById(R.id.right_icon);
-        this.rightIcon = (AppCompatImageView) rightIconView;
-        View bottomView = this.findViewById(R.id.bottom);
-        this.bottomBar = (RelativeLayout) bottomView;
-        View selectCountView = this.findViewById(R.id.select_count);
-        this.selectCountText = (AppCompatTextView) selectCountView;
-        View confirmView = this.findViewById(R.id.confirm);
-        this.confirmButton = (AppCompatButton) confirmView;
+        this.toolbar = this.findViewById(R.id.toolbar);
+        this.backButton = this.findViewById(R.id.back);
+        this.tabGroup = this.findViewById(R.id.tab_group);
+        this.toolbarRight = this.findViewById(R.id.toolbar_right);
+        this.folderNameText = this.findViewById(R.id.folder_name);
+        this.rightIcon = this.findViewById(R.id.right_icon);
+        this.bottomBar = this.findViewById(R.id.bottom);
+        this.selectCountText = this.findViewById(R.id.select_count);
+        this.confirmButton = this.findViewById(R.id.confirm);
         if (this.fragmentManager == null) {
             this.fragmentManager = this.getSupportFragmentManager();
         }
@@ -123,17 +114,12 @@ public class MediaPickerActivity extends OrientationActivity {
             onlineFragment = fragment;
         }
 
-        PickerOnlineFragment online = onlineFragment;
-        Bundle extras = this.getIntent().getExtras();
-        online.setArguments(extras);
-        FragmentManager manager = this.fragmentManager;
-        FragmentTransaction transaction = manager.beginTransaction();
-        Fragment local = localFragment;
-        int content = R.id.content;
+        onlineFragment.setArguments(this.getIntent().getExtras());
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         // Both tab fragments share the R.id.content container, each under its own tag.
-        if (!local.isAdded()) {
-            transaction.add(content, local, "PickerLocalFragment");
-            transaction.add(content, onlineFragment, "PickerOnlineFragment");
+        if (!localFragment.isAdded()) {
+            transaction.add(R.id.content, localFragment, "PickerLocalFragment");
+            transaction.add(R.id.content, onlineFragment, "PickerOnlineFragment");
         }
         transaction.hide(localFragment);
         transaction.hide(onlineFragment);
@@ -145,20 +131,11 @@ public class MediaPickerActivity extends OrientationActivity {
         // The selection singleton is cleared on every create, and its listener is then pointed at
         // this activity.
         MediaSelection.getInstance().clear();
-        MediaSelection selection = MediaSelection.getInstance();
-        selection.listener = new SelectionChangeListener(this);
-        RadioGroup group = this.tabGroup;
-        RadioGroup.OnCheckedChangeListener tabListener = new SourceTabCheckListener(this);
-        group.setOnCheckedChangeListener(tabListener);
-        AppCompatImageView backBtn = this.backButton;
-        View.OnClickListener backListener = new PickerBackClickListener(this);
-        backBtn.setOnClickListener(backListener);
-        LinearLayoutCompat folderBtn = this.toolbarRight;
-        View.OnClickListener folderListener = new PickerFolderClickListener(this);
-        folderBtn.setOnClickListener(folderListener);
-        AppCompatButton confirmBtn = this.confirmButton;
-        View.OnClickListener confirmListener = new PickerConfirmClickListener(this);
-        confirmBtn.setOnClickListener(confirmListener);
+        MediaSelection.getInstance().listener = new SelectionChangeListener(this);
+        this.tabGroup.setOnCheckedChangeListener(new SourceTabCheckListener(this));
+        this.backButton.setOnClickListener(new PickerBackClickListener(this));
+        this.toolbarRight.setOnClickListener(new PickerFolderClickListener(this));
+        this.confirmButton.setOnClickListener(new PickerConfirmClickListener(this));
         // Called after the tab listener is attached, so RadioGroup reports this initial check to
         // it.
         this.tabGroup.check(R.id.tab_local);

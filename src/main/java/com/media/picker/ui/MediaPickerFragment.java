@@ -53,7 +53,7 @@ public class MediaPickerFragment extends Fragment {
         super.onCreate(bundle);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            config = (MediaPickerConfig)arguments.getParcelable("config");
+            config = arguments.getParcelable("config");
         }
 
         // Falls back to a default config so later code can read config without a null check.
@@ -71,7 +71,7 @@ public class MediaPickerFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
+        recyclerView = this.rootView.findViewById(R.id.recycler_view);
         // Three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 3);
         layoutManager.setOrientation(1);
@@ -101,10 +101,8 @@ public class MediaPickerFragment extends Fragment {
         // Loader id 1 with bundle_type 1; a second call with the same id on the same host reuses
         // the existing loader.
         LoaderManager.getInstance(activity).initLoader(1, loaderArgs, new MediaLoader.Callbacks(new MediaQuery(activity, MediaLoader.filter), new LoadResultCallback(callback, activity, 2)));
-        TabRegistry events = TabRegistry.getInstance();
-        LocalTabChangeListener tabChangeListener = new LocalTabChangeListener(this);
         // Subscribes to event 4096 on every view creation.
-        events.listeners.put(4096L, tabChangeListener);
+        TabRegistry.getInstance().listeners.put(4096L, new LocalTabChangeListener(this));
     }
 
     public void refreshList() {

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -70,21 +69,14 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         int color = 0;
         window.setStatusBarColor(color);
         this.setContentView(R.layout.activity_media_picker_local);
-        View backView = this.findViewById(R.id.back);
-        this.backButton = (AppCompatImageView) backView;
-        View folderNameTextView = this.findViewById(R.id.folder_name);
-        this.folderNameText = (AppCompatTextView) folderNameTextView;
-        View moreIconView = this.findViewById(R.id.iv_more);
-        this.moreIcon = (AppCompatImageView) moreIconView;
-        View bottomView = this.findViewById(R.id.bottom);
-        this.bottomBar = (RelativeLayout) bottomView;
-        View previewView = this.findViewById(R.id.preview);
-        this.previewText = (AppCompatTextView) previewView;
-        View confirmView = this.findViewById(R.id.confirm);
-        this.confirmButton = (AppCompatButton) confirmView;
+        this.backButton = this.findViewById(R.id.back);
+        this.folderNameText = this.findViewById(R.id.folder_name);
+        this.moreIcon = this.findViewById(R.id.iv_more);
+        this.bottomBar = this.findViewById(R.id.bottom);
+        this.previewText = this.findViewById(R.id.preview);
+        this.confirmButton = this.findViewById(R.id.confirm);
 
-        View.OnClickListener clickListener = new LocalPickerNoopClickListener(this);
-        this.bottomBar.setOnClickListener(clickListener);
+        this.bottomBar.setOnClickListener(new LocalPickerNoopClickListener(this));
 
         if (this.fragmentManager == null) {
             this.fragmentManager = this.getSupportFragmentManager();
@@ -101,9 +93,7 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         // The handler refers to this activity, for a new or a restored fragment.
         this.localFragment.messageHandler = new MediaPickerLocalHandler(this);
 
-        FragmentManager manager = this.fragmentManager;
-        FragmentTransaction transaction = manager.beginTransaction();
-        Fragment localFragment = this.localFragment;
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         if (!localFragment.isAdded()) {
             transaction.add(R.id.content, localFragment, "PickerLocalFragment");
         }
@@ -141,21 +131,13 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         // The listener is attached only after the preselected entries are in the list.
         MediaSelection.getInstance().listener = new SelectionCountUpdater(this);
 
-        AppCompatImageView backBtn = this.backButton;
-        View.OnClickListener backListener = new CancelClickListener(this);
-        backBtn.setOnClickListener(backListener);
+        this.backButton.setOnClickListener(new CancelClickListener(this));
 
-        AppCompatImageView moreBtn = this.moreIcon;
-        View.OnClickListener moreListener = new FolderPopupToggleListener(this);
-        moreBtn.setOnClickListener(moreListener);
+        this.moreIcon.setOnClickListener(new FolderPopupToggleListener(this));
 
-        AppCompatButton confirmBtn = this.confirmButton;
-        View.OnClickListener confirmListener = new ConfirmSelectionClickListener(this);
-        confirmBtn.setOnClickListener(confirmListener);
+        this.confirmButton.setOnClickListener(new ConfirmSelectionClickListener(this));
 
-        AppCompatTextView previewBtn = this.previewText;
-        View.OnClickListener previewListener = new PreviewSelectedClickListener(this);
-        previewBtn.setOnClickListener(previewListener);
+        this.previewText.setOnClickListener(new PreviewSelectedClickListener(this));
     }
 
 
@@ -193,8 +175,7 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         getOnBackPressedDispatcher().onBackPressed();
         MediaPicker.ResultCallback callback = MediaPicker.callback;
         if (callback != null) {
-            ArrayList empty = new ArrayList<>();
-            callback.onMediaPicked(empty);
+            callback.onMediaPicked(new ArrayList<>());
         }
     }
 

@@ -43,19 +43,14 @@ public class PreviewGalleryActivity extends OrientationActivity {
         int color = 0;
         window.setStatusBarColor(color);
         this.setContentView(R.layout.activity_preview_gallery);
-        View backView = this.findViewById(R.id.back);
-        this.backButton = (AppCompatImageView) backView;
-        View titleView = this.findViewById(R.id.title);
-        this.titleText = (AppCompatTextView) titleView;
-        View viewPagerView = this.findViewById(R.id.view_pager);
-        this.viewPager = (ViewPager2) viewPagerView;
+        this.backButton = this.findViewById(R.id.back);
+        this.titleText = this.findViewById(R.id.title);
+        this.viewPager = this.findViewById(R.id.view_pager);
 
-        ViewTreeObserver.OnPreDrawListener preDrawListener = new PreviewPreDrawListener(this);
         // Registered before the first draw so the listener runs once the pager has been measured.
-        this.viewPager.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+        this.viewPager.getViewTreeObserver().addOnPreDrawListener(new PreviewPreDrawListener(this));
 
-        View.OnClickListener clickListener = new PreviewBackClickListener(this);
-        this.backButton.setOnClickListener(clickListener);
+        this.backButton.setOnClickListener(new PreviewBackClickListener(this));
     }
 
     @Override
@@ -71,13 +66,8 @@ public class PreviewGalleryActivity extends OrientationActivity {
                 // Before layout, width or height is 0. The adapter then keeps its previous size,
                 // but the call after this block still runs.
                 if (viewPager.getWidth() > 0 && viewPager.getHeight() > 0) {
-                    PreviewImageAdapter adapter = galleryAdapter;
-                    ViewPager2 pager = viewPager;
-                    int screenWidth = pager.getWidth();
-                    pager = viewPager;
-                    int screenHeight = pager.getHeight();
-                    adapter.screenWidth = screenWidth;
-                    adapter.screenHeight = screenHeight;
+                    galleryAdapter.screenWidth = viewPager.getWidth();
+                    galleryAdapter.screenHeight = viewPager.getHeight();
                 }
                 galleryAdapter.notifyDataSetChanged();
                 // Returning false cancels this draw pass, so the frame is drawn again with the
@@ -92,9 +82,7 @@ public class PreviewGalleryActivity extends OrientationActivity {
      * pageIndex is shown as passed, so the caller decides whether it counts from 0 or 1.
      */
     public static void updatePageIndicator(final PreviewGalleryActivity activity, final int pageIndex) {
-        AppCompatTextView title = activity.titleText;
-        String text = (new StringBuilder()).append(pageIndex).append("/").append(MediaSelection.getInstance().size()).toString();
-        title.setText(text);
+        activity.titleText.setText(pageIndex + "/" + MediaSelection.getInstance().size());
     }
 
 

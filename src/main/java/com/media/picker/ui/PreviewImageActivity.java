@@ -55,15 +55,15 @@ public class PreviewImageActivity extends OrientationActivity {
         window.getDecorView().setSystemUiVisibility(1280);
         window.setStatusBarColor(0);
         this.setContentView(R.layout.activity_preview_image);
-        this.imageView = (AppCompatImageView)this.findViewById(R.id.image);
-        this.backView = (AppCompatImageView)this.findViewById(R.id.back);
-        this.nextButton = (AppCompatButton)this.findViewById(R.id.next);
-        this.checkBox = (AppCompatCheckBox)this.findViewById(R.id.checkbox);
+        this.imageView = this.findViewById(R.id.image);
+        this.backView = this.findViewById(R.id.back);
+        this.nextButton = this.findViewById(R.id.next);
+        this.checkBox = this.findViewById(R.id.checkbox);
         this.backView.setOnClickListener(new PreviewConfirmClickListener(this));
         this.nextButton.setOnClickListener(new PreviewDownloadClickListener(this));
-        config = (MediaPickerConfig)this.getIntent().getParcelableExtra("config");
-        localInfo = (MediaLocalInfo) this.getIntent().getParcelableExtra("media_local");
-        onlineInfo = (MediaOnlineInfo) this.getIntent().getParcelableExtra("media_online");
+        config = this.getIntent().getParcelableExtra("config");
+        localInfo = this.getIntent().getParcelableExtra("media_local");
+        onlineInfo = this.getIntent().getParcelableExtra("media_online");
         // In single mode the checkbox is hidden and the next button shown, otherwise the reverse;
         // visibility 8 is GONE and 0 is VISIBLE.
         if (this.config.isSingleSelect) {
@@ -85,29 +85,29 @@ public class PreviewImageActivity extends OrientationActivity {
         // The listener is attached after setChecked so the initial state is not reported as a user
         // change.
         this.checkBox.setOnCheckedChangeListener(new PreviewCheckChangeListener(this));
-        RequestBuilder request = null;
-        RequestBuilder builder;
+        RequestBuilder<Bitmap> request = null;
+        RequestBuilder<Bitmap> builder;
         if (this.localInfo != null) {
             // From API 29 the content uri is preferred over the file path; the path is used on
             // older versions or when the uri is null.
             if (Build.VERSION.SDK_INT >= 29 && this.localInfo.contentUri != null) {
-                builder = (RequestBuilder)Glide.with(this).asBitmap().load(this.localInfo.contentUri);
+                builder = Glide.with(this).asBitmap().load(this.localInfo.contentUri);
             } else {
-                builder = (RequestBuilder)Glide.with(this).asBitmap().load(this.localInfo.path);
+                builder = Glide.with(this).asBitmap().load(this.localInfo.path);
             }
 
             request = builder;
         } else if (this.onlineInfo != null) {
             // Online images show the transformed thumbnail first while the full url loads.
-            RequestBuilder<Bitmap> thumbnail = (RequestBuilder<Bitmap>) Glide.with(this).asBitmap().load(this.onlineInfo.preUrl).transform(new ImageTransform());
+            RequestBuilder<Bitmap> thumbnail = Glide.with(this).asBitmap().load(this.onlineInfo.preUrl).transform(new ImageTransform());
             builder = Glide.with(this).asBitmap().load(this.onlineInfo.url);
-            request = (RequestBuilder)builder.thumbnail(thumbnail);
+            request = builder.thumbnail(thumbnail);
         }
 
         // request stays null only when neither media extra was supplied.
         if (request != null) {
             if (this.config.isPreviewFullScreen) {
-                ((RequestBuilder)request.transform(new ImageTransform())).into(this.imageView);
+                request.transform(new ImageTransform()).into(this.imageView);
             } else {
                 request.into(this.imageView);
             }
