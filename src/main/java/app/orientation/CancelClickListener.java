@@ -2,7 +2,6 @@ package app.orientation;
 
 import android.view.View;
 
-import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.ui.MediaPickerLocalActivity;
 
 import java.util.ArrayList;
@@ -24,8 +23,7 @@ public class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         MediaPicker.ResultCallback callback = MediaPicker.callback;
         if (callback != null) {
-            ArrayList<MediaLocalInfo> selectedList = new ArrayList<>();
-            callback.onMediaPicked(selectedList);
+            callback.onMediaPicked(new ArrayList<>());
         }
         // Finishes whether or not a callback was registered.
         activity.finish();

@@ -3,7 +3,6 @@ package app.orientation;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
-import android.widget.PopupWindow;
 
 import com.media.picker.R;
 import com.media.picker.ui.MediaPickerLocalActivity;
@@ -20,13 +19,11 @@ public class FolderPopupToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PopupWindow popupWindow = activity.folderPopup;
         // A second tap while the popup is showing only dismisses it; the dismiss listener then
         // rotates the arrow back.
-        if (popupWindow != null && popupWindow.isShowing()) {
-            PopupWindow shownPopup = activity.folderPopup;
-            if (shownPopup != null) {
-                shownPopup.dismiss();
+        if (activity.folderPopup != null && activity.folderPopup.isShowing()) {
+            if (activity.folderPopup != null) {
+                activity.folderPopup.dismiss();
             }
             return;
         }

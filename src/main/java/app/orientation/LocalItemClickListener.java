@@ -52,7 +52,6 @@ public class LocalItemClickListener implements ItemClickListener {
 
             FragmentActivity activity = pickerFragment.getActivity();
             //跳转到 PreviewImageActivity
-            int flag = PreviewImageActivity.INITIAL_FLAG;
             Intent intent = new Intent(activity, PreviewImageActivity.class);
             intent.putExtras(option);
             ActivityCompat.startActivityForResult(activity, intent, 4096, null);

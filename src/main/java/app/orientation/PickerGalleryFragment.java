@@ -290,7 +290,6 @@ public class PickerGalleryFragment extends Fragment {
                 options.putParcelable("config", config);
                 options.putParcelable("media_online", currentOnlineInfo);
                 FragmentActivity activity = getActivity();
-                int flag = PreviewImageActivity.INITIAL_FLAG;
                 Intent intent = new Intent(activity, PreviewImageActivity.class);
                 intent.putExtras(options);
                 ActivityCompat.startActivityForResult(activity, intent, 4096, null);

@@ -28,11 +28,9 @@ public class PreviewDownloadClickListener implements View.OnClickListener {
 
             if (activity.onlineInfo.state == MediaOnlineInfo.DownloadState.Cloud) {
 
-                String source = activity.onlineInfo.url;
-
                 RequestBuilder<Bitmap> request = Glide.with(activity)
                         .asBitmap()
-                        .load(source);
+                        .load(activity.onlineInfo.url);
                 // Glide delivers the bitmap to OnlineImageSaveTarget on the main thread executor.
                 request.into(new OnlineImageSaveTarget(activity));
             }

@@ -26,7 +26,6 @@ public class PreviewSelectedClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (MediaSelection.getInstance().size() != 0) {
             Bundle options = new Bundle();
-            int flag = PreviewGalleryActivity.DEFAULT_FLAG;
             Intent intent = new Intent(activity, PreviewGalleryActivity.class);
             intent.putExtras(options);
             ContextCompat.startActivity(activity, intent, null);

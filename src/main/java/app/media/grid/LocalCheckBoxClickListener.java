@@ -1,7 +1,6 @@
 package app.media.grid;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.Toast;
 
 import com.media.picker.R;
@@ -30,30 +29,24 @@ public class LocalCheckBoxClickListener implements View.OnClickListener {
         if (adapter.config.isSingleSelect) {
             MediaAdapter.toggleSelection(adapter, info, position);
         } else {
-            MediaLocalInfo info = this.info;
-            int position = this.position;
-            CheckBox checkBox = holder.checkBox;
-            {
-                // Check if the info is selected
-                if (MediaSelection.getInstance().isSelected(info)) {
-                    MediaSelection.getInstance().remove(info);
-                } else {
-                    // Once the selection is full, the checkbox is reset to unchecked and a toast
-                    // shows the limit. The selection stays the same.
-                    if (MediaSelection.getInstance().size() >= adapter.config.selectMax) {
-                        checkBox.setChecked(false);
-                        Toast.makeText(
-                                adapter.context,
-                                adapter.context.getResources().getString(R.string.string_alter_select_max, adapter.config.selectMax),
-                                Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    MediaSelection.getInstance().add(info);
+            // Check if the info is selected
+            if (MediaSelection.getInstance().isSelected(info)) {
+                MediaSelection.getInstance().remove(info);
+            } else {
+                // Once the selection is full, the checkbox is reset to unchecked and a toast
+                // shows the limit. The selection stays the same.
+                if (MediaSelection.getInstance().size() >= adapter.config.selectMax) {
+                    holder.checkBox.setChecked(false);
+                    Toast.makeText(
+                            adapter.context,
+                            adapter.context.getResources().getString(R.string.string_alter_select_max, adapter.config.selectMax),
+                            Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // Notify that an item has been clicked, so it can remove/add the selection item
-                adapter.notifyItemRangeChanged(position, 1);
+                MediaSelection.getInstance().add(info);
             }
-
+            // Notify that an item has been clicked, so it can remove/add the selection item
+            adapter.notifyItemRangeChanged(position, 1);
         }
     }
 }

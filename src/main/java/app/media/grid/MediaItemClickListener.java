@@ -46,10 +46,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 // In multi mode, only items in the Cloud state change their check and show
                 // downloading. Other states just notify the listener.
                 if (!adapter.config.isSingleSelect) {
-                    MediaOnlineInfo.DownloadState state = mediaInfo.state;
-                    MediaOnlineInfo.DownloadState downloadState = MediaOnlineInfo.DownloadState.Cloud;
-
-                    if (state == downloadState) {
+                    if (mediaInfo.state == MediaOnlineInfo.DownloadState.Cloud) {
                         MediaPickerAdapter.handleCheckChange(adapter, mediaInfo, adapterPos, holder.checkBox);
                         holder.showDownloading();
                     }

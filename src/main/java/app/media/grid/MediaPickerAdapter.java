@@ -105,9 +105,6 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // get the corresponding view holder for this position
         MediaItemViewHolder mediaViewHolder = (MediaItemViewHolder) viewHolder;
 
-        // Same element as info above; both names refer to this position's item.
-        final MediaOnlineInfo media = items.get(position);
-
         // hide the top container
         mediaViewHolder.topContainer.setVisibility(View.GONE);
 
@@ -115,11 +112,11 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         mediaViewHolder.checkBox.setVisibility(View.GONE);
 
         // update checkbox state based on selection flag
-        mediaViewHolder.checkBox.setChecked(MediaSelection.getInstance().isSelected(media));
+        mediaViewHolder.checkBox.setChecked(MediaSelection.getInstance().isSelected(info));
 
         // The checkbox is hidden above and shown only for downloaded media, so Cloud and
         // Downloading items never show it.
-        if (media.state == MediaOnlineInfo.DownloadState.Downloaded) {
+        if (info.state == MediaOnlineInfo.DownloadState.Downloaded) {
             // clear any animation, if set previously
             if (mediaViewHolder.downloadIcon != null) {
                 // A recycled holder may still be spinning from a Downloading bind, so the
@@ -132,7 +129,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // hide the download icon
             mediaViewHolder.downloadIcon.setVisibility(View.GONE);
-        } else if (media.state == MediaOnlineInfo.DownloadState.Cloud) {
+        } else if (info.state == MediaOnlineInfo.DownloadState.Cloud) {
             // clear any animation, if set previously
             if (mediaViewHolder.downloadIcon != null) {
                 // Stops a rotation left over from a recycled Downloading row before the static
@@ -145,7 +142,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // set the icon for "pending download"
             mediaViewHolder.downloadIcon.setImageResource(R.drawable.download_icon);
-        } else if (media.state == MediaOnlineInfo.DownloadState.Downloading) {
+        } else if (info.state == MediaOnlineInfo.DownloadState.Downloading) {
             // show the downloading status
             mediaViewHolder.showDownloading();
 
@@ -155,7 +152,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Set in both branches because holders are recycled and a badge left visible would carry
         // over to another item.
-        if (media.selected == true) {
+        if (info.selected == true) {
             mediaViewHolder.vipBadge.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.vipBadge.setVisibility(View.GONE);
@@ -170,7 +167,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // create a request
         RequestBuilder<?> requestBuilder = Glide.with(mediaViewHolder.itemView.getContext())
                 .asBitmap()
-                .load(media.preUrl)
+                .load(info.preUrl)
                 .placeholder(
                         placeholderColors[position % placeholderColors.length]
                 )
@@ -181,10 +178,10 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         requestBuilder.into(mediaViewHolder.thumbnail);
 
         // capture the click
-        mediaViewHolder.thumbnail.setOnClickListener(new app.media.grid.MediaItemClickListener(mediaViewHolder, media, position));
+        mediaViewHolder.thumbnail.setOnClickListener(new app.media.grid.MediaItemClickListener(mediaViewHolder, info, position));
 
         // React to a click on the selectable checkbox
-        mediaViewHolder.checkBox.setOnClickListener(new OnlineCheckBoxClickListener(mediaViewHolder, media, position));
+        mediaViewHolder.checkBox.setOnClickListener(new OnlineCheckBoxClickListener(mediaViewHolder, info, position));
     }
 
     /**
