@@ -71,7 +71,7 @@ public final class ResultReceiver implements MediaPicker.ResultCallback, ItemCli
             for (int index = 0; index < size; index++) {
                 // Below API 29, or when there is no content URI, the item's stored path is used as
                 // is.
-                if (Build.VERSION.SDK_INT < 29 || ((MediaLocalInfo) list.get(index)).contentUri == null) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ((MediaLocalInfo) list.get(index)).contentUri == null) {
                     reportView.selectedPaths.add(((MediaLocalInfo) list.get(index)).path);
                 } else {
                     // Resolves the content URI to a file path by authority and scheme. An

@@ -118,7 +118,7 @@ public class PickerGalleryFragment extends Fragment {
         adapter.listener = new ResultReceiver(this);
         // Three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // 创建 GridSpacingDecoration 的构建器
         GridSpacingDecoration.GridSpacingBuilder itemDecorationBuilder = new GridSpacingDecoration.GridSpacingBuilder(getContext());
         itemDecorationBuilder.drawable = new ColorDrawable(Color.WHITE);

@@ -1,9 +1,11 @@
 package com.media.picker.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
@@ -63,17 +65,11 @@ public class MediaPickerActivity extends OrientationActivity {
         super.onCreate(savedInstanceState);
         // Transparent status bar with dark icons, content laid out behind it
         Window window = this.getWindow();
-        // 67108864 is FLAG_TRANSLUCENT_STATUS. It is cleared so the status bar colour set below
-        // takes effect. Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        View decorView = window.getDecorView();
-        // 9216 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (8192) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        // (1024).
-        int option = 9216;
-        decorView.setSystemUiVisibility(option);
-        int color = 0;
-        window.setStatusBarColor(color);
+        // The translucent flag is cleared so the status bar colour set below takes effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
         this.setContentView(R.layout.activity_media_picker);
         this.toolbar = this.findViewById(R.id.toolbar);
         this.backButton = this.findViewById(R.id.back);

@@ -1,6 +1,7 @@
 package com.media.picker.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Message;
@@ -74,9 +75,9 @@ public class MediaPickerFragment extends Fragment {
         recyclerView = this.rootView.findViewById(R.id.recycler_view);
         // Three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 3);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         GridSpacingDecoration.GridSpacingBuilder builder = new GridSpacingDecoration.GridSpacingBuilder(this.getContext());
-        builder.drawable = new ColorDrawable(-1);
+        builder.drawable = new ColorDrawable(Color.WHITE);
         builder.setSpacing(1);
         GridSpacingDecoration decoration = new GridSpacingDecoration(builder);
         this.recyclerView.setLayoutManager(layoutManager);

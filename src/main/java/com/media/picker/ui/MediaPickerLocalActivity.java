@@ -1,9 +1,11 @@
 package com.media.picker.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -61,13 +63,10 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         Window window = this.getWindow();
         // Same status bar setup as MediaPickerActivity: translucent flag cleared, bars drawn by
         // the app, light icons, full-screen layout.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        View decorView = window.getDecorView();
-        int option = 9216;
-        decorView.setSystemUiVisibility(option);
-        int color = 0;
-        window.setStatusBarColor(color);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
         this.setContentView(R.layout.activity_media_picker_local);
         this.backButton = this.findViewById(R.id.back);
         this.folderNameText = this.findViewById(R.id.folder_name);

@@ -1,10 +1,12 @@
 package com.media.picker.ui;
 
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -35,13 +37,10 @@ public class PreviewGalleryActivity extends OrientationActivity {
         super.onCreate(savedInstanceState);
         // Transparent status bar with dark icons, content laid out behind it
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        View decorView = window.getDecorView();
-        int option = 9216;
-        decorView.setSystemUiVisibility(option);
-        int color = 0;
-        window.setStatusBarColor(color);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
         this.setContentView(R.layout.activity_preview_gallery);
         this.backButton = this.findViewById(R.id.back);
         this.titleText = this.findViewById(R.id.title);

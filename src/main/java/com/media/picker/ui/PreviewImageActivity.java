@@ -1,9 +1,12 @@
 package com.media.picker.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -48,12 +51,12 @@ public class PreviewImageActivity extends OrientationActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = this.getWindow();
-        // These window flags and the 1280 UI visibility let the layout draw under a transparent
-        // status bar; the color is set to 0 so the image shows through it.
-        window.clearFlags(67108864);
-        window.addFlags(-2147483648);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.setStatusBarColor(0);
+        // These window flags and UI visibility let the layout draw under a transparent status bar,
+        // so the image shows through it.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
         this.setContentView(R.layout.activity_preview_image);
         this.imageView = this.findViewById(R.id.image);
         this.backView = this.findViewById(R.id.back);
@@ -64,14 +67,13 @@ public class PreviewImageActivity extends OrientationActivity {
         config = this.getIntent().getParcelableExtra("config");
         localInfo = this.getIntent().getParcelableExtra("media_local");
         onlineInfo = this.getIntent().getParcelableExtra("media_online");
-        // In single mode the checkbox is hidden and the next button shown, otherwise the reverse;
-        // visibility 8 is GONE and 0 is VISIBLE.
+        // In single mode the checkbox is hidden and the next button shown, otherwise the reverse.
         if (this.config.isSingleSelect) {
-            this.checkBox.setVisibility(8);
-            this.nextButton.setVisibility(0);
+            this.checkBox.setVisibility(View.GONE);
+            this.nextButton.setVisibility(View.VISIBLE);
         } else {
-            this.checkBox.setVisibility(0);
-            this.nextButton.setVisibility(8);
+            this.checkBox.setVisibility(View.VISIBLE);
+            this.nextButton.setVisibility(View.GONE);
         }
 
         // The local item wins if both extras are present; with neither, the checkbox keeps its
@@ -90,7 +92,7 @@ public class PreviewImageActivity extends OrientationActivity {
         if (this.localInfo != null) {
             // From API 29 the content uri is preferred over the file path; the path is used on
             // older versions or when the uri is null.
-            if (Build.VERSION.SDK_INT >= 29 && this.localInfo.contentUri != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && this.localInfo.contentUri != null) {
                 builder = Glide.with(this).asBitmap().load(this.localInfo.contentUri);
             } else {
                 builder = Glide.with(this).asBitmap().load(this.localInfo.path);
