@@ -20,7 +20,6 @@ import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.bean.MediaOnlineInfo;
 
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -30,7 +29,6 @@ import picker.MediaPicker;
 
 import widget.FilePathResolver;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,7 +44,7 @@ public final class ResultReceiver implements MediaPicker.ResultCallback, ItemCli
     public final Object target;
 
     @Override
-    public void onItemClick(Object data, int position, boolean flag) {
+    public void onItemClick(Object data, int position, boolean selected) {
         // Both positions and the current item are recorded before the selected check. They
         // therefore update even when the clicked item is already selected, but only an unselected
         // item is opened.
@@ -62,27 +60,25 @@ public final class ResultReceiver implements MediaPicker.ResultCallback, ItemCli
     }
 
     @Override
-    public void onMediaPicked(List list) {
+    public void onMediaPicked(List<MediaLocalInfo> list) {
         ImageReportView reportView = (ImageReportView) this.target;
-        Intrinsics.checkNotNullParameter(reportView, "this$0");
         // An empty list does nothing: no recycler setup and no upload.
         if (list.size() != 0) {
             int size = list.size();
             for (int index = 0; index < size; index++) {
                 // Below API 29, or when there is no content URI, the item's stored path is used as
                 // is.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ((MediaLocalInfo) list.get(index)).contentUri == null) {
-                    reportView.selectedPaths.add(((MediaLocalInfo) list.get(index)).path);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || list.get(index).contentUri == null) {
+                    reportView.selectedPaths.add(list.get(index).path);
                 } else {
                     // Resolves the content URI to a file path by authority and scheme. An
                     // unrecognised form leaves path null, and null is still added, so
                     // selectedPaths gets one entry per picked item.
-                    ArrayList<String> arrayList = reportView.selectedPaths;
-                    BaseActivity contextImpl = reportView.getActivity();
-                    Uri uri = ((MediaLocalInfo) list.get(index)).contentUri;
+                    BaseActivity activity = reportView.getActivity();
+                    Uri uri = list.get(index).contentUri;
                     String path = null;
                     if (uri != null) {
-                        if (DocumentsContract.isDocumentUri(contextImpl, uri)) {
+                        if (DocumentsContract.isDocumentUri(activity, uri)) {
                             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                                 // Ids look like "primary:DCIM/a.jpg", which maps to "<external
                                 // storage dir>/DCIM/a.jpg". Other volumes stay null. An id without
@@ -94,7 +90,7 @@ public final class ResultReceiver implements MediaPicker.ResultCallback, ItemCli
                             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                                 // The document id must be numeric here; otherwise Long.parseLong
                                 // throws NumberFormatException.
-                                path = FilePathResolver.getDataColumn(contextImpl, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
+                                path = FilePathResolver.getDataColumn(activity, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(uri))), null, null);
                             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                                 // Ids look like "image:42". The prefix picks the MediaStore
                                 // collection and the number is matched against _id. Any other
@@ -109,17 +105,17 @@ public final class ResultReceiver implements MediaPicker.ResultCallback, ItemCli
                                 } else if ("audio".equals(type)) {
                                     collectionUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                                 }
-                                path = FilePathResolver.getDataColumn(contextImpl, collectionUri, "_id=?", new String[]{parts[1]});
+                                path = FilePathResolver.getDataColumn(activity, collectionUri, "_id=?", new String[]{parts[1]});
                             }
                         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                             // Photos content URIs use their last path segment. Other content URIs
                             // go through getDataColumn with no selection.
-                            path = "com.google.android.apps.photos.content".equals(uri.getAuthority()) ? uri.getLastPathSegment() : FilePathResolver.getDataColumn(contextImpl, uri, null, null);
+                            path = "com.google.android.apps.photos.content".equals(uri.getAuthority()) ? uri.getLastPathSegment() : FilePathResolver.getDataColumn(activity, uri, null, null);
                         } else if ("file".equalsIgnoreCase(uri.getScheme())) {
                             path = uri.getPath();
                         }
                     }
-                    arrayList.add(path);
+                    reportView.selectedPaths.add(path);
                 }
             }
             // Runs only after every path is added, so both the recycler and the upload see the
