@@ -54,36 +54,36 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
 
-        return categories.get(i);
+        return categories.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
 
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         // Rows are recycled; the holder is stored as the view tag when it is created.
         CategoryViewHolder holder = null;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.mp_layout_popup_category_item, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.mp_layout_popup_category_item, parent, false);
             holder = new CategoryViewHolder(convertView);
         } else {
             holder = (CategoryViewHolder) convertView.getTag();
         }
 
-        MpCategory category = categories.get(i);
+        MpCategory category = categories.get(position);
 
         holder.checkBox.setText(category.name);
         // An entry counts as selected if it is equal to the selection or has the same id.
         holder.checkBox.setChecked(category.equals(selected) || category.id == selected.id);
-        holder.checkBox.setOnClickListener(new PopupItemClickListener(this, i));
+        holder.checkBox.setOnClickListener(new PopupItemClickListener(this, position));
 
         return convertView;
     }

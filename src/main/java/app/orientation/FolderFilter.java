@@ -47,8 +47,8 @@ public class FolderFilter {
         for (MediaLocalInfo item : allItems) {
             // TextUtils.equals treats two nulls as equal, so a folder with a null name matches
             // items with no folder name.
-            boolean reside = TextUtils.equals(item.bucketName, folder.folderName);
-            if (reside) {
+            boolean inFolder = TextUtils.equals(item.bucketName, folder.folderName);
+            if (inFolder) {
                 filteredItems.add(item);
             }
         }

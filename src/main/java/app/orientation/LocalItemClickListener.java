@@ -27,10 +27,10 @@ public class LocalItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int index, boolean isVideo) {
+    public void onItemClick(Object data, int position, boolean selected) {
         MediaLocalInfo localInfo = (MediaLocalInfo)data;
         // Position is recorded before either branch, so it is set even when the activity finishes.
-        pickerFragment.selectedIndex = index;
+        pickerFragment.selectedIndex = position;
         // Only single-select with preview turned off skips the preview; multi-select always
         // previews the tapped item.
         if (pickerFragment.config.isSingleSelect && !pickerFragment.config.isNeedPreview) {

@@ -19,17 +19,17 @@ public class OnlinePageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
         // Each fragment is cast to PickerGalleryFragment, so only that type may live here.
         List<Fragment> fragments = fragment.getChildFragmentManager().getFragments();

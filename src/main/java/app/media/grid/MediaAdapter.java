@@ -85,16 +85,16 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             mediaViewHolder.infoText.setVisibility(View.GONE);
 
             // Files outside 100 KB..15 MB or wider/taller than 5000 px are covered
-            boolean flag = false;
+            boolean covered = false;
             // Example: a 50 KB file or a 6000 px wide image is covered. A size of 0 or less skips
             // the byte range check.
             if ((info.size > 0 && (info.size < 100 * 1024 || info.size > 15 * 1024 * 1024)) ||
                     (info.width > 5000 || info.height > 5000))
-                flag = true;
+                covered = true;
 
             // Blocked items are always covered, whatever their size.
-            flag = MediaSelection.getInstance().blockedItems.contains(info) | flag;
-            if (flag) {
+            covered = MediaSelection.getInstance().blockedItems.contains(info) | covered;
+            if (covered) {
                 mediaViewHolder.itemContainer.setVisibility(View.VISIBLE);
                 mediaViewHolder.itemContainer.setOnClickListener(NoOpClickListener.INSTANCE);
             } else {

@@ -54,21 +54,21 @@ public class TagCloudLayout extends ViewGroup {
                 continue;
             }
 
-            int width2 = child.getMeasuredWidth();
-            int height2 = child.getMeasuredHeight();
+            int childWidth = child.getMeasuredWidth();
+            int childHeight = child.getMeasuredHeight();
 
-            if (width2 + lineWidth + rightPadding > width) {
+            if (childWidth + lineWidth + rightPadding > width) {
                 lineWidth = getPaddingLeft();
                 lineTop += verticalSpacing + lineHeight;
-                lineHeight = height2;
+                lineHeight = childHeight;
             }
             // After the wrap check, so a tag opening a new line counts toward that line only.
-            lineHeight = Math.max(height2, lineHeight);
+            lineHeight = Math.max(childHeight, lineHeight);
 
-            child.layout(lineWidth, lineTop, lineWidth + width2, lineTop + height2);
+            child.layout(lineWidth, lineTop, lineWidth + childWidth, lineTop + childHeight);
             // Spacing is added after every tag, including the last on a line, which is why the
             // wrap test ignores it.
-            lineWidth += width2 + horizontalSpacing;
+            lineWidth += childWidth + horizontalSpacing;
         }
 
     }
@@ -107,17 +107,17 @@ public class TagCloudLayout extends ViewGroup {
             int childHeightSpec = ViewGroup.getChildMeasureSpec(
                     heightMeasureSpec, top + bottom, params.height);
             child.measure(childWidthSpec, childHeightSpec);
-            int height2 = child.getMeasuredHeight();
-            int width2 = child.getMeasuredWidth();
+            int childHeight = child.getMeasuredHeight();
+            int childWidth = child.getMeasuredWidth();
 
-            if (width2 + lineWidth + right > maxWidth) {
+            if (childWidth + lineWidth + right > maxWidth) {
                 lineWidth = left;
                 // As in onLayout, the finished line's height is added.
                 height += verticalSpacing + lineHeight;
-                lineHeight = height2;
+                lineHeight = childHeight;
             }
-            lineHeight = Math.max(height2, lineHeight);
-            lineWidth += width2 + horizontalSpacing;
+            lineHeight = Math.max(childHeight, lineHeight);
+            lineWidth += childWidth + horizontalSpacing;
 
         }
 
