@@ -178,7 +178,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         requestBuilder.into(mediaViewHolder.thumbnail);
 
         // capture the click
-        mediaViewHolder.thumbnail.setOnClickListener(new app.media.grid.MediaItemClickListener(mediaViewHolder, info, position));
+        mediaViewHolder.thumbnail.setOnClickListener(new MediaItemClickListener(mediaViewHolder, info, position));
 
         // React to a click on the selectable checkbox
         mediaViewHolder.checkBox.setOnClickListener(new OnlineCheckBoxClickListener(mediaViewHolder, info, position));
@@ -188,14 +188,14 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Handles thumbnail taps; the position is captured at bind time and refreshed on the next
      * bind.
      */
-    class MediaItemClickListener implements View.OnClickListener {
+    class SingleSelectClickListener implements View.OnClickListener {
 
         private int position;
 
         private MediaItemViewHolder holder;
         private MediaOnlineInfo media;
 
-        public MediaItemClickListener(MediaItemViewHolder holder, MediaOnlineInfo media, int position) {
+        public SingleSelectClickListener(MediaItemViewHolder holder, MediaOnlineInfo media, int position) {
             this.holder = holder;
             this.media = media;
             this.position = position;
@@ -246,14 +246,14 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Handles checkbox taps; unlike thumbnail taps this adds to the selection up to
      * config.maxSelectCount.
      */
-    class OnlineItemClickListener implements View.OnClickListener {
+    class MultiSelectClickListener implements View.OnClickListener {
 
         private int adapterPosition;
 
         private MediaItemViewHolder holder;
         private MediaOnlineInfo media;
 
-        public OnlineItemClickListener(MediaItemViewHolder holder, MediaOnlineInfo media, int adapterPosition) {
+        public MultiSelectClickListener(MediaItemViewHolder holder, MediaOnlineInfo media, int adapterPosition) {
             this.holder = holder;
             this.media = media;
             this.adapterPosition = adapterPosition;
@@ -304,7 +304,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * selection.
      */
     public static void toggleSelection(MediaPickerAdapter adapter, MediaOnlineInfo media, int position) {
-        adapter.new MediaItemClickListener(null, media, position).handleSelect();
+        adapter.new SingleSelectClickListener(null, media, position).handleSelect();
     }
 
     /**
@@ -315,7 +315,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (media.state == MediaOnlineInfo.DownloadState.Cloud && !MediaSelection.getInstance().isSelected(media)) {
             adapter.downloadListener.ensureDownload(media);
         }
-        adapter.new OnlineItemClickListener(null, media, position).handleCheckChange(checkBox);
+        adapter.new MultiSelectClickListener(null, media, position).handleCheckChange(checkBox);
     }
 
     /**
