@@ -23,7 +23,6 @@ import com.media.picker.common.MediaPickerConfig;
 import callback.TabSelectListener;
 import manager.TabRegistry;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,10 +41,6 @@ public class PickerOnlineFragment extends Fragment {
 
     public CategoryPagerAdapter pagerAdapter = null;
     public CategoryPopup categoryPopup = null;
-
-    public PickerOnlineFragment() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
