@@ -64,7 +64,7 @@ public class MediaLocalInfo implements Parcelable {
     }
 
     public String toString() {
-        return new StringBuilder().append("PickerInfo{").append("path='").append(this.path).append('\'').append('}').toString();
+        return "PickerInfo{path='" + this.path + "'}";
     }
 
     public int describeContents() {

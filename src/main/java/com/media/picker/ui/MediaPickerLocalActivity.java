@@ -98,14 +98,12 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         }
         transaction.commit();
 
-        Intent intent = this.getIntent();
         // config is dereferenced at once and its selectPath is iterated below. Both must be
         // non-null, or onCreate throws NullPointerException.
-        MediaPickerConfig config = intent.getParcelableExtra("config");
-        this.config = config;
+        this.config = this.getIntent().getParcelableExtra("config");
         // selectMax 0 or below leaves countSuffix empty even when isLimit is set.
-        if (config.isLimit && config.selectMax > 0) {
-            countSuffix = new StringBuilder().append("/").append(this.config.selectMax).toString();
+        if (this.config.isLimit && this.config.selectMax > 0) {
+            countSuffix = "/" + this.config.selectMax;
         }
 
         NetworkMonitor.getInstance().registerNetworkCallback(this);
