@@ -2,12 +2,11 @@ package app.orientation;
 
 import android.view.View;
 
-import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.ui.MediaPickerLocalActivity;
 
 import java.util.ArrayList;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 /**
  * Cancel still reports back to the caller, with an empty list, so a waiting callback always gets
@@ -22,10 +21,9 @@ public class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+        MediaPicker.ResultCallback callback = MediaPicker.callback;
         if (callback != null) {
-            ArrayList<MediaLocalInfo> selectedList = new ArrayList<>();
-            callback.onMediaPicked(selectedList);
+            callback.onMediaPicked(new ArrayList<>());
         }
         // Finishes whether or not a callback was registered.
         activity.finish();

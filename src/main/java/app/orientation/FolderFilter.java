@@ -14,13 +14,13 @@ import java.util.List;
  * Holds all loaded media and derives the visible list from the chosen folder.
  */
 public class FolderFilter {
-    public FragmentActivity fragment;
+    public FragmentActivity activity;
     public List<PickerFolder> folders = new ArrayList<>();
     public List<MediaLocalInfo> allItems = new ArrayList<>();
     public List<MediaLocalInfo> filteredItems = new ArrayList<>();
 
-    public FolderFilter(FragmentActivity fragment) {
-        this.fragment = fragment;
+    public FolderFilter(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     public void filterByFolder(PickerFolder folder) {
@@ -47,8 +47,8 @@ public class FolderFilter {
         for (MediaLocalInfo item : allItems) {
             // TextUtils.equals treats two nulls as equal, so a folder with a null name matches
             // items with no folder name.
-            boolean reside = TextUtils.equals(item.bucketName, folder.folderName);
-            if (reside) {
+            boolean inFolder = TextUtils.equals(item.bucketName, folder.folderName);
+            if (inFolder) {
                 filteredItems.add(item);
             }
         }

@@ -13,7 +13,7 @@ import com.media.picker.ui.PreviewImageActivity;
 import java.util.List;
 
 import listener.ItemClickListener;
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 import selection.MediaSelection;
 
 /**
@@ -27,14 +27,14 @@ public class LocalItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(Object data, int index, boolean isVideo) {
+    public void onItemClick(Object data, int position, boolean selected) {
         MediaLocalInfo localInfo = (MediaLocalInfo)data;
         // Position is recorded before either branch, so it is set even when the activity finishes.
-        pickerFragment.selectedIndex = index;
+        pickerFragment.selectedIndex = position;
         // Only single-select with preview turned off skips the preview; multi-select always
         // previews the tapped item.
         if (pickerFragment.config.isSingleSelect && !pickerFragment.config.isNeedPreview) {
-            MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+            MediaPicker.ResultCallback callback = MediaPicker.callback;
             if (callback != null) {
                 List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
                 callback.onMediaPicked(resultList);
@@ -52,7 +52,6 @@ public class LocalItemClickListener implements ItemClickListener {
 
             FragmentActivity activity = pickerFragment.getActivity();
             //跳转到 PreviewImageActivity
-            int flag = PreviewImageActivity.INITIAL_FLAG;
             Intent intent = new Intent(activity, PreviewImageActivity.class);
             intent.putExtras(option);
             ActivityCompat.startActivityForResult(activity, intent, 4096, null);

@@ -38,7 +38,7 @@ import java.util.List;
 import callback.ResultReceiver;
 import decoration.GridSpacingDecoration;
 import app.media.grid.MediaPickerAdapter;
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 import reload.ReloadClickListener;
 import selection.MediaSelection;
 
@@ -118,7 +118,7 @@ public class PickerGalleryFragment extends Fragment {
         adapter.listener = new ResultReceiver(this);
         // Three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // 创建 GridSpacingDecoration 的构建器
         GridSpacingDecoration.GridSpacingBuilder itemDecorationBuilder = new GridSpacingDecoration.GridSpacingBuilder(getContext());
         itemDecorationBuilder.drawable = new ColorDrawable(Color.WHITE);
@@ -277,7 +277,7 @@ public class PickerGalleryFragment extends Fragment {
             // Single-select without preview returns the selection at once; every other case opens
             // the preview with the item and config.
             if (config.isSingleSelect && !config.isNeedPreview) {
-                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+                MediaPicker.ResultCallback callback = MediaPicker.callback;
                 if (callback != null) {
                     List<MediaLocalInfo> resultList = MediaSelection.getInstance().getSelected();
                     callback.onMediaPicked(resultList);
@@ -290,7 +290,6 @@ public class PickerGalleryFragment extends Fragment {
                 options.putParcelable("config", config);
                 options.putParcelable("media_online", currentOnlineInfo);
                 FragmentActivity activity = getActivity();
-                int flag = PreviewImageActivity.INITIAL_FLAG;
                 Intent intent = new Intent(activity, PreviewImageActivity.class);
                 intent.putExtras(options);
                 ActivityCompat.startActivityForResult(activity, intent, 4096, null);

@@ -1,6 +1,7 @@
 package com.media.picker.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Message;
@@ -36,7 +37,7 @@ public class MediaPickerFragment extends Fragment {
     public FolderFilter pickerData;
     public MessageHandler messageHandler;
     public int selectedIndex = -1;
-    public MediaAdapter folderAdapter;
+    public MediaAdapter mediaAdapter;
     public RecyclerView recyclerView;
     public View rootView;
 
@@ -53,7 +54,7 @@ public class MediaPickerFragment extends Fragment {
         super.onCreate(bundle);
         Bundle arguments = this.getArguments();
         if (arguments != null) {
-            config = (MediaPickerConfig)arguments.getParcelable("config");
+            config = arguments.getParcelable("config");
         }
 
         // Falls back to a default config so later code can read config without a null check.
@@ -71,23 +72,23 @@ public class MediaPickerFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
+        recyclerView = this.rootView.findViewById(R.id.recycler_view);
         // Three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this.getContext(), 3);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         GridSpacingDecoration.GridSpacingBuilder builder = new GridSpacingDecoration.GridSpacingBuilder(this.getContext());
-        builder.drawable = new ColorDrawable(-1);
+        builder.drawable = new ColorDrawable(Color.WHITE);
         builder.setSpacing(1);
         GridSpacingDecoration decoration = new GridSpacingDecoration(builder);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.addItemDecoration(decoration);
         // The adapter is reused when the view is recreated, keeping its items.
-        if (folderAdapter == null) {
-            folderAdapter = new MediaAdapter(this.getContext(), null, this.config);
+        if (mediaAdapter == null) {
+            mediaAdapter = new MediaAdapter(this.getContext(), null, this.config);
         }
 
-        folderAdapter.itemClickListener = new LocalItemClickListener(this);
-        recyclerView.setAdapter(folderAdapter);
+        mediaAdapter.itemClickListener = new LocalItemClickListener(this);
+        recyclerView.setAdapter(mediaAdapter);
         FragmentActivity activity = this.getActivity();
         LocalMediaLoadCallback callback = new LocalMediaLoadCallback(this);
         // MediaLoader keeps its query state in static fields, so they are reset before every load;
@@ -101,15 +102,13 @@ public class MediaPickerFragment extends Fragment {
         // Loader id 1 with bundle_type 1; a second call with the same id on the same host reuses
         // the existing loader.
         LoaderManager.getInstance(activity).initLoader(1, loaderArgs, new MediaLoader.Callbacks(new MediaQuery(activity, MediaLoader.filter), new LoadResultCallback(callback, activity, 2)));
-        TabRegistry events = TabRegistry.getInstance();
-        LocalTabChangeListener tabChangeListener = new LocalTabChangeListener(this);
         // Subscribes to event 4096 on every view creation.
-        events.listeners.put(4096L, tabChangeListener);
+        TabRegistry.getInstance().listeners.put(4096L, new LocalTabChangeListener(this));
     }
 
     public void refreshList() {
-        if (folderAdapter != null) {
-            folderAdapter.notifyDataSetChanged();
+        if (mediaAdapter != null) {
+            mediaAdapter.notifyDataSetChanged();
         }
 
     }

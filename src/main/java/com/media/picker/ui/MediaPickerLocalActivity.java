@@ -1,15 +1,16 @@
 package com.media.picker.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -27,7 +28,7 @@ import app.orientation.OrientationActivity;
 import app.orientation.PreviewSelectedClickListener;
 import app.orientation.SelectionCountUpdater;
 
-import picker.MediaPickerConfig2;
+import picker.MediaPicker;
 
 import selection.MediaSelection;
 
@@ -62,29 +63,19 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         Window window = this.getWindow();
         // Same status bar setup as MediaPickerActivity: translucent flag cleared, bars drawn by
         // the app, light icons, full-screen layout.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        View decorView = window.getDecorView();
-        int option = 9216;
-        decorView.setSystemUiVisibility(option);
-        int color = 0;
-        window.setStatusBarColor(color);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
         this.setContentView(R.layout.activity_media_picker_local);
-        View backView = this.findViewById(R.id.back);
-        this.backButton = (AppCompatImageView) backView;
-        View folderNameTextView = this.findViewById(R.id.folder_name);
-        this.folderNameText = (AppCompatTextView) folderNameTextView;
-        View moreIconView = this.findViewById(R.id.iv_more);
-        this.moreIcon = (AppCompatImageView) moreIconView;
-        View bottomView = this.findViewById(R.id.bottom);
-        this.bottomBar = (RelativeLayout) bottomView;
-        View previewView = this.findViewById(R.id.preview);
-        this.previewText = (AppCompatTextView) previewView;
-        View confirmView = this.findViewById(R.id.confirm);
-        this.confirmButton = (AppCompatButton) confirmView;
+        this.backButton = this.findViewById(R.id.back);
+        this.folderNameText = this.findViewById(R.id.folder_name);
+        this.moreIcon = this.findViewById(R.id.iv_more);
+        this.bottomBar = this.findViewById(R.id.bottom);
+        this.previewText = this.findViewById(R.id.preview);
+        this.confirmButton = this.findViewById(R.id.confirm);
 
-        View.OnClickListener clickListener = new LocalPickerNoopClickListener(this);
-        this.bottomBar.setOnClickListener(clickListener);
+        this.bottomBar.setOnClickListener(new LocalPickerNoopClickListener(this));
 
         if (this.fragmentManager == null) {
             this.fragmentManager = this.getSupportFragmentManager();
@@ -101,22 +92,18 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         // The handler refers to this activity, for a new or a restored fragment.
         this.localFragment.messageHandler = new MediaPickerLocalHandler(this);
 
-        FragmentManager manager = this.fragmentManager;
-        FragmentTransaction transaction = manager.beginTransaction();
-        Fragment localFragment = this.localFragment;
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         if (!localFragment.isAdded()) {
             transaction.add(R.id.content, localFragment, "PickerLocalFragment");
         }
         transaction.commit();
 
-        Intent intent = this.getIntent();
         // config is dereferenced at once and its selectPath is iterated below. Both must be
         // non-null, or onCreate throws NullPointerException.
-        MediaPickerConfig config = intent.getParcelableExtra("config");
-        this.config = config;
+        this.config = this.getIntent().getParcelableExtra("config");
         // selectMax 0 or below leaves countSuffix empty even when isLimit is set.
-        if (config.isLimit && config.selectMax > 0) {
-            countSuffix = new StringBuilder().append("/").append(this.config.selectMax).toString();
+        if (this.config.isLimit && this.config.selectMax > 0) {
+            countSuffix = "/" + this.config.selectMax;
         }
 
         NetworkMonitor.getInstance().registerNetworkCallback(this);
@@ -141,21 +128,13 @@ public class MediaPickerLocalActivity extends OrientationActivity {
         // The listener is attached only after the preselected entries are in the list.
         MediaSelection.getInstance().listener = new SelectionCountUpdater(this);
 
-        AppCompatImageView backBtn = this.backButton;
-        View.OnClickListener backListener = new CancelClickListener(this);
-        backBtn.setOnClickListener(backListener);
+        this.backButton.setOnClickListener(new CancelClickListener(this));
 
-        AppCompatImageView moreBtn = this.moreIcon;
-        View.OnClickListener moreListener = new FolderPopupToggleListener(this);
-        moreBtn.setOnClickListener(moreListener);
+        this.moreIcon.setOnClickListener(new FolderPopupToggleListener(this));
 
-        AppCompatButton confirmBtn = this.confirmButton;
-        View.OnClickListener confirmListener = new ConfirmSelectionClickListener(this);
-        confirmBtn.setOnClickListener(confirmListener);
+        this.confirmButton.setOnClickListener(new ConfirmSelectionClickListener(this));
 
-        AppCompatTextView previewBtn = this.previewText;
-        View.OnClickListener previewListener = new PreviewSelectedClickListener(this);
-        previewBtn.setOnClickListener(previewListener);
+        this.previewText.setOnClickListener(new PreviewSelectedClickListener(this));
     }
 
 
@@ -169,7 +148,7 @@ public class MediaPickerLocalActivity extends OrientationActivity {
             // The callback gets the selection only in single-select mode and only when one is
             // registered.
             if (this.config.isSingleSelect) {
-                MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+                MediaPicker.ResultCallback callback = MediaPicker.callback;
                 if (callback != null) {
                     List<MediaLocalInfo> selected = MediaSelection.getInstance().getSelected();
                     callback.onMediaPicked(selected);
@@ -191,10 +170,9 @@ public class MediaPickerLocalActivity extends OrientationActivity {
     @Override
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
-        MediaPickerConfig2.ResultCallback callback = MediaPickerConfig2.callback;
+        MediaPicker.ResultCallback callback = MediaPicker.callback;
         if (callback != null) {
-            ArrayList empty = new ArrayList<>();
-            callback.onMediaPicked(empty);
+            callback.onMediaPicked(new ArrayList<>());
         }
     }
 

@@ -11,10 +11,10 @@ import app.media.grid.FolderAdapter;
 /**
  * Applies the tapped folder to the picker grid, closes the popup and updates the title.
  */
-public class FolderSelectListener2 implements FolderAdapter.OnFolderClickListener  {
+public class LocalFolderSelectListener implements FolderAdapter.OnFolderClickListener  {
     public final MediaPickerLocalActivity activity;
 
-    public FolderSelectListener2(MediaPickerLocalActivity activity) {
+    public LocalFolderSelectListener(MediaPickerLocalActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ public class FolderSelectListener2 implements FolderAdapter.OnFolderClickListene
         // Assumes the picker fragment already exists; the filter replaces the shown items before
         // the adapter is told.
         fragment.pickerData.filterByFolder(folder);
-        fragment.folderAdapter.notifyDataSetChanged();
+        fragment.mediaAdapter.notifyDataSetChanged();
         PopupWindow popupWindow = activity.folderPopup;
         if (popupWindow != null) {
             popupWindow.dismiss();
