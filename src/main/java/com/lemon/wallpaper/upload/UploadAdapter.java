@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.Glide;
 
-import w4.PreviewClickListener;
 
 /**
  * Adapter for the upload preview grid, one cell per entry in mPreviews; every view type is built

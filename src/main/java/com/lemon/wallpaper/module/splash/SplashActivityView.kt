@@ -12,7 +12,6 @@ import com.lemon.wallpaper.module.main.MainActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n4.PrivacyDialog
 import app.ui.ActivitySplashBinding
 import v4.SpUtils
 

@@ -15,7 +15,6 @@ import com.lemon.wallpaper.module.main.MainActivity;
 
 import java.time.Duration;
 
-import n4.PrivacyDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,4 +1,4 @@
-package n4
+package com.lemon.wallpaper.module.splash
 
 import android.content.Context
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package w4;
+package com.lemon.wallpaper.upload;
 
 import android.view.View;
 
