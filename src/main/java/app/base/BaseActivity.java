@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBinding;
 
-import app.permission.ResultReceiver;
+import app.permission.PermissionResultCallback;
 import com.lemon.wallpaper.base.ActivityView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         view = this.viewBinding != null ? this.viewBinding.getRoot() : null;
         this.setContentView(view);
         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
-        ResultReceiver callback = new ResultReceiver(this);
+        PermissionResultCallback callback = new PermissionResultCallback(this);
         // The incrementing counter gives each launcher a unique registry key.
         this.permissionLauncher = this.registerForActivityResult(contract, callback);
     }

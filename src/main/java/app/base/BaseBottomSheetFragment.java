@@ -10,14 +10,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.viewbinding.ViewBinding;
 
-import app.dialog.UserInitedUiInitiator;
-import app.permission.ResultReceiver;
+import app.dialog.WallpaperSetSelectDialog;
+import app.permission.PermissionResultCallback;
 import com.lemon.wallpaper.base.BottomSheetFragmentView;
 import com.lemon.wallpaper.dialog.wallpaper.WallpaperSetSelectView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Bottom sheet base; its create step assumes the subclass is a UserInitedUiInitiator.
+ * Bottom sheet base; its create step assumes the subclass is a WallpaperSetSelectDialog.
  */
 public abstract class BaseBottomSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ViewModelHost {
     public BottomSheetFragmentView fragmentView;
@@ -37,12 +37,12 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Throws ClassCastException for any subclass that is not a UserInitedUiInitiator.
-        UserInitedUiInitiator initiator = (UserInitedUiInitiator)this;
+        // Throws ClassCastException for any subclass that is not a WallpaperSetSelectDialog.
+        WallpaperSetSelectDialog selectDialog = (WallpaperSetSelectDialog)this;
         WallpaperSetSelectView wallpaperSetSelectView = new WallpaperSetSelectView();
-        // The initiator's callback is copied at creation; later changes to it are not seen by this
+        // The dialog's callback is copied at creation; later changes to it are not seen by this
         // view.
-        wallpaperSetSelectView.callback = initiator.callback;
+        wallpaperSetSelectView.callback = selectDialog.callback;
         Intrinsics.checkNotNullParameter(wallpaperSetSelectView, "<set-?>");
         this.fragmentView = wallpaperSetSelectView;
         this.getFragmentView();
@@ -94,7 +94,7 @@ public abstract class BaseBottomSheetFragment extends com.google.android.materia
         Intrinsics.checkNotNullParameter(view, "view");
         this.getFragmentView().onViewCreated(this);
         // Re-registered on every view creation, replacing any earlier launcher.
-        ActivityResultLauncher<String[]> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultReceiver(this));
+        ActivityResultLauncher<String[]> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
         Intrinsics.checkNotNullParameter(launcher, "<set-?>");
         this.permissionLauncher = launcher;
     }

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
-import app.permission.ResultReceiver;
+import app.permission.PermissionResultCallback;
 import com.lemon.wallpaper.base.FragmentView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment implements FragmentViewProvi
         Intrinsics.checkNotNullParameter(this, "fragment");
         Intrinsics.checkNotNullParameter(this, "<set-?>");
         fragmentView2.fragment = this;
-        // S.a receives the view only after its fragment link is set.
+        // The lifecycle gets the view as an observer only after its fragment link is set.
         this.getLifecycle().addObserver(this.getFragmentView());
     }
 
@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements FragmentViewProvi
         Intrinsics.checkNotNullParameter(view, "view");
         this.getFragmentView().onViewCreated(this);
         // A new launcher is registered each time the view is created.
-        ActivityResultLauncher<String[]> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultReceiver(this));
+        ActivityResultLauncher<String[]> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultCallback(this));
         Intrinsics.checkNotNullParameter(launcher, "<set-?>");
         this.permissionLauncher = launcher;
     }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Only kind 0 can be built here, so the LinearLayout branch in a() is never reached through this
+ * Only kind 0 can be built here, so the LinearLayout branch in getRoot() is never reached through this
  * constructor.
  */
 public final class SettingBinding implements ViewBinding {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.dialog.UserInitedUiInitiator;
+import app.dialog.WallpaperSetSelectDialog;
 import util.NetworkMonitor;
 import util.ToastKt;
 
@@ -35,7 +35,7 @@ public final class SetWallpaperClickListener extends Lambda implements Function1
         } else {
             WallpaperDetailFragmentView detailView = this.view;
             Bundle bundle = new Bundle();
-            UserInitedUiInitiator selectDialog = new UserInitedUiInitiator();
+            WallpaperSetSelectDialog selectDialog = new WallpaperSetSelectDialog();
             selectDialog.setArguments(bundle);
             // The callback must be assigned before the dialog is shown; it holds the view so the
             // choice can be applied to the current page.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * The set-wallpaper choice sheet; BaseBottomSheetFragment gives it a WallpaperSetSelectView that
  * reports the chosen option (1 desktop, 2 lock screen, 3 both) through callback.
  */
-public final class UserInitedUiInitiator extends BaseBottomSheetFragment {
+public final class WallpaperSetSelectDialog extends BaseBottomSheetFragment {
     public Function1<? super Integer, Unit> callback;
 
     @Override

@@ -17,7 +17,7 @@ import java.util.Map;
  * The permission-result kinds of inputcontent.MultiCallback (1: activity, 2: bottom sheet, 3:
  * fragment), kept apart so the base classes do not depend on the screens MultiCallback serves.
  */
-public final class ResultReceiver implements ActivityResultCallback<Map<String, Boolean>> {
+public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     /* Selects which callback this instance serves; set by the constructor for the owner's type. */
     public final int kind;
     public final Object owner;
@@ -42,9 +42,9 @@ public final class ResultReceiver implements ActivityResultCallback<Map<String, 
                         granted.put(entry.getKey(), entry.getValue());
                     }
                 }
-                // If every entry is granted, onAllGranted is called and the denied maps are never
-                // built. An empty result also lands here, so it reports onAllGranted with an empty
-                // map.
+                // If every entry is granted, onPermissionsGranted is called and the denied maps are
+                // never built. An empty result also lands here, so it reports onPermissionsGranted
+                // with an empty map.
                 if (result.size() == granted.size()) {
                     baseActivity.getActivityView().onPermissionsGranted(granted);
                     return;
@@ -55,8 +55,8 @@ public final class ResultReceiver implements ActivityResultCallback<Map<String, 
                         denied.put(entry.getKey(), entry.getValue());
                     }
                 }
-                // Splits the denied entries by androidx.core.app.a_2.b. Example: for {A:true,
-                // B:false, C:false} where b is true only for B, showRationale is {B} and
+                // Splits the denied entries by shouldShowRequestPermissionRationale. Example: for
+                // {A:true, B:false, C:false} where it is true only for B, showRationale is {B} and
                 // permanentlyDenied is {C}.
                 Map<String, Boolean> showRationale = new LinkedHashMap<>();
                 for (Map.Entry<String, Boolean> entry : denied.entrySet()) {
@@ -98,7 +98,7 @@ public final class ResultReceiver implements ActivityResultCallback<Map<String, 
                     }
                 }
                 Map<String, Boolean> showRationale = new LinkedHashMap<>();
-                // When h() returns null, showRationale stays empty, so every denied permission is
+                // When getActivity() returns null, showRationale stays empty, so every denied permission is
                 // reported as permanently denied.
                 FragmentActivity activity = baseBottomSheetFragment.getActivity();
                 if (activity != null) {
@@ -162,17 +162,17 @@ public final class ResultReceiver implements ActivityResultCallback<Map<String, 
         }
     }
 
-    public ResultReceiver(BaseActivity owner) {
+    public PermissionResultCallback(BaseActivity owner) {
         this.kind = 1;
         this.owner = owner;
     }
 
-    public ResultReceiver(BaseBottomSheetFragment owner) {
+    public PermissionResultCallback(BaseBottomSheetFragment owner) {
         this.kind = 2;
         this.owner = owner;
     }
 
-    public ResultReceiver(BaseFragment owner) {
+    public PermissionResultCallback(BaseFragment owner) {
         this.kind = 3;
         this.owner = owner;
     }}
