@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.widget.AppToolbar;
 
 import androidx.viewbinding.ViewBinding;
@@ -118,15 +119,15 @@ public final class ContentBinding implements ViewBinding {
      */
     public static ContentBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        int id = 2131230984;
-        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131230984);
-        if (image != null) {
+        int id = R.id.ivEmpty;
+        AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, R.id.ivEmpty);
+        if (ivEmpty != null) {
             // id is updated before each lookup so the exception names the view that was actually
             // missing.
-            id = 2131231292;
-            AppCompatTextView json = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231292);
-            if (json != null) {
-                return new ContentBinding((ConstraintLayout) rootView, constraintLayout, image, json);
+            id = R.id.tvEmpty;
+            AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
+            if (tvEmpty != null) {
+                return new ContentBinding((ConstraintLayout) rootView, constraintLayout, ivEmpty, tvEmpty);
             }
         }
         // Thrown when either child is absent; the message gives the resource name of that id.

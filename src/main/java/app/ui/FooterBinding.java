@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.widget.AppToolbar;
 import com.lemon.wallpaper.widget.StatusBar;
 
@@ -70,16 +71,16 @@ public final class FooterBinding implements ViewBinding {
         this.toolbar = backImg;
     }
 
-    public FooterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView name,
-            @NonNull ConstraintLayout label, @NonNull AppCompatTextView navSlow,
-            @NonNull AppCompatTextView view, @NonNull AppCompatTextView tvView) {
+    public FooterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivNetErr,
+            @NonNull ConstraintLayout layout, @NonNull AppCompatTextView tvNetErrInfo,
+            @NonNull AppCompatTextView tvNetErrRetry, @NonNull AppCompatTextView tvNetErrTitle) {
         this.kind = 3;
         this.root = rootView;
-        this.image = name;
-        this.toolbar = label;
-        this.title = navSlow;
-        this.subtitle = view;
-        this.action = tvView;
+        this.image = ivNetErr;
+        this.toolbar = layout;
+        this.title = tvNetErrInfo;
+        this.subtitle = tvNetErrRetry;
+        this.action = tvNetErrTitle;
     }
 
     /**
@@ -89,20 +90,20 @@ public final class FooterBinding implements ViewBinding {
     @NonNull
     public static FooterBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so the exception names the first missing view.
-        int id = 2131230987;
-        AppCompatImageView name = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131230987);
-        if (name != null) {
+        int id = R.id.ivNetErr;
+        AppCompatImageView ivNetErr = ViewBindings.findChildViewById(rootView, R.id.ivNetErr);
+        if (ivNetErr != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-            id = 2131231293;
-            AppCompatTextView navSlow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231293);
-            if (navSlow != null) {
-                id = 2131231294;
-                AppCompatTextView view = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231294);
-                if (view != null) {
-                    id = 2131231295;
-                    AppCompatTextView tvView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231295);
-                    if (tvView != null) {
-                        return new FooterBinding(constraintLayout, name, constraintLayout, navSlow, view, tvView);
+            id = R.id.tvNetErrInfo;
+            AppCompatTextView tvNetErrInfo = ViewBindings.findChildViewById(rootView, R.id.tvNetErrInfo);
+            if (tvNetErrInfo != null) {
+                id = R.id.tvNetErrRetry;
+                AppCompatTextView tvNetErrRetry = ViewBindings.findChildViewById(rootView, R.id.tvNetErrRetry);
+                if (tvNetErrRetry != null) {
+                    id = R.id.tvNetErrTitle;
+                    AppCompatTextView tvNetErrTitle = ViewBindings.findChildViewById(rootView, R.id.tvNetErrTitle);
+                    if (tvNetErrTitle != null) {
+                        return new FooterBinding(constraintLayout, ivNetErr, constraintLayout, tvNetErrInfo, tvNetErrRetry, tvNetErrTitle);
                     }
                 }
             }

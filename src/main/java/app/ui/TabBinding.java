@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.widget.NestedScrollableSolve;
 import com.lemon.wallpaper.widget.TabTextView;
 
@@ -33,10 +34,10 @@ public final class TabBinding implements ViewBinding {
         this.tabView = tac;
     }
 
-    public TabBinding(@NonNull ConstraintLayout rootView, @NonNull TabTextView iconAnim) {
+    public TabBinding(@NonNull ConstraintLayout rootView, @NonNull TabTextView tabText) {
         this.kind = 1;
         this.container = rootView;
-        this.tabView = iconAnim;
+        this.tabView = tabText;
     }
 
     public TabBinding(@NonNull NestedScrollableSolve rootView,
@@ -54,11 +55,11 @@ public final class TabBinding implements ViewBinding {
 
     @NonNull
     public static TabBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131427402, null, false);
-        int id = 2131231226;
-        TabTextView iconAnim = (TabTextView) ViewBindings.findChildViewById(rootView, 2131231226);
-        if (iconAnim != null) {
-            return new TabBinding((ConstraintLayout) rootView, iconAnim);
+        View rootView = inflater.inflate(R.layout.layout_home_tab_item, null, false);
+        int id = R.id.tabText;
+        TabTextView tabText = ViewBindings.findChildViewById(rootView, R.id.tabText);
+        if (tabText != null) {
+            return new TabBinding((ConstraintLayout) rootView, tabText);
         }
         // Thrown when the TabTextView child is absent; the message names the resource.
         throw new NullPointerException(

@@ -29,7 +29,7 @@ public final class PermissionRequestClick extends Lambda implements Function1 {
         // At 3 or more images, a formatted toast with the limit is shown and no permission request
         // is launched.
         if (imageCount >= 3) {
-            String msg = StringResources.getFormattedString(2131624091, 3);
+            String msg = StringResources.getFormattedString(com.media.picker.R.string.string_alter_select_max, 3);
             Intrinsics.checkNotNullParameter(msg, "msg");
             ToastKt.showToast(msg);
         } else {

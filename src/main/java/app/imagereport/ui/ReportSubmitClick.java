@@ -5,8 +5,9 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ui.UploadBinding;
+import app.ui.ActivityImageReportBinding;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.module.imagereport.ImageReportView;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,40 +33,40 @@ public final class ReportSubmitClick extends Lambda implements Function1 {
         View view = (View) obj;
         Intrinsics.checkNotNullParameter(view, "it");
         ImageReportView view2 = reportView;
-        UploadBinding uploadBinding = view2.binding;
-        if (uploadBinding == null) {
+        ActivityImageReportBinding reportBinding = view2.binding;
+        if (reportBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
             throw null;
         }
-        CharSequence text = uploadBinding.descInput.getText();
+        CharSequence text = reportBinding.describe.getText();
         // Only a non-null empty description blocks submission. A null text does not count as
         // empty.
         boolean isEmpty = (text != null && text.length() == 0);
         if (isEmpty) {
-            ToastKt.showToast(2131623997);
+            ToastKt.showToast(R.string.lemon_string_report_upload_alter);
         } else {
-            uploadBinding = view2.binding;
-            if (uploadBinding == null) {
+            reportBinding = view2.binding;
+            if (reportBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
-            CharSequence contactText = uploadBinding.nameInput.getText();
+            CharSequence contactText = reportBinding.contact.getText();
             // The contact field is optional. An empty or null contact skips validation and is
             // accepted.
             if (contactText != null && contactText.length() > 0) {
-                uploadBinding = view2.binding;
-                if (uploadBinding == null) {
+                reportBinding = view2.binding;
+                if (reportBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
-                Editable editable = uploadBinding.nameInput.getText();
+                Editable editable = reportBinding.contact.getText();
                 if (editable != null) {
                     String text2 = editable.toString();
                     // The contact must be a phone number, an e-mail address or a numeric account id
                     if (RegexUtils.matches("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", text2) || RegexUtils.matches("^[0-9a-zA-Z]+([\\.\\-_]*[0-9a-zA-Z]+)*@([0-9a-zA-Z]+[\\-_]*[0-9a-zA-Z]+\\.)+[0-9a-zA-Z]{2,6}$", text2) || RegexUtils.matches("^[1-9][0-9]{4,9}$", text2)) {
                         isValid = true;
                     } else {
-                        ToastKt.showToast(2131623996);
+                        ToastKt.showToast(R.string.lemon_string_contact_format_error);
                     }
                 } else {
                     isValid = true;

@@ -3,8 +3,9 @@ package app.imagereport.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.UploadBinding;
+import app.ui.ActivityImageReportBinding;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.module.imagereport.ImageReportView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,19 +37,19 @@ public final class ReportTextWatcher implements TextWatcher {
                 editable.delete(keptCount + changeStart, changeStart + changeCount);
             }
 
-            UploadBinding binding = view.binding;
+            ActivityImageReportBinding binding = view.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
-            binding.label.setText(StringResources.getFormattedString(2131624114, editable.length(), 200));
+            binding.textNum.setText(StringResources.getFormattedString(R.string.string_input_text_max, editable.length(), 200));
             binding = view.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                 throw null;
             }
             // The submit button's background changes to show whether any text is present.
-            binding.upload.setBackgroundResource(editable.length() == 0 ? 2131165292 : 2131165293);
+            binding.upload.setBackgroundResource(editable.length() == 0 ? R.drawable.button_grey_radius_bg : R.drawable.button_yellow_radius_bg);
         }
     }
 

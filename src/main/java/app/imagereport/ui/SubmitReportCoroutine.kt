@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation
 suspend fun submitReport(imageReportView: ImageReportView) {
     ImageReportView.showDialog(imageReportView)
     val imageReportInfo = ImageReportInfo()
-    imageReportInfo.reportReason = imageReportView.binding.descInput.text.toString()
-    imageReportInfo.contactWay = imageReportView.binding.nameInput.text.toString()
+    imageReportInfo.reportReason = imageReportView.binding.describe.text.toString()
+    imageReportInfo.contactWay = imageReportView.binding.contact.text.toString()
     val imageInfo = ImageReportActivity.reportBean?.imageInfo
 
     // With no current wallpaper or id, an empty image id is sent.

@@ -103,7 +103,7 @@ public final class UploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflates the same layout for every viewType, so header and normal cells look alike.
-        View inflate = LayoutInflater.from(context).inflate(2131427416, parent, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.lemon_upload_pic_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate");
         return new ImageViewHolder(inflate);
     }

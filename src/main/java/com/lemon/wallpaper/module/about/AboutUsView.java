@@ -15,12 +15,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.widget.StatusBar;
 
 import kotlin.jvm.functions.Function1;
 
-import app.ui.ItemDetailBinding;
+import app.ui.ActivityAboutUsBinding;
 
 import widget.ViewClickUtils;
 
@@ -33,13 +34,13 @@ import viewmodel.AboutUsClickListener;
  * throws a NullPointerException.
  */
 public final class AboutUsView extends ActivityView {
-    public ItemDetailBinding mViewBind;
+    public ActivityAboutUsBinding mViewBind;
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        AppCompatImageView ivBack = mViewBind.image;
-        // The back button goes through throttleClick so quick repeated taps do not call finish
-        // more than once.
+        AppCompatImageView ivBack = mViewBind.aboutUsIvBack;
+        // The back button's listener is debounced, so quick repeated taps do not call finish more
+        // than once.
         ViewClickUtils.setDebouncedOnClickListener$default(ivBack, 0L, new Function1() {
             @Override
             public Object invoke(Object view) {
@@ -50,43 +51,43 @@ public final class AboutUsView extends ActivityView {
         }, 1);
         // The version text is written into the title view as a fixed string and is not read from
         // the package.
-        mViewBind.title.setText("1.0.1");
+        mViewBind.aboutUsVersionName.setText("1.0.1");
         // One listener class handles both views; the second argument, 0 or 1, tells them apart.
-        mViewBind.action.setOnClickListener(new AboutUsClickListener(this, 0));
-        mViewBind.subtitle.setOnClickListener(new AboutUsClickListener(this, 1));
+        mViewBind.tvUserProtocol.setOnClickListener(new AboutUsClickListener(this, 0));
+        mViewBind.tvPrivacyPolicy.setOnClickListener(new AboutUsClickListener(this, 1));
     }
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
         // Inflates with a null parent and attachToRoot false; the caller attaches the root view.
-        View view = inflater.inflate(2131427356, null, false);
+        View view = inflater.inflate(R.layout.activity_about_us, null, false);
         // id always holds the view being looked up, so when a lookup returns null, the error after
         // the chain names the view that was not found.
-        int id = 2131230739;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131230739);
-        if (ivBack != null) {
-            id = 2131230741;
-            StatusBar statusBar = (StatusBar) ViewBindings.findChildViewById(view, 2131230741);
-            if (statusBar != null) {
-                id = 2131230740;
-                AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131230740);
-                if (firstText != null) {
-                    id = 2131230989;
-                    ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131230989);
-                    if (imageView != null) {
-                        id = 2131231298;
-                        AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231298);
-                        if (secondText != null) {
-                            id = 2131231300;
-                            AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231300);
-                            if (thirdText != null) {
-                                id = 2131231302;
-                                AppCompatTextView fourthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231302);
-                                if (fourthText != null) {
+        int id = R.id.aboutUsIvBack;
+        AppCompatImageView aboutUsIvBack = ViewBindings.findChildViewById(view, R.id.aboutUsIvBack);
+        if (aboutUsIvBack != null) {
+            id = R.id.about_us_status_view;
+            StatusBar aboutUsStatusView = ViewBindings.findChildViewById(view, R.id.about_us_status_view);
+            if (aboutUsStatusView != null) {
+                id = R.id.aboutUsVersionName;
+                AppCompatTextView aboutUsVersionName = ViewBindings.findChildViewById(view, R.id.aboutUsVersionName);
+                if (aboutUsVersionName != null) {
+                    id = R.id.iv_app_logo;
+                    ShapeableImageView ivAppLogo = ViewBindings.findChildViewById(view, R.id.iv_app_logo);
+                    if (ivAppLogo != null) {
+                        id = R.id.tv_about_us_title;
+                        AppCompatTextView tvAboutUsTitle = ViewBindings.findChildViewById(view, R.id.tv_about_us_title);
+                        if (tvAboutUsTitle != null) {
+                            id = R.id.tv_privacy_policy;
+                            AppCompatTextView tvPrivacyPolicy = ViewBindings.findChildViewById(view, R.id.tv_privacy_policy);
+                            if (tvPrivacyPolicy != null) {
+                                id = R.id.tv_user_protocol;
+                                AppCompatTextView tvUserProtocol = ViewBindings.findChildViewById(view, R.id.tv_user_protocol);
+                                if (tvUserProtocol != null) {
                                     // The binding is stored in mViewBind and also returned, so
                                     // onStart can reach the same views.
-                                    return mViewBind = new ItemDetailBinding((ConstraintLayout) view, ivBack, statusBar,
-                                            firstText, imageView, secondText, thirdText, fourthText);
+                                    return mViewBind = new ActivityAboutUsBinding((ConstraintLayout) view, aboutUsIvBack, aboutUsStatusView,
+                                            aboutUsVersionName, ivAppLogo, tvAboutUsTitle, tvPrivacyPolicy, tvUserProtocol);
                                 }
                             }
                         }

@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.upload.UploadPicRecyclerView;
@@ -39,7 +40,7 @@ import app.imagereport.ui.ReportTextWatcher;
 
 import app.base.SafeDialog;
 
-import app.ui.UploadBinding;
+import app.ui.ActivityImageReportBinding;
 
 import picker.MediaPickerConfig2;
 
@@ -67,7 +68,7 @@ import util.StringResources;
  * of the reported wallpaper.
  */
 public final class ImageReportView extends ActivityView {
-    public UploadBinding binding;
+    public ActivityImageReportBinding binding;
     public final java.util.List<String> imagePaths = new ArrayList<>();
     /** The uploaded URL of each local path, so a report follows the strip after deletes and drags. */
     public final Map<String, String> uploadedUrls = new java.util.HashMap<>();
@@ -105,64 +106,64 @@ public final class ImageReportView extends ActivityView {
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        UploadBinding uploadBinding = binding;
-        UploadBinding uploadBinding2 = null;
-        if (uploadBinding == null) {
+        ActivityImageReportBinding reportBinding = binding;
+        ActivityImageReportBinding reportBinding2 = null;
+        if (reportBinding == null) {
             // Every binding access throws here if createBinding has not run, so onStart depends on
             // binding being created first.
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding = null;
+            reportBinding = null;
         }
-        uploadBinding.toolbar.setBackVisible(true);
-        UploadBinding uploadBinding3 = binding;
-        if (uploadBinding3 == null) {
+        reportBinding.toolbar.setBackVisible(true);
+        ActivityImageReportBinding reportBinding3 = binding;
+        if (reportBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding3 = null;
+            reportBinding3 = null;
         }
-        uploadBinding3.toolbar.setTitle(2131624084);
+        reportBinding3.toolbar.setTitle(R.string.str_image_report);
         setupRecycler();
-        UploadBinding uploadBinding4 = binding;
-        if (uploadBinding4 == null) {
+        ActivityImageReportBinding reportBinding4 = binding;
+        if (reportBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding4 = null;
+            reportBinding4 = null;
         }
         // The counter shows the text's length of a 200 character limit (onStart runs again on each
         // return from the picker, with the text kept); ReportTextWatcher updates it as text changes.
-        uploadBinding4.label.setText(StringResources.getFormattedString(2131624114, Integer.valueOf(uploadBinding4.descInput.length()), Integer.valueOf(200)));
-        UploadBinding uploadBinding5 = binding;
-        if (uploadBinding5 == null) {
+        reportBinding4.textNum.setText(StringResources.getFormattedString(R.string.string_input_text_max, Integer.valueOf(reportBinding4.describe.length()), Integer.valueOf(200)));
+        ActivityImageReportBinding reportBinding5 = binding;
+        if (reportBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding5 = null;
+            reportBinding5 = null;
         }
-        uploadBinding5.descInput.setMovementMethod(ScrollingMovementMethod.getInstance());
-        UploadBinding uploadBinding6 = binding;
-        if (uploadBinding6 == null) {
+        reportBinding5.describe.setMovementMethod(ScrollingMovementMethod.getInstance());
+        ActivityImageReportBinding reportBinding6 = binding;
+        if (reportBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding6 = null;
+            reportBinding6 = null;
         }
         // Lets the scrollable description field take touch scrolling from its scrolling parent.
-        uploadBinding6.descInput.setOnTouchListener(ParentTouchInterceptor.INSTANCE);
-        UploadBinding uploadBinding7 = binding;
-        if (uploadBinding7 == null) {
+        reportBinding6.describe.setOnTouchListener(ParentTouchInterceptor.INSTANCE);
+        ActivityImageReportBinding reportBinding7 = binding;
+        if (reportBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding7 = null;
+            reportBinding7 = null;
         }
-        uploadBinding7.descInput.removeTextChangedListener(textWatcher);
-        uploadBinding7.descInput.addTextChangedListener(textWatcher);
-        UploadBinding uploadBinding8 = binding;
-        if (uploadBinding8 == null) {
+        reportBinding7.describe.removeTextChangedListener(textWatcher);
+        reportBinding7.describe.addTextChangedListener(textWatcher);
+        ActivityImageReportBinding reportBinding8 = binding;
+        if (reportBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding8 = null;
+            reportBinding8 = null;
         }
-        ConstraintLayout constraintLayout = uploadBinding8.addImage;
+        ConstraintLayout constraintLayout = reportBinding8.addImage;
         Intrinsics.checkNotNullExpressionValue((Object) constraintLayout, "mViewBinding.addImage");
         ViewClickUtils.setDebouncedOnClickListener$default(constraintLayout, 0L, new PermissionRequestClick(this), 1);
-        UploadBinding uploadBinding9 = binding;
-        if (uploadBinding9 == null) {
+        ActivityImageReportBinding reportBinding9 = binding;
+        if (reportBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding9 = null;
+            reportBinding9 = null;
         }
-        AppCompatTextView appCompatTextView = uploadBinding9.upload;
+        AppCompatTextView appCompatTextView = reportBinding9.upload;
         Intrinsics.checkNotNullExpressionValue((Object) appCompatTextView, "mViewBinding.upload");
         ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView, 0L, new ReportSubmitClick(this), 1);
         RequestManager with = Glide.with(getActivity());
@@ -170,14 +171,14 @@ public final class ImageReportView extends ActivityView {
         WallpaperBean.ImageInfoBean imageInfo = reportBean != null ? reportBean.getImageInfo() : null;
         // The preview falls back to the same resource for loading and error when the report bean
         // or its URL is missing.
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null).placeholder(2131165401)).error(2131165401);
-        UploadBinding uploadBinding10 = binding;
-        if (uploadBinding10 == null) {
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null).placeholder(R.drawable.placeholder_color_02)).error(R.drawable.placeholder_color_02);
+        ActivityImageReportBinding reportBinding10 = binding;
+        if (reportBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
         } else {
-            uploadBinding2 = uploadBinding10;
+            reportBinding2 = reportBinding10;
         }
-        request.into(uploadBinding2.avatar);
+        request.into(reportBinding2.thumb);
     }
 
     @Override
@@ -185,13 +186,13 @@ public final class ImageReportView extends ActivityView {
         // The settings dialog appears only when storage permission needs a rationale; other denied
         // permissions get no prompt.
         if (rationale.containsKey("android.permission.READ_EXTERNAL_STORAGE")) {
-            String title = StringResources.getStringRes(2131624126);
-            String msg = StringResources.getStringRes(2131624125);
+            String title = StringResources.getStringRes(R.string.string_please_open_storage_permission_title);
+            String msg = StringResources.getStringRes(R.string.string_please_open_storage_permission);
             // The dialog is built once and reused; title and message are reset on every show.
             if (permissionDialog == null) {
                 PermissionDialog permissionDialog = new PermissionDialog(getActivity());
-                permissionDialog.positiveText = StringResources.getStringRes(2131624148);
-                permissionDialog.negativeText = StringResources.getStringRes(2131624142);
+                permissionDialog.positiveText = StringResources.getStringRes(R.string.string_think_about_later);
+                permissionDialog.negativeText = StringResources.getStringRes(R.string.string_setting_now);
                 permissionDialog.onNegativeClick = OpenAppSettingsAction.INSTANCE;
                 this.permissionDialog = permissionDialog;
             }
@@ -242,63 +243,63 @@ public final class ImageReportView extends ActivityView {
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
         // Inflates without a parent; the root is attached later by the activity.
-        View root = LayoutInflater.from(getActivity()).inflate(2131427357, null, false);
+        View root = LayoutInflater.from(getActivity()).inflate(R.layout.activity_image_report, null, false);
         // i always holds the ID being looked up, so the exception below names the first required
         // view that is absent from the layout.
-        int i = 2131230800;
+        int i = R.id.add_image;
         ConstraintLayout addImage = ViewBindings.findChildViewById(root, i);
         if (addImage != null) {
-            i = 2131230859;
-            CardView card = ViewBindings.findChildViewById(root, i);
-            if (card != null) {
-                i = 2131230869;
-                AppCompatEditText emailInput = ViewBindings.findChildViewById(root, i);
-                if (emailInput != null) {
-                    i = 2131230870;
-                    AppCompatTextView guide = ViewBindings.findChildViewById(root, i);
-                    if (guide != null) {
-                        i = 2131230871;
-                        AppCompatTextView label = ViewBindings.findChildViewById(root, i);
-                        if (label != null) {
-                            i = 2131230890;
-                            AppCompatEditText descInput = ViewBindings.findChildViewById(root, i);
-                            if (descInput != null) {
-                                i = 2131230971;
-                                AppCompatTextView subTitle = ViewBindings.findChildViewById(root, i);
-                                if (subTitle != null) {
-                                    i = 2131230973;
-                                    AppCompatTextView tipText = ViewBindings.findChildViewById(root, i);
-                                    if (tipText != null) {
-                                        i = 2131230988;
-                                        AppCompatImageView close = ViewBindings.findChildViewById(root, i);
-                                        if (close != null) {
-                                            i = 2131230991;
-                                            AppCompatImageView leftIcon1 = ViewBindings.findChildViewById(root, i);
-                                            if (leftIcon1 != null) {
-                                                i = 2131230992;
-                                                AppCompatImageView leftIcon2 = ViewBindings.findChildViewById(root, i);
-                                                if (leftIcon2 != null) {
-                                                    i = 2131231120;
+            i = R.id.cl_upload_img;
+            CardView clUploadImg = ViewBindings.findChildViewById(root, i);
+            if (clUploadImg != null) {
+                i = R.id.contact;
+                AppCompatEditText contact = ViewBindings.findChildViewById(root, i);
+                if (contact != null) {
+                    i = R.id.contact_are_tag;
+                    AppCompatTextView contactAreTag = ViewBindings.findChildViewById(root, i);
+                    if (contactAreTag != null) {
+                        i = R.id.contact_hint;
+                        AppCompatTextView contactHint = ViewBindings.findChildViewById(root, i);
+                        if (contactHint != null) {
+                            i = R.id.describe;
+                            AppCompatEditText describe = ViewBindings.findChildViewById(root, i);
+                            if (describe != null) {
+                                i = R.id.image_are_tag;
+                                AppCompatTextView imageAreTag = ViewBindings.findChildViewById(root, i);
+                                if (imageAreTag != null) {
+                                    i = R.id.image_limit_hint;
+                                    AppCompatTextView imageLimitHint = ViewBindings.findChildViewById(root, i);
+                                    if (imageLimitHint != null) {
+                                        i = R.id.iv_add;
+                                        AppCompatImageView ivAdd = ViewBindings.findChildViewById(root, i);
+                                        if (ivAdd != null) {
+                                            i = R.id.iv_upload_img;
+                                            AppCompatImageView ivUploadImg = ViewBindings.findChildViewById(root, i);
+                                            if (ivUploadImg != null) {
+                                                i = R.id.iv_upload_img_del;
+                                                AppCompatImageView ivUploadImgDel = ViewBindings.findChildViewById(root, i);
+                                                if (ivUploadImgDel != null) {
+                                                    i = R.id.recycler_view;
                                                     UploadPicRecyclerView recyclerView = ViewBindings.findChildViewById(root, i);
                                                     if (recyclerView != null) {
-                                                        i = 2131231261;
-                                                        AppCompatTextView submitTip = ViewBindings.findChildViewById(root, i);
-                                                        if (submitTip != null) {
-                                                            i = 2131231269;
-                                                            ShapeableImageView tagIcon = ViewBindings.findChildViewById(root, i);
-                                                            if (tagIcon != null) {
-                                                                i = 2131231275;
+                                                        i = R.id.text_num;
+                                                        AppCompatTextView textNum = ViewBindings.findChildViewById(root, i);
+                                                        if (textNum != null) {
+                                                            i = R.id.thumb;
+                                                            ShapeableImageView thumb = ViewBindings.findChildViewById(root, i);
+                                                            if (thumb != null) {
+                                                                i = R.id.toolbar;
                                                                 AppToolbar toolbar = ViewBindings.findChildViewById(root, i);
                                                                 if (toolbar != null) {
-                                                                    i = 2131231299;
-                                                                    AppCompatTextView tv = ViewBindings.findChildViewById(root, i);
-                                                                    if (tv != null) {
-                                                                        i = 2131231307;
+                                                                    i = R.id.tv_add;
+                                                                    AppCompatTextView tvAdd = ViewBindings.findChildViewById(root, i);
+                                                                    if (tvAdd != null) {
+                                                                        i = R.id.upload;
                                                                         AppCompatTextView upload = ViewBindings.findChildViewById(root, i);
                                                                         if (upload != null) {
-                                                                            this.binding = new UploadBinding((ConstraintLayout) root, addImage, card, emailInput, guide, label
-                                                                                    , descInput, subTitle, tipText, close, leftIcon1, leftIcon2, recyclerView, submitTip,
-                                                                                    tagIcon, toolbar, tv, upload);
+                                                                            this.binding = new ActivityImageReportBinding((ConstraintLayout) root, addImage, clUploadImg, contact, contactAreTag, contactHint
+                                                                                    , describe, imageAreTag, imageLimitHint, ivAdd, ivUploadImg, ivUploadImgDel, recyclerView, textNum,
+                                                                                    thumb, toolbar, tvAdd, upload);
                                                                             return this.binding;
                                                                         }
                                                                     }
@@ -324,12 +325,12 @@ public final class ImageReportView extends ActivityView {
     }
 
     public final void setupRecycler() {
-        UploadBinding uploadBinding = binding;
-        if (uploadBinding == null) {
+        ActivityImageReportBinding reportBinding = binding;
+        if (reportBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
-            uploadBinding = null;
+            reportBinding = null;
         }
-        UploadPicRecyclerView uploadPicRecyclerView = uploadBinding.recyclerView;
+        UploadPicRecyclerView uploadPicRecyclerView = reportBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue((Object) uploadPicRecyclerView, "mViewBinding.recyclerView");
         // The recycler shares selectedPaths directly, so its add and remove changes are seen by
         // onPermissionsGranted's remaining-slot count.

@@ -15,11 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
-import app.ui.HeaderBinding;
+import app.ui.ActivitySettingBinding;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.module.about.AboutUsActivity;
 import com.lemon.wallpaper.widget.StatusBar;
@@ -41,7 +42,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class SettingView extends ActivityView {
 
-    public HeaderBinding binding;
+    public ActivitySettingBinding binding;
 
     /**
      * Every binding read is null-checked; if any is null, control falls through to the
@@ -49,9 +50,9 @@ public final class SettingView extends ActivityView {
      */
     @Override
     public void onStart(LifecycleOwner owner) {
-        HeaderBinding headerBinding = this.binding;
-        if (headerBinding != null) {
-            AppCompatImageView settingIvBack = headerBinding.image;
+        ActivitySettingBinding settingBinding = this.binding;
+        if (settingBinding != null) {
+            AppCompatImageView settingIvBack = settingBinding.settingIvBack;
             Intrinsics.checkNotNullExpressionValue(settingIvBack, "mViewBind.settingIvBack");
             final class BackClick extends Lambda implements Function1 {
                 @Override
@@ -67,9 +68,9 @@ public final class SettingView extends ActivityView {
             }
             ViewClickUtils.setDebouncedOnClickListener$default(settingIvBack, 0L, new BackClick(), 1);
 
-            HeaderBinding headerBinding2 = this.binding;
-            if (headerBinding2 != null) {
-                AppCompatTextView settingTvAboutUs = headerBinding2.label;
+            ActivitySettingBinding settingBinding2 = this.binding;
+            if (settingBinding2 != null) {
+                AppCompatTextView settingTvAboutUs = settingBinding2.settingTvAboutUs;
                 Intrinsics.checkNotNullExpressionValue(settingTvAboutUs, "mViewBind.settingTvAboutUs");
                 final class AboutUsClick extends Lambda implements Function1 {
                     @Override
@@ -90,17 +91,17 @@ public final class SettingView extends ActivityView {
 
                 // The icon reflects the stored preference; a missing key counts as enabled because
                 // the default is true.
-                int imageResId = 2131165318;
+                int imageResId = R.drawable.ic_set_off;
                 if (SpUtils.getInstance().sp.getBoolean("key_personalized_recommendations", true)) {
-                    imageResId = 2131165319;
+                    imageResId = R.drawable.ic_set_on;
                 }
-                HeaderBinding headerBinding3 = this.binding;
-                if (headerBinding3 != null) {
-                    headerBinding3.ivClear.setImageResource(imageResId);
+                ActivitySettingBinding settingBinding3 = this.binding;
+                if (settingBinding3 != null) {
+                    settingBinding3.settingIvSwitch.setImageResource(imageResId);
 
-                    HeaderBinding headerBinding4 = this.binding;
-                    if (headerBinding4 != null) {
-                        ImageView settingIvSwitch = headerBinding4.ivClear;
+                    ActivitySettingBinding settingBinding4 = this.binding;
+                    if (settingBinding4 != null) {
+                        ImageView settingIvSwitch = settingBinding4.settingIvSwitch;
                         Intrinsics.checkNotNullExpressionValue(settingIvSwitch, "mViewBind.settingIvSwitch");
                         // Toggles the personalized recommendations preference
                         final class SwitchClick extends Lambda implements Function1 {
@@ -109,14 +110,14 @@ public final class SettingView extends ActivityView {
                                 Intrinsics.checkNotNullParameter((View) o, "it");
                                 boolean enabled = !SpUtils.getInstance().sp.getBoolean("key_personalized_recommendations", true);
                                 SpUtils.getInstance().sp.edit().putBoolean("key_personalized_recommendations", enabled).apply();
-                                HeaderBinding binding = SettingView.this.binding;
+                                ActivitySettingBinding binding = SettingView.this.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mViewBind");
                                     throw null;
                                 }
                                 // The icon is updated from the computed value, not re-read, so it
                                 // matches what was just written.
-                                binding.ivClear.setImageResource(enabled ? 2131165319 : 2131165318);
+                                binding.settingIvSwitch.setImageResource(enabled ? R.drawable.ic_set_on : R.drawable.ic_set_off);
                                 return Unit.INSTANCE;
                             }
 
@@ -142,33 +143,34 @@ public final class SettingView extends ActivityView {
      */
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427363, null, false);
-        int i = 2131231156;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231156);
-        if (ivBack != null) {
-            i = 2131231157;
-            ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(view, 2131231157);
-            if (ivSwitch != null) {
-                i = 2131231162;
-                View tvAboutUs = ViewBindings.findChildViewById(view, 2131231162);
-                if (tvAboutUs != null) {
-                    i = 2131231163;
-                    StatusBar headerLayout = (StatusBar) ViewBindings.findChildViewById(view, 2131231163);
-                    if (headerLayout != null) {
-                        i = 2131231164;
-                        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131231164);
-                        if (layout != null) {
-                            i = 2131231159;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231159);
-                            if (tvTitle != null) {
-                                i = 2131231165;
-                                TextView tvDesc = (TextView) ViewBindings.findChildViewById(view, 2131231165);
-                                if (tvDesc != null) {
-                                    i = 2131231301;
-                                    AppCompatTextView tvStauts = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231301);
-                                    if (tvStauts != null) {
+        View view = inflater.inflate(R.layout.activity_setting, null, false);
+        int i = R.id.settingIvBack;
+        AppCompatImageView settingIvBack = ViewBindings.findChildViewById(view, R.id.settingIvBack);
+        if (settingIvBack != null) {
+            i = R.id.settingIvSwitch;
+            ImageView settingIvSwitch = ViewBindings.findChildViewById(view, R.id.settingIvSwitch);
+            if (settingIvSwitch != null) {
+                i = R.id.setting_line;
+                View settingLine = ViewBindings.findChildViewById(view, R.id.setting_line);
+                if (settingLine != null) {
+                    i = R.id.setting_status_view;
+                    StatusBar settingStatusView = ViewBindings.findChildViewById(view, R.id.setting_status_view);
+                    if (settingStatusView != null) {
+                        i = R.id.setting_top_bar;
+                        ConstraintLayout settingTopBar = ViewBindings.findChildViewById(view, R.id.setting_top_bar);
+                        if (settingTopBar != null) {
+                            i = R.id.settingTvAboutUs;
+                            AppCompatTextView settingTvAboutUs = ViewBindings.findChildViewById(view, R.id.settingTvAboutUs);
+                            if (settingTvAboutUs != null) {
+                                i = R.id.setting_tv_personalized_recommendations;
+                                TextView settingTvPersonalizedRecommendations = ViewBindings.findChildViewById(view, R.id.setting_tv_personalized_recommendations);
+                                if (settingTvPersonalizedRecommendations != null) {
+                                    i = R.id.tv_setting_title;
+                                    AppCompatTextView tvSettingTitle = ViewBindings.findChildViewById(view, R.id.tv_setting_title);
+                                    if (tvSettingTitle != null) {
                                         return this.binding =
-                                            new HeaderBinding((ConstraintLayout) view, ivBack, ivSwitch, tvAboutUs, headerLayout, layout, tvTitle, tvDesc, tvStauts);
+                                            new ActivitySettingBinding((ConstraintLayout) view, settingIvBack, settingIvSwitch, settingLine, settingStatusView,
+                                                settingTopBar, settingTvAboutUs, settingTvPersonalizedRecommendations, tvSettingTitle);
                                     }
                                 }
                             }

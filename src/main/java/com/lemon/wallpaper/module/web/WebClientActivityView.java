@@ -18,6 +18,7 @@ import app.ui.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.widget.AppToolbar;
 
@@ -115,15 +116,15 @@ public final class WebClientActivityView extends ActivityView {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427366, null, false);
-        int i = 2131231111;
-        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131231111);
+        View view = inflater.inflate(R.layout.activity_web_client, null, false);
+        int i = R.id.progress;
+        ProgressBar progress = ViewBindings.findChildViewById(view, R.id.progress);
         if (progress != null) {
-            i = 2131231275;
-            AppToolbar flToolBar = (AppToolbar) ViewBindings.findChildViewById(view, 2131231275);
+            i = R.id.toolbar;
+            AppToolbar flToolBar = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (flToolBar != null) {
-                i = 2131231353;
-                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131231353);
+                i = R.id.web_content;
+                FrameLayout container = ViewBindings.findChildViewById(view, R.id.web_content);
                 if (container != null) {
                     return this.binding = new ContentBinding((ConstraintLayout) view, progress, flToolBar, container);
                 }

@@ -82,19 +82,19 @@ public class ImageReportTest {
     @Test
     public void descriptionAndContactAreChecked() {
         open();
-        assertEquals("0/200", view.binding.label.getText().toString());
+        assertEquals("0/200", view.binding.textNum.getText().toString());
         click(view.binding.upload);
         assertEquals("Please describe the problem", ShadowToast.getTextOfLatestToast());
 
         // pasting past the limit keeps the first 200 characters
-        view.binding.descInput.setText(String.join("", Collections.nCopies(250, "a")));
-        assertEquals(200, view.binding.descInput.getText().length());
-        assertEquals("200/200", view.binding.label.getText().toString());
+        view.binding.describe.setText(String.join("", Collections.nCopies(250, "a")));
+        assertEquals(200, view.binding.describe.getText().length());
+        assertEquals("200/200", view.binding.textNum.getText().toString());
         // back from another screen (the picker), the counter still counts the text that stays
         controller.pause().stop().restart().start().resume();
-        assertEquals("200/200", view.binding.label.getText().toString());
+        assertEquals("200/200", view.binding.textNum.getText().toString());
 
-        view.binding.nameInput.setText("not a contact");
+        view.binding.contact.setText("not a contact");
         click(view.binding.upload);
         assertEquals("Please enter a valid phone number, e-mail or account ID", ShadowToast.getTextOfLatestToast());
         assertTrue(stub.server().reports().isEmpty());
@@ -140,7 +140,7 @@ public class ImageReportTest {
         assertEquals(2, strip.getAdapter().getItemCount());
 
         // the report carries the uploads of the strip as it now stands
-        view.binding.descInput.setText("Not mine");
+        view.binding.describe.setText("Not mine");
         click(view.binding.upload);
         await(() -> !stub.server().reports().isEmpty());
         assertEquals(new Gson().toJsonTree(java.util.Arrays.asList(urls.get(1), urls.get(0))),
@@ -177,8 +177,8 @@ public class ImageReportTest {
         assertTrue(view.imagePaths.get(0).startsWith(stub.baseUrl() + "uploads/"));
         assertEquals("Images uploaded", ShadowToast.getTextOfLatestToast());
 
-        view.binding.descInput.setText("This is my photo");
-        view.binding.nameInput.setText("me@example.com");
+        view.binding.describe.setText("This is my photo");
+        view.binding.contact.setText("me@example.com");
         click(view.binding.upload);
         await(() -> !stub.server().reports().isEmpty());
         await(activity::isFinishing);
