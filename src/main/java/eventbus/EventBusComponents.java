@@ -2,7 +2,7 @@ package eventbus;
 
 import org.greenrobot.eventbus.Logger;
 
-import app.image.ByteBufferTransformer;
+import app.image.GifDrawableBytesTranscoder;
 
 import org.greenrobot.eventbus.android.AndroidComponents;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 public abstract class EventBusComponents {
     public static final AndroidComponents instance;
     public final Logger poster;
-    public final ByteBufferTransformer support;
+    public final GifDrawableBytesTranscoder support;
 
     static {
         AndroidComponents components = null;
@@ -27,7 +27,7 @@ public abstract class EventBusComponents {
         instance = components;
     }
 
-    public EventBusComponents(Logger poster, ByteBufferTransformer support) {
+    public EventBusComponents(Logger poster, GifDrawableBytesTranscoder support) {
         this.poster = poster;
         this.support = support;
     }

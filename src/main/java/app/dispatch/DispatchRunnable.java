@@ -13,8 +13,8 @@ public final class DispatchRunnable implements Runnable {
     // 0: the target is a profile writer whose callback gets the result; otherwise the target is the callback
     public final int kind;
     public final Object target;
-    public final int index;
-    public final Object payload;
+    public final int code;
+    public final Object data;
 
     @Override
     public final void run() {
@@ -24,8 +24,8 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 ProfileInstaller.DiagnosticsCallback callback = (ProfileInstaller.DiagnosticsCallback)this.target;
-                int code = this.index;
-                Object data = this.payload;
+                int code = this.code;
+                Object data = this.data;
                 // Kind 1 delivers straight to the callback and returns, skipping the writer path
                 // below.
                 callback.onResultReceived(code, data);
@@ -35,8 +35,8 @@ public final class DispatchRunnable implements Runnable {
         // Only kind 0 reaches here, so target is always the writer passed to the first
         // constructor.
         DeviceProfileWriter writer = (DeviceProfileWriter)this.target;
-        int code = this.index;
-        Object data = this.payload;
+        int code = this.code;
+        Object data = this.data;
         // The writer keeps its callback private, so it is read by reflection.
         ProfileInstaller.DiagnosticsCallback diagnostics;
         try {
@@ -52,14 +52,14 @@ public final class DispatchRunnable implements Runnable {
     public DispatchRunnable(DeviceProfileWriter writer, int code, Object data) {
         this.kind = 0;
         this.target = writer;
-        this.index = code;
-        this.payload = data;
+        this.code = code;
+        this.data = data;
     }
 
     public DispatchRunnable(ProfileInstaller.DiagnosticsCallback callback, int code, Object data) {
         this.kind = 1;
         this.target = callback;
-        this.index = code;
-        this.payload = data;
+        this.code = code;
+        this.data = data;
     }
 }

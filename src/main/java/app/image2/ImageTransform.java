@@ -35,15 +35,15 @@ public class ImageTransform extends BitmapTransformation {
         // the full height. In the first branch originHeight holds the crop width; in the second,
         // originWidth holds the crop height.
         float outRatio = (float) outWidth / outHeight;
-        final float widthItemWidth = originWidth;
-        final float heightItemHeight = originHeight;
-        float temp = widthItemWidth / heightItemHeight / outRatio - 1;
+        final float sourceWidth = originWidth;
+        final float sourceHeight = originHeight;
+        float temp = sourceWidth / sourceHeight / outRatio - 1;
         if (temp > 0) {
-            originHeight = (int) (heightItemHeight * outRatio);
+            originHeight = (int) (sourceHeight * outRatio);
             int x = (originWidth - originHeight) / 2;
             return Bitmap.createBitmap(toTransform, x, 0, originHeight, toTransform.getHeight());
         } else {
-            originWidth = (int) (widthItemWidth / outRatio);
+            originWidth = (int) (sourceWidth / outRatio);
             int y = (originHeight - originWidth) / 2;
             return Bitmap.createBitmap(toTransform, 0, y, toTransform.getWidth(), originWidth);
         }

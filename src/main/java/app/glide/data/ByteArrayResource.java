@@ -28,6 +28,6 @@ public class ByteArrayResource  implements Resource<byte[]> {
   public ByteArrayResource(byte[] data) {
     super();
     // A null array fails here instead of later in getSize.
-    bytes = (byte[]) Objects.requireNonNull(data, "Argument must not be null");
+    bytes = Objects.requireNonNull(data, "Argument must not be null");
   }
 }

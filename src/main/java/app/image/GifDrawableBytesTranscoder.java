@@ -12,24 +12,24 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 /**
  * Converts the input's buffer into a byte array, avoiding a copy when possible.
  */
-public class ByteBufferTransformer implements ResourceTranscoder<GifDrawable, byte[]> {
-    public ByteBufferTransformer(int unused) {
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+    public GifDrawableBytesTranscoder(int unused) {
     }
 
     @Override
     public Resource<byte[]> transcode(Resource<GifDrawable> input, Options options) {
         ByteBuffer buffer = input.get().getBuffer();
         byte[] data;
-        SafeArray buffer2;
+        SafeArray safeArray;
         // A read-only buffer exposes no backing array, so only a writable array-backed buffer can
         // be reused.
         if (!buffer.isReadOnly() && buffer.hasArray()) {
-            buffer2 = new SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
+            safeArray = new SafeArray(buffer.array(), buffer.arrayOffset(), buffer.limit());
         } else {
-            buffer2 = null;
+            safeArray = null;
         }
         // reuse the backing array only when it holds exactly the buffer's bytes
-        if (buffer2 == null || buffer2.a != 0 || buffer2.b != buffer2.c.length) {
+        if (safeArray == null || safeArray.offset != 0 || safeArray.limit != safeArray.data.length) {
             // Copies from position 0 up to limit, so bytes before the current position are
             // included regardless of where it stands.
             ByteBuffer duplicate = buffer.asReadOnlyBuffer();
@@ -48,14 +48,14 @@ public class ByteBufferTransformer implements ResourceTranscoder<GifDrawable, by
      * A buffer's backing array with the offset and limit it covers.
      */
     static final class SafeArray {
-        final int a;
-        final int b;
-        final byte[] c;
+        final int offset;
+        final int limit;
+        final byte[] data;
 
         SafeArray(byte[] data, int offset, int limit) {
-            this.c = data;
-            this.a = offset;
-            this.b = limit;
+            this.data = data;
+            this.offset = offset;
+            this.limit = limit;
         }
     }
 }
