@@ -1,5 +1,6 @@
 package app.base;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.Window;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,13 +35,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         View view = window.getDecorView();
         WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         // Adjusts system bar behavior through the insets controller before any content is set.
-        insetsController.show(1);
-        insetsController.show(2);
+        insetsController.show(WindowInsetsCompat.Type.statusBars());
+        insetsController.show(WindowInsetsCompat.Type.navigationBars());
         insetsController.setAppearanceLightStatusBars(true);
-        // Flag 1024 lets layout extend behind the status bar, which is made transparent next.
-        window.getDecorView().setSystemUiVisibility(1024);
-        window.setStatusBarColor(0);
-        window.setNavigationBarColor(-1);
+        // The flag lets layout extend behind the status bar, which is made transparent next.
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.WHITE);
         // The view must exist before getActivityView is used, or that getter throws.
         ActivityView activityView = this.createActivityView();
         Intrinsics.checkNotNullParameter(activityView, "<set-?>");

@@ -25,8 +25,7 @@ public final class MainThreadExceptionHandler extends AbstractCoroutineContextEl
 
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
-        // 0x1a is 26 and 0x1c is 28, so this covers API 26 and 27.
-        if (Build.VERSION.SDK_INT >= 0x1a && Build.VERSION.SDK_INT < 0x1c) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // the reflective lookup runs once; "this" marks a lookup that has not happened yet
             Object cachedPreHandler = this._preHandler;
             Method method;

@@ -34,13 +34,13 @@ public final class ContentBinding implements ViewBinding {
     public final Object pager;
     public final Object tabs;
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar clear,
-            @NonNull AppToolbar toolbar, @NonNull FrameLayout frameHost) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress,
+            @NonNull AppToolbar toolbar, @NonNull FrameLayout webContent) {
         this.kind = 1;
         this.container = rootView;
-        this.content = clear;
+        this.content = progress;
         this.tabs = toolbar;
-        this.pager = frameHost;
+        this.pager = webContent;
     }
 
     /**

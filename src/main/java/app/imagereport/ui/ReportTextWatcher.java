@@ -54,15 +54,14 @@ public final class ReportTextWatcher implements TextWatcher {
     }
 
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        ReportTextWatcher this_ = this;
         // The resulting length is old length minus replaced plus inserted. A null sequence never
         // counts as over the limit.
-        boolean exceeds = (charSequence != null && charSequence.length() + after - count > 200) ? true : false;
-        this_.overLimit = exceeds;
+        boolean exceeds = charSequence != null && charSequence.length() + after - count > 200;
+        this.overLimit = exceeds;
 
         if (overLimit) {
-            this_.changeStart = start;
-            this_.changeCount = after;
+            this.changeStart = start;
+            this.changeCount = after;
         }
     }
 

@@ -1,6 +1,7 @@
 package app.web.progress;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -34,8 +35,8 @@ public final class WebPageClient extends WebViewClient {
         // The holder may be null, and then no bar is shown.
         WebProgressHolder it = this.activity.progressHolder;
         if (it != null) {
-            // 0 is View.VISIBLE. Alpha is reset because a finished fade-out leaves it at 0.
-            it.progressBar.setVisibility(0);
+            // Alpha is reset because a finished fade-out leaves it at 0.
+            it.progressBar.setVisibility(View.VISIBLE);
             it.progressBar.setAlpha(1.0f);
         }
     }

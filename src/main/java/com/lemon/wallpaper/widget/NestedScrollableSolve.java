@@ -77,26 +77,26 @@ public final class NestedScrollableSolve extends FrameLayout {
      * for example delta 1.0 checks direction -1.
      */
     public final boolean canScrollInDirection(int direction, float delta) {
-        int i1 = -((int) Math.signum(delta));
-        boolean z = false;
+        int scrollDirection = -((int) Math.signum(delta));
+        boolean canScroll = false;
         if (direction != 0) {
             if (direction == 1) {
                 View child = this.getChild();
                 if (child != null) {
-                    z = child.canScrollVertically(i1);
+                    canScroll = child.canScrollVertically(scrollDirection);
                 }
 
-                return z;
+                return canScroll;
             } else {
                 throw new IllegalArgumentException();
             }
         } else {
             View child = this.getChild();
             if (child != null) {
-                z = child.canScrollHorizontally(i1);
+                canScroll = child.canScrollHorizontally(scrollDirection);
             }
 
-            return z;
+            return canScroll;
         }
     }
 
@@ -126,13 +126,13 @@ public final class NestedScrollableSolve extends FrameLayout {
                 // If the child can't scroll either way along the pager axis, nothing is requested
                 // and the pager handles the gesture as usual.
                 if (canScrollBack || this.canScrollInDirection(orientation, 1.0F)) {
-                    // On ACTION_DOWN (0) the pager is blocked at first, so the child is never
+                    // On ACTION_DOWN the pager is blocked at first, so the child is never
                     // robbed before the direction is known.
-                    if (e.getAction() == 0) {
+                    if (e.getAction() == MotionEvent.ACTION_DOWN) {
                         this.downX = e.getX();
                         this.downY = e.getY();
                         this.getParent().requestDisallowInterceptTouchEvent(true);
-                    } else if (e.getAction() == 2) {
+                    } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
                         float dx = e.getX() - this.downX;
                         float dy = e.getY() - this.downY;
                         boolean isHorizontal;

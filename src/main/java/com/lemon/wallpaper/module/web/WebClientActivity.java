@@ -19,10 +19,10 @@ public final class WebClientActivity extends BaseActivity {
     /**
      * Either extra may be null; the view turns a null into an empty string.
      */
-    public static final void start(Context context, String str, String str2) {
+    public static final void start(Context context, String url, String title) {
         Intent intent = new Intent(context, WebClientActivity.class);
-        intent.putExtra("url", str);
-        intent.putExtra("title", str2);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
         ContextCompat.startActivity(context, intent, null);
     }
 

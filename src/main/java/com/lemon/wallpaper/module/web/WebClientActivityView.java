@@ -63,11 +63,11 @@ public final class WebClientActivityView extends ActivityView {
         this.title = stringExtra2;
         ((AppToolbar) getBinding().tabs).setBackVisible(true);
         ((AppToolbar) getBinding().tabs).setTitle(this.title);
-        ((ProgressBar) getBinding().content).setVisibility(4);
+        ((ProgressBar) getBinding().content).setVisibility(View.INVISIBLE);
         progressHolder = new WebProgressHolder((ProgressBar) getBinding().content);
         webView = new WebView(getActivity());
-        // -1 is MATCH_PARENT for both width and height, so the WebView fills the container.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT for both width and height, so the WebView fills the container.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         WebView webView2 = webView;
         if (webView2 != null) {
             webView2.setLayoutParams(layoutParams);
@@ -121,12 +121,12 @@ public final class WebClientActivityView extends ActivityView {
         ProgressBar progress = ViewBindings.findChildViewById(view, R.id.progress);
         if (progress != null) {
             i = R.id.toolbar;
-            AppToolbar flToolBar = ViewBindings.findChildViewById(view, R.id.toolbar);
-            if (flToolBar != null) {
+            AppToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+            if (toolbar != null) {
                 i = R.id.web_content;
-                FrameLayout container = ViewBindings.findChildViewById(view, R.id.web_content);
-                if (container != null) {
-                    return this.binding = new ContentBinding((ConstraintLayout) view, progress, flToolBar, container);
+                FrameLayout webContent = ViewBindings.findChildViewById(view, R.id.web_content);
+                if (webContent != null) {
+                    return this.binding = new ContentBinding((ConstraintLayout) view, progress, toolbar, webContent);
                 }
             }
         }
