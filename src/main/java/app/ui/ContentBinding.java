@@ -44,52 +44,52 @@ public final class ContentBinding implements ViewBinding {
     }
 
     /**
-     * Kind 3. The arguments are swapped when stored: the layout named content goes to tabs and the
-     * image named tabs goes to content.
+     * Kind 3. The arguments are swapped when stored: the layout goes to tabs and the image goes to
+     * content.
      */
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
-            @NonNull AppCompatImageView tabs, @NonNull AppCompatTextView pager) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
+            @NonNull AppCompatImageView ivEmpty, @NonNull AppCompatTextView tvEmpty) {
         this.kind = 3;
         this.container = rootView;
-        this.tabs = content;
-        this.content = tabs;
-        this.pager = pager;
+        this.tabs = layout;
+        this.content = ivEmpty;
+        this.pager = tvEmpty;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout image,
-            @NonNull LottieAnimationView json, @NonNull LottieAnimationView jsonOne) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
+            @NonNull LottieAnimationView wallPaperDetailLeftLottie, @NonNull LottieAnimationView wallPaperDetailLottieRight) {
         this.kind = 7;
         this.container = rootView;
-        this.content = image;
-        this.tabs = json;
-        this.pager = jsonOne;
+        this.content = layout;
+        this.tabs = wallPaperDetailLeftLottie;
+        this.pager = wallPaperDetailLottieRight;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView tabs,
-            @NonNull TabLayout content, @NonNull ViewPager2 pager) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivMainBg,
+            @NonNull TabLayout mainTabLayout, @NonNull ViewPager2 viewpager) {
         this.kind = 0;
         this.container = rootView;
-        this.content = tabs;
-        this.tabs = content;
-        this.pager = pager;
+        this.content = ivMainBg;
+        this.tabs = mainTabLayout;
+        this.pager = viewpager;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView avatar,
-            @NonNull ShapeableImageView title, @NonNull AppCompatTextView toolbar) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView childRecyclerView,
+            @NonNull ShapeableImageView personImg, @NonNull AppCompatTextView personName) {
         this.kind = 4;
         this.container = rootView;
-        this.content = avatar;
-        this.tabs = title;
-        this.pager = toolbar;
+        this.content = childRecyclerView;
+        this.tabs = personImg;
+        this.pager = personName;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull View map,
-            @NonNull ShapeableImageView avatar, @NonNull AppCompatTextView title) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull View subDecorateView,
+            @NonNull ShapeableImageView subImage, @NonNull AppCompatTextView subName) {
         this.kind = 5;
         this.container = rootView;
-        this.content = map;
-        this.tabs = avatar;
-        this.pager = title;
+        this.content = subDecorateView;
+        this.tabs = subImage;
+        this.pager = subName;
     }
 
     /**

@@ -32,16 +32,16 @@ public final class FooterBinding implements ViewBinding {
     public final Object toolbar;
     public final Object image;
 
-    public FooterBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView tvMove,
-            @NonNull AppCompatTextView tvClear, @NonNull AppCompatTextView tvCancel,
-            @NonNull Button btCancel, @NonNull LinearLayout filterBar) {
+    public FooterBinding(@NonNull LinearLayout rootView, @NonNull AppCompatTextView settingAll,
+            @NonNull AppCompatTextView settingDesktop, @NonNull AppCompatTextView settingLockScreen,
+            @NonNull Button settingWallpaperCancel, @NonNull LinearLayout layout) {
         this.kind = 0;
         this.root = rootView;
-        this.title = tvMove;
-        this.subtitle = tvClear;
-        this.action = tvCancel;
-        this.toolbar = btCancel;
-        this.image = filterBar;
+        this.title = settingAll;
+        this.subtitle = settingDesktop;
+        this.action = settingLockScreen;
+        this.toolbar = settingWallpaperCancel;
+        this.image = layout;
     }
 
     /**
@@ -59,16 +59,16 @@ public final class FooterBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
-    public FooterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView searchImg,
-            @NonNull StatusBar view, @NonNull TabLayout ids,
-            @NonNull ConstraintLayout statusBar, @NonNull ViewPager2 backImg) {
+    public FooterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView mineIvSetting,
+            @NonNull StatusBar mineStatusView, @NonNull TabLayout mineTabLayout,
+            @NonNull ConstraintLayout mineTopBar, @NonNull ViewPager2 mineVp2) {
         this.kind = 2;
         this.root = rootView;
-        this.image = searchImg;
-        this.title = view;
-        this.subtitle = ids;
-        this.action = statusBar;
-        this.toolbar = backImg;
+        this.image = mineIvSetting;
+        this.title = mineStatusView;
+        this.subtitle = mineTabLayout;
+        this.action = mineTopBar;
+        this.toolbar = mineVp2;
     }
 
     public FooterBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivNetErr,

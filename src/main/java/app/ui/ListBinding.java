@@ -48,39 +48,39 @@ public final class ListBinding implements ViewBinding {
     }
 
     /**
-     * In kind 2 the last argument, view, goes to content, while the argument at that position in
-     * the other layouts goes to actionView.
+     * In kind 2 the last argument goes to content, while the argument at that position in the
+     * other layouts goes to actionView.
      */
-    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout title,
-            @NonNull AppCompatTextView name, @NonNull AppCompatTextView label,
-            @NonNull AppCompatTextView permissionText, @NonNull AppCompatTextView scanBtn,
-            @NonNull AppCompatTextView view) {
+    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
+            @NonNull AppCompatTextView wallpaperDetailTvCollect, @NonNull AppCompatTextView wallpaperDetailTvDownload,
+            @NonNull AppCompatTextView wallpaperDetailTvInfo, @NonNull AppCompatTextView wallpaperDetailTvPreview,
+            @NonNull AppCompatTextView wallpaperDetailTvSetWallpaper) {
         this.kind = 2;
         this.rootView = rootView;
-        this.header = title;
-        this.titleView = name;
-        this.subtitleView = label;
-        this.captionView = permissionText;
-        this.actionView = scanBtn;
-        this.content = view;
+        this.header = layout;
+        this.titleView = wallpaperDetailTvCollect;
+        this.subtitleView = wallpaperDetailTvDownload;
+        this.captionView = wallpaperDetailTvInfo;
+        this.actionView = wallpaperDetailTvPreview;
+        this.content = wallpaperDetailTvSetWallpaper;
     }
 
     /**
      * Kind 1 nests other bindings: a ContentBinding in titleView and a FooterBinding in
      * subtitleView, so those fields must be cast to binding types, not views.
      */
-    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView header,
-            @NonNull SmartRefreshLayout content, @NonNull ContentBinding progress,
-            @NonNull FooterBinding empty, @NonNull LottieAnimationView noPermission,
-            @NonNull AppToolbar retryBtn) {
+    public ListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView exploreRecyclerView,
+            @NonNull SmartRefreshLayout exploreRefresh, @NonNull ContentBinding includeEmpty,
+            @NonNull FooterBinding includeNetErr, @NonNull LottieAnimationView loadLottieView,
+            @NonNull AppToolbar toolbar) {
         this.kind = 1;
         this.rootView = rootView;
-        this.header = header;
-        this.content = content;
-        this.titleView = progress;
-        this.subtitleView = empty;
-        this.captionView = noPermission;
-        this.actionView = retryBtn;
+        this.header = exploreRecyclerView;
+        this.content = exploreRefresh;
+        this.titleView = includeEmpty;
+        this.subtitleView = includeNetErr;
+        this.captionView = loadLottieView;
+        this.actionView = toolbar;
     }
 
     /**

@@ -41,10 +41,10 @@ public final class TabBinding implements ViewBinding {
     }
 
     public TabBinding(@NonNull NestedScrollableSolve rootView,
-            @NonNull RecyclerView tabs) {
+            @NonNull RecyclerView recyclerViewTopWallpaper) {
         this.kind = 3;
         this.container = rootView;
-        this.tabView = tabs;
+        this.tabView = recyclerViewTopWallpaper;
     }
 
     public TabBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView img) {

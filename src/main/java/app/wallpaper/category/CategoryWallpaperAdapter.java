@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.SettingBinding;
+import app.ui.LayoutItemWallpaperBinding;
 import app.ui.TabBinding;
 
 import widget.ViewClickUtils;
@@ -107,9 +107,9 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
 
     public final class WallpaperHolder extends RecyclerView.ViewHolder {
 
-        public final SettingBinding binding;
+        public final LayoutItemWallpaperBinding binding;
 
-        public WallpaperHolder(SettingBinding binding) {
+        public WallpaperHolder(LayoutItemWallpaperBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
         }
@@ -189,7 +189,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
                 ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231335);
                 if (imageView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
-                    SettingBinding binding = new SettingBinding(layout, titleView, imageView);
+                    LayoutItemWallpaperBinding binding = new LayoutItemWallpaperBinding(layout, titleView, imageView);
                     return new WallpaperHolder(binding);
                 }
             }

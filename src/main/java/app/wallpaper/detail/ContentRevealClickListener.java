@@ -1,7 +1,7 @@
 package app.wallpaper.detail;
 
 import android.view.View;
-import app.ui.HomeBinding;
+import app.ui.FragmentWallpaperDetailBinding;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class ContentRevealClickListener extends Lambda implements Function
         // Switches to preview: the preview layer is shown only if the binding exists, while both
         // bars are hidden either way.
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        HomeBinding binding = this.view.binding;
+        FragmentWallpaperDetailBinding binding = this.view.binding;
         View previewLayer = binding == null ? null : binding.image;
         if (previewLayer != null) {
             previewLayer.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ContentBinding;
-import app.ui.HomeBinding;
+import app.ui.FragmentWallpaperDetailBinding;
 import util.MainHandler;
 
 /**
@@ -31,7 +31,7 @@ public final class HideGuideListener extends Lambda implements Function1 {
       // Removes any pending show_guide posts, so the guide cannot reappear after it was dismissed.
       MainHandler.handler.removeCallbacksAndMessages("show_guide");
       view.setVisibility(8);
-      HomeBinding binding = this.fragmentView.binding;
+      FragmentWallpaperDetailBinding binding = this.fragmentView.binding;
       // Every link in the binding chain may be null, for example once the view is gone. In that
       // case the animation call is skipped quietly.
       if (binding != null) {
@@ -44,7 +44,7 @@ public final class HideGuideListener extends Lambda implements Function1 {
          }
       }
 
-      HomeBinding binding2 = this.fragmentView.binding;
+      FragmentWallpaperDetailBinding binding2 = this.fragmentView.binding;
       if (binding2 != null) {
          ContentBinding contentBinding = binding2.contentBinding;
          if (contentBinding != null) {

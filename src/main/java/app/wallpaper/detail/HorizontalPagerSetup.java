@@ -12,7 +12,7 @@ import java.lang.reflect.Modifier;
 import multitype.MultiTypeAdapter;
 import multitype.BaseAdapter2;
 import multitype.BinderProvider;
-import app.ui.HomeBinding;
+import app.ui.FragmentWallpaperDetailBinding;
 import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
     footer.setProgressBarColors(new int[]{pager.getContext().getColor(2131034196)});
     // The binding is read again before each step, so a view without binding or refresh layout only
     // skips those steps.
-    HomeBinding binding = view.binding;
+    FragmentWallpaperDetailBinding binding = view.binding;
     if (binding != null) {
       SmoothRefreshLayout refreshLayout = binding.horizontalRefresh;
       if (refreshLayout != null) {
@@ -55,7 +55,7 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
       }
     }
 
-    HomeBinding binding2 = view.binding;
+    FragmentWallpaperDetailBinding binding2 = view.binding;
     if (binding2 != null) {
       SmoothRefreshLayout refreshLayout = binding2.horizontalRefresh;
       if (refreshLayout != null) {
@@ -64,7 +64,7 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
     }
 
     WallpaperDetailFragmentView detailView2 = view;
-    HomeBinding binding3 = detailView2.binding;
+    FragmentWallpaperDetailBinding binding3 = detailView2.binding;
     if (binding3 != null) {
       SmoothRefreshLayout refreshLayout = binding3.horizontalRefresh;
       if (refreshLayout != null) {

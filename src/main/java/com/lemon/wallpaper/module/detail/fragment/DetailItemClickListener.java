@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.HomeBinding;
+import app.ui.FragmentWallpaperDetailBinding;
 import app.ui.ListBinding;
 
 import com.lemon.wallpaper.bean.WallpaperBean;
@@ -35,7 +35,7 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
         // Logged under the view's class name so the output groups with the view's own log lines.
         LogHelper.logVerbose(view.getClassName(), "当前点击的 position = " + position);
         LogHelper.logVerbose(view.getClassName(), "当前点击的 bean = " + bean);
-        HomeBinding homeBinding = view.binding;
+        FragmentWallpaperDetailBinding homeBinding = view.binding;
         View image = homeBinding != null ? homeBinding.image : null;
         if (image != null) {
             // 8 is View.GONE, so the image also stops taking layout space, not just drawing.
@@ -60,7 +60,7 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
             // The animator is built once per view and reused, which keeps its target and values
             // fixed until onDestroyView drops it.
             if (fragmentView.titleAnimator == null) {
-                HomeBinding homeBinding1 = fragmentView.binding;
+                FragmentWallpaperDetailBinding homeBinding1 = fragmentView.binding;
                 // The top container slides from 400px above its resting place down to 0, its
                 // normal position.
                 fragmentView.titleAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
@@ -83,7 +83,7 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
                 objectAnimator6.end();
             }
             if (fragmentView2.pageAnimator == null) {
-                HomeBinding homeBinding2 = fragmentView2.binding;
+                FragmentWallpaperDetailBinding homeBinding2 = fragmentView2.binding;
                 ConstraintLayout header = null;
                 if (homeBinding2 != null) {
                     ListBinding listBinding = homeBinding2.listBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.ContentBinding;
-import app.ui.HomeBinding;
+import app.ui.FragmentWallpaperDetailBinding;
 
 /**
  * Posted with the "show_guide" token 5 s after the detail view is created: the first-run guide
@@ -21,7 +21,7 @@ public final class ShowGuideRunnable implements Runnable {
 
     @Override
     public void run() {
-        HomeBinding binding = this.view.binding;
+        FragmentWallpaperDetailBinding binding = this.view.binding;
         ContentBinding guide = binding != null ? binding.contentBinding : null;
         if (guide != null && ((LottieAnimationView) guide.tabs).isAnimating()) {
             ((View) guide.container).setVisibility(View.VISIBLE);

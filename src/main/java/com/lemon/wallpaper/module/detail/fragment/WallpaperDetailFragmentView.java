@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.ContentBinding;
-import app.ui.HomeBinding;
+import app.ui.FragmentWallpaperDetailBinding;
 import app.ui.ListBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -106,7 +106,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class WallpaperDetailFragmentView extends FragmentView {
     public MultiTypeAdapter adapter;
-    public HomeBinding binding;
+    public FragmentWallpaperDetailBinding binding;
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public android.animation.ObjectAnimator topAnimator;
     public android.animation.ObjectAnimator bottomAnimator;
@@ -131,10 +131,10 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             } else {
                 ViewPager2 targetPager;
                 if (this.isVertical()) {
-                    HomeBinding currentBinding = this.binding;
+                    FragmentWallpaperDetailBinding currentBinding = this.binding;
                     targetPager = currentBinding != null ? currentBinding.topPager : null;
                 } else {
-                    HomeBinding currentBinding = this.binding;
+                    FragmentWallpaperDetailBinding currentBinding = this.binding;
                     targetPager = currentBinding != null ? currentBinding.bottomPager : null;
                 }
 
@@ -158,7 +158,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                                      ViewGroup container,
                                      Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the root must be a ConstraintLayout because
-        // HomeBinding casts it below.
+        // FragmentWallpaperDetailBinding casts it below.
         View fragmentView = inflater.inflate(R.layout.fragment_wallpaper_detail, container, false);
 
         // Find and bind ListBinding
@@ -211,7 +211,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                                                                         if (topPager != null) {
                                                                             ViewPager2 bottomPager = (ViewPager2) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperVp2Horizontal);
                                                                             if (bottomPager != null) {
-                                                                                HomeBinding homeBinding = new HomeBinding((ConstraintLayout) fragmentView,
+                                                                                FragmentWallpaperDetailBinding homeBinding = new FragmentWallpaperDetailBinding((ConstraintLayout) fragmentView,
                                                                                         listBinding, contentBinding, image, refresh, statusBar,
                                                                                         horizontalRefresh, avatar, container1, title,
                                                                                         topPager, bottomPager);
@@ -283,7 +283,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         MainHandler.handler.removeCallbacksAndMessages("show_guide");
         this.items.clear();
 
-        HomeBinding currentBinding = this.binding;
+        FragmentWallpaperDetailBinding currentBinding = this.binding;
         if (currentBinding != null) {
             ContentBinding contentBinding = currentBinding.contentBinding;
             if (contentBinding != null) {
@@ -387,7 +387,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new InitFlowCoroutine(lifecycleOwner, this, null));
 
-        HomeBinding currentBinding = this.binding;
+        FragmentWallpaperDetailBinding currentBinding = this.binding;
         if (currentBinding != null) {
             AppCompatImageView avatar = currentBinding.avatar;
             if (avatar != null) {
@@ -709,7 +709,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         if (this.isVertical()) {
             return;
         } else {
-            HomeBinding currentBinding = this.binding;
+            FragmentWallpaperDetailBinding currentBinding = this.binding;
             ViewPager2 bottomPager;
             int position = currentBinding != null && (bottomPager = currentBinding.bottomPager) != null ?
                     bottomPager.getCurrentItem() : 0;
@@ -745,7 +745,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         int iconResId = isCollected ? R.drawable.ic_collect_add :
                 R.drawable.ic_wallpaper_detail_collect_removed;
 
-        HomeBinding currentBinding = fragmentView.binding;
+        FragmentWallpaperDetailBinding currentBinding = fragmentView.binding;
         ListBinding listBinding;
         AppCompatTextView titleView = currentBinding != null && (listBinding = currentBinding.listBinding) != null ?
                 (AppCompatTextView) listBinding.titleView : null;
@@ -793,7 +793,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         // The animator is created once per view and reused, so its target is the container bound
         // at that time.
         if (fragmentView.topAnimator == null) {
-            HomeBinding binding = fragmentView.binding;
+            FragmentWallpaperDetailBinding binding = fragmentView.binding;
             android.view.View targetView = binding != null ? binding.container : null;
             fragmentView.topAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, -400.0F});
@@ -820,7 +820,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         }
 
         if (fragmentView.bottomAnimator == null) {
-            HomeBinding binding = fragmentView.binding;
+            FragmentWallpaperDetailBinding binding = fragmentView.binding;
             ListBinding listBinding;
             android.view.View targetView = binding != null && (listBinding = binding.listBinding) != null ?
                     (ConstraintLayout) listBinding.header : null;

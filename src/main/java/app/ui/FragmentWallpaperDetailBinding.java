@@ -18,7 +18,7 @@ import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
  * Binding for a home layout. Constructor arguments are stored in fields with different names, so
  * match them by the order of assignments below, not by name.
  */
-public final class HomeBinding implements ViewBinding {
+public final class FragmentWallpaperDetailBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -52,7 +52,7 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 topPager;
 
-    public HomeBinding(@NonNull ConstraintLayout rootView, @NonNull ListBinding bgContent,
+    public FragmentWallpaperDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ListBinding bgContent,
             @NonNull ContentBinding close, @NonNull AppCompatImageView header,
             @NonNull SmartRefreshLayout hsrlContent, @NonNull StatusBar viewPager,
             @NonNull HorizontalSmoothRefreshLayout imageView,

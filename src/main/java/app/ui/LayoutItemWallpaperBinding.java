@@ -15,21 +15,20 @@ import androidx.viewbinding.ViewBinding;
  * Only kind 0 can be built here, so the LinearLayout branch in getRoot() is never reached through this
  * constructor.
  */
-public final class SettingBinding implements ViewBinding {
+public final class LayoutItemWallpaperBinding implements ViewBinding {
     // Tells which layout this binding holds.
     public final int kind;
     public final Object root;
     public final AppCompatTextView title;
     public final Object avatar;
 
-    public SettingBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView action,
-            @NonNull ShapeableImageView title) {
+    public LayoutItemWallpaperBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView tvWallpaperName,
+            @NonNull ShapeableImageView wallpaperImg) {
         this.kind = 0;
         this.root = rootView;
-        // The text argument named action is stored in title, and the image argument named title is
-        // stored in avatar.
-        this.title = action;
-        this.avatar = title;
+        // The name is stored in title and the image in avatar.
+        this.title = tvWallpaperName;
+        this.avatar = wallpaperImg;
     }
 
     @Override
