@@ -10,9 +10,9 @@ public abstract class AbstractMainDispatcher extends MainCoroutineDispatcher imp
     }
 
     /**
-     * The name is ignored, so both constructors behave the same.
+     * The marker is ignored, so both constructors behave the same.
      */
-    public AbstractMainDispatcher(DefaultConstructorMarker name) {
+    public AbstractMainDispatcher(DefaultConstructorMarker marker) {
         this();
     }
 }

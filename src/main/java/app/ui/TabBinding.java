@@ -28,10 +28,10 @@ public final class TabBinding implements ViewBinding {
     public final Object tabView;
 
     public TabBinding(@NonNull FragmentContainerView rootView,
-            @NonNull FragmentContainerView tac) {
+            @NonNull FragmentContainerView fragmentContainer) {
         this.kind = 0;
         this.container = rootView;
-        this.tabView = tac;
+        this.tabView = fragmentContainer;
     }
 
     public TabBinding(@NonNull ConstraintLayout rootView, @NonNull TabTextView tabText) {

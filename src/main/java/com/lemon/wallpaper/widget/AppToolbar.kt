@@ -134,7 +134,7 @@ class AppToolbar(context: Context, attrs: AttributeSet) : CardView(context, attr
                 }
                 statusBarHeight = result
             }
-            // A zero height from either path falls back to the app's own status_bar_dp dimen.
+            // A zero height from either path falls back to the app's own status_bar_default_height dimen.
             if (statusBarHeight == 0) {
                 statusBarHeight = LemonApplication.instance.resources.getDimension(R.dimen.status_bar_default_height).toInt()
             }

@@ -40,8 +40,8 @@ class StatusBar(context: Context, attrs: AttributeSet) : View(context, attrs, 0)
             }
             statusBarHeight = result
         }
-        // A zero height from either path falls back to the app's own status_bar_dp dimen, so the
-        // view never measures as 0 tall.
+        // A zero height from either path falls back to the app's own status_bar_default_height
+        // dimen, so the view never measures as 0 tall.
         if (statusBarHeight == 0) {
             statusBarHeight = LemonApplication.instance.resources.getDimension(R.dimen.status_bar_default_height).toInt()
         }
