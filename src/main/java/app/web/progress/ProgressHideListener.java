@@ -10,8 +10,8 @@ import android.animation.AnimatorListenerAdapter;
 public class ProgressHideListener extends AnimatorListenerAdapter {
     public final WebProgressHolder holder;
 
-    public ProgressHideListener(WebProgressHolder h) {
-        this.holder = h;
+    public ProgressHideListener(WebProgressHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.View;
 public class ProgressResetListener extends AnimatorListenerAdapter {
     public final WebProgressHolder holder;
 
-    public ProgressResetListener(WebProgressHolder h) {
-        this.holder = h;
+    public ProgressResetListener(WebProgressHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -11,41 +11,41 @@ import com.lemon.wallpaper.module.web.WebClientActivityView;
 import com.lemon.wallpaper.widget.AppToolbar;
 
 public final class WebChromeProgressClient extends WebChromeClient {
-    public final WebClientActivityView activity;
+    public final WebClientActivityView activityView;
 
-    public WebChromeProgressClient(WebClientActivityView activity) {
-        this.activity = activity;
+    public WebChromeProgressClient(WebClientActivityView activityView) {
+        this.activityView = activityView;
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onProgressChanged(view, newProgress);
-        WebProgressHolder it = this.activity.progressHolder;
-        if (it != null) {
-            int currentProgress = it.progressBar.getProgress();
+        WebProgressHolder holder = this.activityView.progressHolder;
+        if (holder != null) {
+            int currentProgress = holder.progressBar.getProgress();
             // Below 100, or once 100 has been handled, the bar animates from its shown value to
             // the new one over 300 ms.
-            if (newProgress < 100 || it.complete) {
-                ObjectAnimator animator = ObjectAnimator.ofInt(it.progressBar, "progress", new int[]{currentProgress, newProgress});
+            if (newProgress < 100 || holder.complete) {
+                ObjectAnimator animator = ObjectAnimator.ofInt(holder.progressBar, "progress", new int[]{currentProgress, newProgress});
                 animator.setDuration(300);
                 animator.setInterpolator(new DecelerateInterpolator());
-                animator.addListener(new ProgressHideListener(it));
+                animator.addListener(new ProgressHideListener(holder));
                 animator.start();
                 return;
             }
             // The first report of 100 jumps straight to it, fades out over 1.5 s and then resets
             // the bar.
-            it.complete = true;
-            it.progressBar.setProgress(newProgress);
+            holder.complete = true;
+            holder.progressBar.setProgress(newProgress);
             // Read back after setProgress, so the value is clamped to the bar's range.
-            int currentProgress2 = it.progressBar.getProgress();
-            ObjectAnimator animator2 = ObjectAnimator.ofFloat(it.progressBar, "alpha", new float[]{1.0f, 0.0f});
+            int currentProgress2 = holder.progressBar.getProgress();
+            ObjectAnimator animator2 = ObjectAnimator.ofFloat(holder.progressBar, "alpha", new float[]{1.0f, 0.0f});
             animator2.setDuration(1500);
             animator2.setInterpolator(new DecelerateInterpolator());
-            animator2.addUpdateListener(new ProgressUpdateListener(it, currentProgress2));
+            animator2.addUpdateListener(new ProgressUpdateListener(holder, currentProgress2));
             // The reset clears complete, so it must run after the fade has finished.
-            animator2.addListener(new ProgressResetListener(it));
+            animator2.addListener(new ProgressResetListener(holder));
             animator2.start();
         }
     }
@@ -55,6 +55,6 @@ public final class WebChromeProgressClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(title, "title");
         super.onReceivedTitle(view, title);
-        ((AppToolbar) this.activity.getBinding().tabs).setTitle(title);
+        ((AppToolbar) this.activityView.getBinding().tabs).setTitle(title);
     }
 }

@@ -12,10 +12,10 @@ import com.lemon.wallpaper.module.web.WebClientActivityView;
 import com.lemon.wallpaper.widget.AppToolbar;
 
 public final class WebPageClient extends WebViewClient {
-    public final WebClientActivityView activity;
+    public final WebClientActivityView activityView;
 
-    public WebPageClient(WebClientActivityView activity) {
-        this.activity = activity;
+    public WebPageClient(WebClientActivityView activityView) {
+        this.activityView = activityView;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class WebPageClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onPageStarted(view, url, favicon);
         // The holder may be null, and then no bar is shown.
-        WebProgressHolder it = this.activity.progressHolder;
-        if (it != null) {
+        WebProgressHolder holder = this.activityView.progressHolder;
+        if (holder != null) {
             // Alpha is reset because a finished fade-out leaves it at 0.
-            it.progressBar.setVisibility(View.VISIBLE);
-            it.progressBar.setAlpha(1.0f);
+            holder.progressBar.setVisibility(View.VISIBLE);
+            holder.progressBar.setAlpha(1.0f);
         }
     }
 
@@ -49,7 +49,7 @@ public final class WebPageClient extends WebViewClient {
         // getTitle can return null, and then the toolbar keeps its previous title.
         String title = view.getTitle();
         if (title != null) {
-            ((AppToolbar) this.activity.getBinding().tabs).setTitle(title);
+            ((AppToolbar) this.activityView.getBinding().tabs).setTitle(title);
         }
     }
 }

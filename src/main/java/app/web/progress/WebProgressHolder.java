@@ -15,7 +15,7 @@ public class WebProgressHolder {
     public List<Integer> progressHistory = new ArrayList<>();
     public ProgressBar progressBar;
 
-    public WebProgressHolder(ProgressBar it) {
-        this.progressBar = it;
+    public WebProgressHolder(ProgressBar progressBar) {
+        this.progressBar = progressBar;
     }
 }
