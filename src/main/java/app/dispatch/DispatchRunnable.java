@@ -24,19 +24,15 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 ProfileInstaller.DiagnosticsCallback callback = (ProfileInstaller.DiagnosticsCallback)this.target;
-                int code = this.code;
-                Object data = this.data;
                 // Kind 1 delivers straight to the callback and returns, skipping the writer path
                 // below.
-                callback.onResultReceived(code, data);
+                callback.onResultReceived(this.code, this.data);
                 return;
             }
         }
         // Only kind 0 reaches here, so target is always the writer passed to the first
         // constructor.
         DeviceProfileWriter writer = (DeviceProfileWriter)this.target;
-        int code = this.code;
-        Object data = this.data;
         // The writer keeps its callback private, so it is read by reflection.
         ProfileInstaller.DiagnosticsCallback diagnostics;
         try {
@@ -46,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        diagnostics.onResultReceived(code, data);
+        diagnostics.onResultReceived(this.code, this.data);
     }
 
     public DispatchRunnable(DeviceProfileWriter writer, int code, Object data) {

@@ -9,7 +9,6 @@ public final class ModernRenderer extends JvmRandom {
     @Override
     public Random getRandom() {
         // Returns the calling thread's generator, so it should stay on that thread.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }
