@@ -15,8 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout;
 
 /**
- * Binding for a home layout. Constructor arguments are stored in fields with different names, so
- * match them by the order of assignments below, not by name.
+ * Binding for the wallpaper detail fragment (fragment_wallpaper_detail). Constructor arguments are
+ * stored in fields with different names, so match them by the order of assignments below, not by
+ * name.
  */
 public final class FragmentWallpaperDetailBinding implements ViewBinding {
     @NonNull
