@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.widget.AppToolbar;
 
 import androidx.viewbinding.ViewBinding;
@@ -33,62 +34,62 @@ public final class ContentBinding implements ViewBinding {
     public final Object pager;
     public final Object tabs;
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar clear,
-            @NonNull AppToolbar toolbar, @NonNull FrameLayout frameHost) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress,
+            @NonNull AppToolbar toolbar, @NonNull FrameLayout webContent) {
         this.kind = 1;
         this.container = rootView;
-        this.content = clear;
+        this.content = progress;
         this.tabs = toolbar;
-        this.pager = frameHost;
+        this.pager = webContent;
     }
 
     /**
-     * Kind 3. The arguments are swapped when stored: the layout named content goes to tabs and the
-     * image named tabs goes to content.
+     * Kind 3. The arguments are swapped when stored: the layout goes to tabs and the image goes to
+     * content.
      */
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout content,
-            @NonNull AppCompatImageView tabs, @NonNull AppCompatTextView pager) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
+            @NonNull AppCompatImageView ivEmpty, @NonNull AppCompatTextView tvEmpty) {
         this.kind = 3;
         this.container = rootView;
-        this.tabs = content;
-        this.content = tabs;
-        this.pager = pager;
+        this.tabs = layout;
+        this.content = ivEmpty;
+        this.pager = tvEmpty;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout image,
-            @NonNull LottieAnimationView json, @NonNull LottieAnimationView jsonOne) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layout,
+            @NonNull LottieAnimationView wallPaperDetailLeftLottie, @NonNull LottieAnimationView wallPaperDetailLottieRight) {
         this.kind = 7;
         this.container = rootView;
-        this.content = image;
-        this.tabs = json;
-        this.pager = jsonOne;
+        this.content = layout;
+        this.tabs = wallPaperDetailLeftLottie;
+        this.pager = wallPaperDetailLottieRight;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView tabs,
-            @NonNull TabLayout content, @NonNull ViewPager2 pager) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivMainBg,
+            @NonNull TabLayout mainTabLayout, @NonNull ViewPager2 viewpager) {
         this.kind = 0;
         this.container = rootView;
-        this.content = tabs;
-        this.tabs = content;
-        this.pager = pager;
+        this.content = ivMainBg;
+        this.tabs = mainTabLayout;
+        this.pager = viewpager;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView avatar,
-            @NonNull ShapeableImageView title, @NonNull AppCompatTextView toolbar) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView childRecyclerView,
+            @NonNull ShapeableImageView personImg, @NonNull AppCompatTextView personName) {
         this.kind = 4;
         this.container = rootView;
-        this.content = avatar;
-        this.tabs = title;
-        this.pager = toolbar;
+        this.content = childRecyclerView;
+        this.tabs = personImg;
+        this.pager = personName;
     }
 
-    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull View map,
-            @NonNull ShapeableImageView avatar, @NonNull AppCompatTextView title) {
+    public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull View subDecorateView,
+            @NonNull ShapeableImageView subImage, @NonNull AppCompatTextView subName) {
         this.kind = 5;
         this.container = rootView;
-        this.content = map;
-        this.tabs = avatar;
-        this.pager = title;
+        this.content = subDecorateView;
+        this.tabs = subImage;
+        this.pager = subName;
     }
 
     /**
@@ -118,15 +119,15 @@ public final class ContentBinding implements ViewBinding {
      */
     public static ContentBinding bind(@NonNull View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
-        int id = 2131230984;
-        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131230984);
-        if (image != null) {
+        int id = R.id.ivEmpty;
+        AppCompatImageView ivEmpty = ViewBindings.findChildViewById(rootView, R.id.ivEmpty);
+        if (ivEmpty != null) {
             // id is updated before each lookup so the exception names the view that was actually
             // missing.
-            id = 2131231292;
-            AppCompatTextView json = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131231292);
-            if (json != null) {
-                return new ContentBinding((ConstraintLayout) rootView, constraintLayout, image, json);
+            id = R.id.tvEmpty;
+            AppCompatTextView tvEmpty = ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
+            if (tvEmpty != null) {
+                return new ContentBinding((ConstraintLayout) rootView, constraintLayout, ivEmpty, tvEmpty);
             }
         }
         // Thrown when either child is absent; the message gives the resource name of that id.

@@ -18,6 +18,7 @@ import app.ui.ContentBinding;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.widget.AppToolbar;
 
@@ -62,11 +63,11 @@ public final class WebClientActivityView extends ActivityView {
         this.title = stringExtra2;
         ((AppToolbar) getBinding().tabs).setBackVisible(true);
         ((AppToolbar) getBinding().tabs).setTitle(this.title);
-        ((ProgressBar) getBinding().content).setVisibility(4);
+        ((ProgressBar) getBinding().content).setVisibility(View.INVISIBLE);
         progressHolder = new WebProgressHolder((ProgressBar) getBinding().content);
         webView = new WebView(getActivity());
-        // -1 is MATCH_PARENT for both width and height, so the WebView fills the container.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        // MATCH_PARENT for both width and height, so the WebView fills the container.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         WebView webView2 = webView;
         if (webView2 != null) {
             webView2.setLayoutParams(layoutParams);
@@ -115,17 +116,17 @@ public final class WebClientActivityView extends ActivityView {
 
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427366, null, false);
-        int i = 2131231111;
-        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131231111);
+        View view = inflater.inflate(R.layout.activity_web_client, null, false);
+        int i = R.id.progress;
+        ProgressBar progress = ViewBindings.findChildViewById(view, R.id.progress);
         if (progress != null) {
-            i = 2131231275;
-            AppToolbar flToolBar = (AppToolbar) ViewBindings.findChildViewById(view, 2131231275);
-            if (flToolBar != null) {
-                i = 2131231353;
-                FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, 2131231353);
-                if (container != null) {
-                    return this.binding = new ContentBinding((ConstraintLayout) view, progress, flToolBar, container);
+            i = R.id.toolbar;
+            AppToolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+            if (toolbar != null) {
+                i = R.id.web_content;
+                FrameLayout webContent = ViewBindings.findChildViewById(view, R.id.web_content);
+                if (webContent != null) {
+                    return this.binding = new ContentBinding((ConstraintLayout) view, progress, toolbar, webContent);
                 }
             }
         }
