@@ -6,7 +6,7 @@ import com.lemon.wallpaper.bean.WallpaperDetailIntentBean
 import com.lemon.wallpaper.bean.LoadMoreData
 import com.lemon.wallpaper.bean.WallpaperBean
 import com.lemon.wallpaper.bean.WallpaperIntentCategoryBean
-import com.lemon.wallpaper.module.detail.`WallpaperDetailManager$verticalData$1$1$1$userListType$1`
+import com.lemon.wallpaper.module.detail.WallpaperListType
 import device.ApiClientHolder
 import util.LogHelper
 
@@ -80,7 +80,7 @@ object WallpaperDetailManager {
         pageNo = bean.lastPage
         hasMore = bean.isHadNext()
         selectedIndex = bean.localIndex()
-        val userListType = `WallpaperDetailManager$verticalData$1$1$1$userListType$1`().type
+        val userListType = WallpaperListType().type
         val list: List<WallpaperBean> = Gson().fromJson(Gson().toJson(bean.localList()), userListType)
         wallpapers.clear()
         wallpapers.addAll(list)

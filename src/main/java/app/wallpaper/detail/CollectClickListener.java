@@ -61,7 +61,7 @@ public final class CollectClickListener extends Lambda implements Function1 {
                         long id = imageInfo.getId();
                         // The error handler is given the same result handler and direction, so a
                         // thrown error can be reported like a failed result.
-                        DownloadErrorHandler errorHandler = new DownloadErrorHandler(resultHandler, collect);
+                        CollectErrorHandler errorHandler = new CollectErrorHandler(resultHandler, collect);
                         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
                         ErrorHandler handler = new ErrorHandler(key, errorHandler);
                         CoroutineScope coroutineScope = AppScope.scope;

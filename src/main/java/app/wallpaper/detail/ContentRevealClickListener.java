@@ -29,7 +29,7 @@ public final class ContentRevealClickListener extends Lambda implements Function
         WallpaperDetailFragmentView.hideTopBar(this.view);
         WallpaperDetailFragmentView.hideBottomBar(this.view);
         // Marked true on every click, including when no preview layer could be shown.
-        this.view.guideShown = true;
+        this.view.barsHidden = true;
         return Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ internal suspend fun dismissDownload(dialog: DialogHelper, isSuccess: Boolean) {
 }
 
 /**
- * dismissDownload as the block BooleanLaunchHandler launches.
+ * dismissDownload as the block DownloadResultHandler launches.
  */
-class BooleanLaunchCoroutine(completion: Continuation<*>?, private val dialog: DialogHelper, private val isSuccess: Boolean) :
+class DownloadDismissCoroutine(completion: Continuation<*>?, private val dialog: DialogHelper, private val isSuccess: Boolean) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = dismissDownload(dialog, isSuccess)
 }

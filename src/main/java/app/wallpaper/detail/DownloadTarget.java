@@ -58,7 +58,7 @@ public final class DownloadTarget extends CustomTarget {
         WallpaperBean bean = this.wallpaper;
         Function1<Boolean, Unit> callback = this.callback;
         // Any exception from the save is turned into callback(false) by this handler.
-        DownloadErrorHandler2 errorHandler = new DownloadErrorHandler2(callback);
+        DownloadImageErrorHandler errorHandler = new DownloadImageErrorHandler(callback);
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         ErrorHandler handler = new ErrorHandler(key, errorHandler);
         CoroutineScope appScope = AppScope.scope;

@@ -48,7 +48,7 @@ public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
       // The app-wide scope is used, so the failure report still runs after the fragment is gone.
       CoroutineScope scope = AppScope.scope;
       // Report the failure on the main dispatcher.
-      BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new DoSetWallpaperCoroutine(null, onResult));
+      BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new DownloadFailedCoroutine(null, onResult));
     }
     return Unit.INSTANCE;
   }

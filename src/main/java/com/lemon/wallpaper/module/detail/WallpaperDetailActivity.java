@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.bean.WallpaperDetailIntentBean;
 
-import detail.DetailConfig;
+import detail.LoadDetailErrorLogger;
 import detail.LoadDetailBlock;
 import detail.WallpaperDetailManager;
 
@@ -51,7 +51,7 @@ public final class WallpaperDetailActivity extends BaseActivity {
      */
     public static final void startWithData(Context context, WallpaperDetailIntentBean bean) {
         WallpaperDetailManager mgr = WallpaperDetailManager.INSTANCE;
-        DetailConfig data = DetailConfig.DEFAULT;
+        LoadDetailErrorLogger data = LoadDetailErrorLogger.INSTANCE;
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         ErrorHandler handler = new ErrorHandler(key, data);
         CoroutineScope scope = AppScope.scope;

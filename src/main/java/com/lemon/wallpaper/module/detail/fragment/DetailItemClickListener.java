@@ -18,7 +18,7 @@ import util.LogHelper;
 
 /**
  * Toggles the detail page's chrome on each item tap: slides the top and bottom bars back in when
- * guideShown is true, hides them otherwise.
+ * barsHidden is true, hides them otherwise.
  */
 public final class DetailItemClickListener implements WallpaperAdapter.OnItemClickListener {
     public final WallpaperDetailFragmentView view;
@@ -44,45 +44,45 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
         WallpaperDetailFragmentView fragmentView = view;
         // The flag is read once here and flipped at the end, so each tap alternates between
         // showing and hiding the bars.
-        boolean z = fragmentView.guideShown;
-        if (z) {
+        boolean barsHidden = fragmentView.barsHidden;
+        if (barsHidden) {
             // Slide the top and bottom bars back into view
-            ObjectAnimator objectAnimator = fragmentView.titleAnimator;
+            ObjectAnimator objectAnimator = fragmentView.showTopAnimator;
             if (objectAnimator != null) {
                 // cancel() then end() stops a running slide and jumps it to its final value, so
                 // the new run starts from a settled state.
                 objectAnimator.cancel();
             }
-            ObjectAnimator objectAnimator2 = fragmentView.titleAnimator;
+            ObjectAnimator objectAnimator2 = fragmentView.showTopAnimator;
             if (objectAnimator2 != null) {
                 objectAnimator2.end();
             }
             // The animator is built once per view and reused, which keeps its target and values
             // fixed until onDestroyView drops it.
-            if (fragmentView.titleAnimator == null) {
+            if (fragmentView.showTopAnimator == null) {
                 HomeBinding homeBinding1 = fragmentView.binding;
                 // The top container slides from 400px above its resting place down to 0, its
                 // normal position.
-                fragmentView.titleAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
+                fragmentView.showTopAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator3 = fragmentView.titleAnimator;
+            ObjectAnimator objectAnimator3 = fragmentView.showTopAnimator;
             if (objectAnimator3 != null) {
                 objectAnimator3.setDuration(300);
             }
-            ObjectAnimator objectAnimator4 = fragmentView.titleAnimator;
+            ObjectAnimator objectAnimator4 = fragmentView.showTopAnimator;
             if (objectAnimator4 != null) {
                 objectAnimator4.start();
             }
             WallpaperDetailFragmentView fragmentView2 = view;
-            ObjectAnimator objectAnimator5 = fragmentView2.pageAnimator;
+            ObjectAnimator objectAnimator5 = fragmentView2.showBottomAnimator;
             if (objectAnimator5 != null) {
                 objectAnimator5.cancel();
             }
-            ObjectAnimator objectAnimator6 = fragmentView2.pageAnimator;
+            ObjectAnimator objectAnimator6 = fragmentView2.showBottomAnimator;
             if (objectAnimator6 != null) {
                 objectAnimator6.end();
             }
-            if (fragmentView2.pageAnimator == null) {
+            if (fragmentView2.showBottomAnimator == null) {
                 HomeBinding homeBinding2 = fragmentView2.binding;
                 ConstraintLayout header = null;
                 if (homeBinding2 != null) {
@@ -93,13 +93,13 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
                 }
                 // The bottom header slides from 400px below up to 0, mirroring the top bar's
                 // motion.
-                fragmentView2.pageAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
+                fragmentView2.showBottomAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator7 = fragmentView2.pageAnimator;
+            ObjectAnimator objectAnimator7 = fragmentView2.showBottomAnimator;
             if (objectAnimator7 != null) {
                 objectAnimator7.setDuration(300);
             }
-            ObjectAnimator objectAnimator8 = fragmentView2.pageAnimator;
+            ObjectAnimator objectAnimator8 = fragmentView2.showBottomAnimator;
             if (objectAnimator8 != null) {
                 objectAnimator8.start();
             }
@@ -108,6 +108,6 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
             WallpaperDetailFragmentView.hideBottomBar(view);
         }
         // Stores the opposite of the value read earlier, so the next tap takes the other branch.
-        view.guideShown = !z;
+        view.barsHidden = !barsHidden;
     }
 }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.Job;
 
 import detail.WallpaperDetailManager;
 
-import app.wallpaper.detail.BooleanLaunchHandler;
+import app.wallpaper.detail.DownloadResultHandler;
 import app.wallpaper.detail.CollectClickListener;
 import app.wallpaper.detail.ContentRevealClickListener;
 import app.wallpaper.detail.DownloadClickListener;
@@ -108,11 +108,11 @@ public final class WallpaperDetailFragmentView extends FragmentView {
     public MultiTypeAdapter adapter;
     public HomeBinding binding;
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
-    public android.animation.ObjectAnimator topAnimator;
-    public android.animation.ObjectAnimator bottomAnimator;
-    public android.animation.ObjectAnimator titleAnimator;
-    public android.animation.ObjectAnimator pageAnimator;
-    public boolean guideShown;
+    public android.animation.ObjectAnimator hideTopAnimator;
+    public android.animation.ObjectAnimator hideBottomAnimator;
+    public android.animation.ObjectAnimator showTopAnimator;
+    public android.animation.ObjectAnimator showBottomAnimator;
+    public boolean barsHidden;
     public java.util.ArrayList<Object> items = new java.util.ArrayList<>();
 
     /**
@@ -308,10 +308,10 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         }
 
         // The bar animators target this view's bars; the next view builds its own.
-        this.topAnimator = null;
-        this.bottomAnimator = null;
-        this.titleAnimator = null;
-        this.pageAnimator = null;
+        this.hideTopAnimator = null;
+        this.hideBottomAnimator = null;
+        this.showTopAnimator = null;
+        this.showBottomAnimator = null;
         // From here on every binding read in this class sees null and does nothing.
         this.binding = null;
     }
@@ -371,7 +371,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
 
                             WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) this.viewModel;
                             if (viewModel != null) {
-                                viewModel.downloadImg(context, wallpaper, new BooleanLaunchHandler(loadingDialog));
+                                viewModel.downloadImg(context, wallpaper, new DownloadResultHandler(loadingDialog));
                             }
                         }
                     }
@@ -778,57 +778,57 @@ public final class WallpaperDetailFragmentView extends FragmentView {
      * run before the animation is restarted.
      */
     public static final void hideTopBar(WallpaperDetailFragmentView fragmentView) {
-        if (fragmentView.topAnimator != null) {
-            android.animation.ObjectAnimator animator = fragmentView.topAnimator;
+        if (fragmentView.hideTopAnimator != null) {
+            android.animation.ObjectAnimator animator = fragmentView.hideTopAnimator;
             if (animator != null) {
                 animator.cancel();
             }
         }
 
-        android.animation.ObjectAnimator animator = fragmentView.topAnimator;
+        android.animation.ObjectAnimator animator = fragmentView.hideTopAnimator;
         if (animator != null) {
             animator.end();
         }
 
         // The animator is created once per view and reused, so its target is the container bound
         // at that time.
-        if (fragmentView.topAnimator == null) {
+        if (fragmentView.hideTopAnimator == null) {
             HomeBinding binding = fragmentView.binding;
             android.view.View targetView = binding != null ? binding.container : null;
-            fragmentView.topAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+            fragmentView.hideTopAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, -400.0F});
         }
 
-        fragmentView.topAnimator.setDuration(300L);
-        fragmentView.topAnimator.start();
+        fragmentView.hideTopAnimator.setDuration(300L);
+        fragmentView.hideTopAnimator.start();
     }
 
     /**
      * Mirror of hideTopBar: the list panel slides 400px down over 300ms with one animator reused per view.
      */
     public static final void hideBottomBar(WallpaperDetailFragmentView fragmentView) {
-        if (fragmentView.bottomAnimator != null) {
-            android.animation.ObjectAnimator animator = fragmentView.bottomAnimator;
+        if (fragmentView.hideBottomAnimator != null) {
+            android.animation.ObjectAnimator animator = fragmentView.hideBottomAnimator;
             if (animator != null) {
                 animator.cancel();
             }
         }
 
-        android.animation.ObjectAnimator animator = fragmentView.bottomAnimator;
+        android.animation.ObjectAnimator animator = fragmentView.hideBottomAnimator;
         if (animator != null) {
             animator.end();
         }
 
-        if (fragmentView.bottomAnimator == null) {
+        if (fragmentView.hideBottomAnimator == null) {
             HomeBinding binding = fragmentView.binding;
             ListBinding listBinding;
             android.view.View targetView = binding != null && (listBinding = binding.listBinding) != null ?
                     (ConstraintLayout) listBinding.header : null;
-            fragmentView.bottomAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+            fragmentView.hideBottomAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, 400.0F});
         }
 
-        fragmentView.bottomAnimator.setDuration(300L);
-        fragmentView.bottomAnimator.start();
+        fragmentView.hideBottomAnimator.setDuration(300L);
+        fragmentView.hideBottomAnimator.start();
     }
 }

@@ -9,4 +9,4 @@ import java.util.List;
  * Subclass that keeps the generic type List of WallpaperBean at runtime so Gson can parse a JSON
  * array into that list.
  */
-public final class WallpaperDetailManager$verticalData$1$1$1$userListType$1 extends TypeToken<List<? extends WallpaperBean>> {}
+public final class WallpaperListType extends TypeToken<List<? extends WallpaperBean>> {}

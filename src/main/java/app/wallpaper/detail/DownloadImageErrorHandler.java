@@ -10,10 +10,10 @@ import util.LogHelper;
  * Coroutine exception handler for the image-save step. It logs the error and reports failure to
  * the callback.
  */
-public final class DownloadErrorHandler2 extends Lambda implements Function1 {
+public final class DownloadImageErrorHandler extends Lambda implements Function1 {
    public final Function1<Boolean, Unit> callback;
 
-   public DownloadErrorHandler2(Function1<? super Boolean, Unit> callback) {
+   public DownloadImageErrorHandler(Function1<? super Boolean, Unit> callback) {
       super(1);
       this.callback = (Function1<Boolean, Unit>) callback;
    }

@@ -10,10 +10,10 @@ import util.LogHelper;
  * Error callback of the detail data hand-over that WallpaperDetailActivity.startWithData launches;
  * it only logs the failure.
  */
-public final class DetailConfig extends Lambda implements Function1 {
-    public static final DetailConfig DEFAULT = new DetailConfig();
+public final class LoadDetailErrorLogger extends Lambda implements Function1 {
+    public static final LoadDetailErrorLogger INSTANCE = new LoadDetailErrorLogger();
 
-    public DetailConfig() {
+    public LoadDetailErrorLogger() {
         super(1);
     }
 

@@ -16,20 +16,20 @@ import util.AppScope;
 import util.ErrorHandler;
 
 /**
- * Receives a boolean and starts BooleanLaunchCoroutine with it and the dialog on the
+ * Receives the download's result and starts DownloadDismissCoroutine with it and the dialog on the
  * application-wide scope, so the work is not tied to the caller's lifecycle.
  */
-public final class BooleanLaunchHandler extends Lambda implements Function1 {
+public final class DownloadResultHandler extends Lambda implements Function1 {
     public final DialogHelper dialog;
 
-    public BooleanLaunchHandler(DialogHelper dialog) {
+    public DownloadResultHandler(DialogHelper dialog) {
         super(1);
         this.dialog = dialog;
     }
 
     @Override
     public Object invoke(Object obj) {
-        boolean booleanValue = (Boolean) obj;
+        boolean success = (Boolean) obj;
         DialogHelper helper = this.dialog;
         CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // Built with a null second argument, so errors in this launch get no extra callback.
@@ -39,7 +39,7 @@ public final class BooleanLaunchHandler extends Lambda implements Function1 {
         // Launched on AppScope.scope rather than a view scope, so it keeps running after the
         // screen closes.
         BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT,
-                new BooleanLaunchCoroutine(null, helper, booleanValue));
+                new DownloadDismissCoroutine(null, helper, success));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.wallpaper.WallpaperLoader;
  * Coroutine body that always reports a failed result to the callback; it never suspends.
  */
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$doSetWallpaper$1$1$invoke$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
-public final class DoSetWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DownloadFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public Object result;
   public final Function1 onFailure;
@@ -25,7 +25,7 @@ public final class DoSetWallpaperCoroutine extends SuspendLambda implements Func
     Function1 failureCallback;
     // Invoke creates a fresh instance and runs its body straight away, without going through
     // create.
-    DoSetWallpaperCoroutine coroutine = new DoSetWallpaperCoroutine((Continuation) continuation, failureCallback = this.onFailure);
+    DownloadFailedCoroutine coroutine = new DownloadFailedCoroutine((Continuation) continuation, failureCallback = this.onFailure);
     coroutine.result = scope;
     Unit unit = Unit.INSTANCE;
     // Rethrows if the incoming value carries a failure, so the callback is then skipped.
@@ -47,12 +47,12 @@ public final class DoSetWallpaperCoroutine extends SuspendLambda implements Func
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each start gets its own instance that keeps the same failure callback.
-    DoSetWallpaperCoroutine coroutine = new DoSetWallpaperCoroutine(completion, onFailure);
+    DownloadFailedCoroutine coroutine = new DownloadFailedCoroutine(completion, onFailure);
     coroutine.result = value;
     return (Continuation) coroutine;
   }
 
-  public DoSetWallpaperCoroutine(Continuation completion, Function1 failureCallback) {
+  public DownloadFailedCoroutine(Continuation completion, Function1 failureCallback) {
     super(2, (Continuation) completion);
     onFailure = failureCallback;
   }
