@@ -12,9 +12,9 @@ public class IndexedLinkedMap<K, V> extends LinkedEntryMap<K, V> {
     public V remove(K key) {
         // super.remove finds the node through find, which reads the index, so the index entry is
         // dropped only afterwards.
-        V oout = super.remove(key);
+        V removed = super.remove(key);
         index.remove(key);
-        return oout;
+        return removed;
     }
 
     public boolean contains(K key) {

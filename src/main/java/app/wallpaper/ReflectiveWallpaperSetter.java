@@ -30,11 +30,11 @@ public class ReflectiveWallpaperSetter extends JpegWallpaperSetter {
             byte[] data = bos.toByteArray();  //将ByteArrayOutputStream 转换为 byte[] byts
             ByteArrayInputStream inputStream = new ByteArrayInputStream(data); //内存输入流
             try {
-                Method iRadio = WallpaperManager.class.getMethod("setStream", InputStream.class, Rect.class, boolean.class, int.class);
+                Method setStream = WallpaperManager.class.getMethod("setStream", InputStream.class, Rect.class, boolean.class, int.class);
                 // A non-zero id means the wallpaper was set. A null Rect means the whole image is
                 // used.
-                return ((int) iRadio.invoke(manager, inputStream, null, true, which)) != 0;
-            } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException iRadio) {
+                return ((int) setStream.invoke(manager, inputStream, null, true, which)) != 0;
+            } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
                 // If reflection fails, the JPEG base method runs. It re-encodes the bitmap and
                 // ignores which.
                 return super.apply(context, bitmap, which);

@@ -22,15 +22,15 @@ public abstract class WallpaperSetter {
                 if (WallpaperFlags.usePngSetter) {
                     instance = new PngWallpaperSetter(context.getApplicationContext());
                 } else {
-                    boolean get = false;
+                    boolean hasWallpaperFile = false;
                     try { //反射
                         // The reflection only probes whether getWallpaperFile(int) exists. That is
                         // used as a sign that the flag-aware setStream is available.
                         WallpaperManager.class.getMethod("getWallpaperFile", int.class);
-                        get = true;
+                        hasWallpaperFile = true;
                     } catch (NoSuchMethodException e) {}
 
-                    if (get) {
+                    if (hasWallpaperFile) {
                         instance = new ReflectiveWallpaperSetter(context.getApplicationContext());
                     } else {
                         instance = new JpegWallpaperSetter(context.getApplicationContext());

@@ -37,9 +37,9 @@ public final class HideGuideListener extends Lambda implements Function1 {
       if (binding != null) {
          ContentBinding contentBinding = binding.contentBinding;
          if (contentBinding != null) {
-            LottieAnimationView topBgView = (LottieAnimationView) contentBinding.tabs;
-            if (topBgView != null) {
-               topBgView.cancelAnimation();
+            LottieAnimationView leftLottie = (LottieAnimationView) contentBinding.tabs;
+            if (leftLottie != null) {
+               leftLottie.cancelAnimation();
             }
          }
       }
@@ -48,9 +48,9 @@ public final class HideGuideListener extends Lambda implements Function1 {
       if (binding2 != null) {
          ContentBinding contentBinding = binding2.contentBinding;
          if (contentBinding != null) {
-            LottieAnimationView tabLines = (LottieAnimationView) contentBinding.pager;
-            if (tabLines != null) {
-               tabLines.cancelAnimation();
+            LottieAnimationView rightLottie = (LottieAnimationView) contentBinding.pager;
+            if (rightLottie != null) {
+               rightLottie.cancelAnimation();
             }
          }
       }

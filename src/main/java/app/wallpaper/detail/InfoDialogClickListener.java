@@ -41,13 +41,13 @@ public final class InfoDialogClickListener extends Lambda implements Function1 {
         Bundle bundle = new Bundle();
         WallpaperInfoDialog infoDialog = new WallpaperInfoDialog();
         infoDialog.setArguments(bundle);
-        FragmentManager r = this.view.getFragment().getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(r, "mFragment.childFragmentManager");
+        FragmentManager fragmentManager = this.view.getFragment().getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "mFragment.childFragmentManager");
         // The bean is set on the dialog before it is shown so the dialog has its data on creation;
         // it may still be null.
         infoDialog.wallpaperBean = currentWallpaper;
         // Attached to the child fragment manager, so the dialog goes away with the fragment.
-        infoDialog.show(r, "WallpaperInfoDialog");
+        infoDialog.show(fragmentManager, "WallpaperInfoDialog");
         return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,15 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Runs on each page selection, before any load-more check.
         this.view.updatePageIndicator();
         MultiTypeAdapter pagerAdapter = this.view.adapter;
         if (pagerAdapter != null) {
-            int c = pagerAdapter.getItemCount();
+            int itemCount = pagerAdapter.getItemCount();
             WallpaperDetailFragmentView detailView = this.view;
             // Load more wallpapers when close to the last page
-            if (i >= c - 2) {
+            if (position >= itemCount - 2) {
                 WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
                 if (viewModel != null) {
                     viewModel.loadMoreData(detailView.getCurrentWallpaper());

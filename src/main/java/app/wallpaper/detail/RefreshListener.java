@@ -12,13 +12,13 @@ public final class RefreshListener extends me.dkzwm.widget.srl.RefreshingListene
   
   @Override
   public void onLoadingMore() {
-    WallpaperDetailFragmentView detailFragmentView = this.view;
-    WallpaperDetailViewModel presenter = (WallpaperDetailViewModel) detailFragmentView.viewModel;
+    WallpaperDetailFragmentView detailView = this.view;
+    WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
     // Before the view model is attached the callback does nothing, so an early pull is dropped.
-    if (presenter != null) {
-      WallpaperBean wallpaper = detailFragmentView.getCurrentWallpaper();
+    if (viewModel != null) {
+      WallpaperBean wallpaper = detailView.getCurrentWallpaper();
       // A null current wallpaper is passed on unchanged.
-      presenter.loadMoreData(wallpaper);
+      viewModel.loadMoreData(wallpaper);
     }
   }
 

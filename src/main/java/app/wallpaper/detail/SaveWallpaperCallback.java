@@ -22,7 +22,7 @@ import util.ErrorHandler;
  */
 public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
   
-  public final WallpaperDetailViewModel presenter;
+  public final WallpaperDetailViewModel viewModel;
   
   public final Context context;
   
@@ -36,11 +36,8 @@ public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
   public Object invoke(Object downloaded) {
     // A null argument throws on unboxing, so the caller must always pass a boolean.
     if ((Boolean) downloaded) {
-      WallpaperDetailViewModel viewModel = presenter;
-      Context appContext = this.context;
-      String path = this.filePath;
       // The file at the path is expected to exist by now, because the download reported success.
-      viewModel.setWallpaper(appContext, path, target, this.callback);
+      viewModel.setWallpaper(context, filePath, target, this.callback);
     } else {
       Function1<WallpaperLoader.SetResult, Unit> onResult = this.callback;
       CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
@@ -55,7 +52,7 @@ public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
 
   public SaveWallpaperCallback(WallpaperDetailViewModel viewModel, Context appContext, String path, int wallpaperTarget, Function1<? super WallpaperLoader.SetResult, Unit> onResult) {
     super(1);
-    presenter = viewModel;
+    this.viewModel = viewModel;
     context = appContext;
     filePath = path;
     target = wallpaperTarget;

@@ -34,10 +34,10 @@ public final class WallpaperResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        WallpaperLoader.SetResult se = (WallpaperLoader.SetResult) obj;
-        Intrinsics.checkNotNullParameter(se, "res");
+        WallpaperLoader.SetResult result = (WallpaperLoader.SetResult) obj;
+        Intrinsics.checkNotNullParameter(result, "res");
         this.dialog.cancel();
-        if (se == WallpaperLoader.SetResult.SUCCESS) {
+        if (result == WallpaperLoader.SetResult.SUCCESS) {
             ToastKt.showToast(R.string.string_set_wallpaper_success);
             // Detect HarmonyOS through the Huawei build class
             boolean isHarmony = false;
@@ -69,7 +69,7 @@ public final class WallpaperResultHandler extends Lambda implements Function1 {
                     transitionActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
             }
-        } else if (se == WallpaperLoader.SetResult.FAIL) {
+        } else if (result == WallpaperLoader.SetResult.FAIL) {
             ToastKt.showToast(R.string.string_set_wallpaper_failed);
         }
         return Unit.INSTANCE;

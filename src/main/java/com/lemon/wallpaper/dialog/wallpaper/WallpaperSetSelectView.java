@@ -72,19 +72,19 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
         // names the first missing ID.
         View view = inflater.inflate(R.layout.dialog_setting_wallpaper, container, false);
         int i = R.id.settingAll;
-        AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingAll);
-        if (subtitle != null) {
+        AppCompatTextView settingAll = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingAll);
+        if (settingAll != null) {
             i = R.id.settingDesktop;
-            AppCompatTextView textCaption1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingDesktop);
-            if (textCaption1 != null) {
+            AppCompatTextView settingDesktop = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingDesktop);
+            if (settingDesktop != null) {
                 i = R.id.settingLockScreen;
-                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingLockScreen);
-                if (title != null) {
+                AppCompatTextView settingLockScreen = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.settingLockScreen);
+                if (settingLockScreen != null) {
                     i = R.id.settingWallpaperCancel;
-                    Button toolbar = (Button) ViewBindings.findChildViewById(view, R.id.settingWallpaperCancel);
-                    if (toolbar != null) {
+                    Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.settingWallpaperCancel);
+                    if (cancelButton != null) {
                         // The root LinearLayout is passed twice, as root and as a container view.
-                        FooterBinding binding = new FooterBinding((LinearLayout) view, subtitle, textCaption1, title, toolbar, (LinearLayout) view);
+                        FooterBinding binding = new FooterBinding((LinearLayout) view, settingAll, settingDesktop, settingLockScreen, cancelButton, (LinearLayout) view);
                         this.binding = binding;
                         return binding;
                     }
@@ -130,9 +130,9 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
 
     @Override
     public void onPermissionsGranted(Map<String, Boolean> permissionMap) {
-        Function1<? super Integer, Unit> function1 = this.callback;
-        if (function1 != null) {
-            function1.invoke(Integer.valueOf(selectedOption));
+        Function1<? super Integer, Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke(Integer.valueOf(selectedOption));
         }
         getFragment().dismiss();
     }
@@ -144,10 +144,10 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
             // desktop (subtitle) maps to option 1, lock screen (action) to option 2, both (title) to
             // option 3; the numbers
             // are what callback receives.
-            final AppCompatTextView appCompatTextView = (AppCompatTextView) binding.subtitle;
+            final AppCompatTextView desktopView = (AppCompatTextView) binding.subtitle;
 
-            if (appCompatTextView != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView, 0L, new Function1<View, Unit>() {
+            if (desktopView != null) {
+                ViewClickUtils.setDebouncedOnClickListener$default(desktopView, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 1);
@@ -160,10 +160,10 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
         // The binding is re-read before each view so a cleared binding skips the remaining setup.
         FooterBinding binding2 = this.binding;
         if (binding2 != null) {
-            final AppCompatTextView appCompatTextView2 = (AppCompatTextView) binding2.action;
+            final AppCompatTextView lockScreenView = (AppCompatTextView) binding2.action;
 
-            if (appCompatTextView2 != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView2, 0L, new Function1<View, Unit>() {
+            if (lockScreenView != null) {
+                ViewClickUtils.setDebouncedOnClickListener$default(lockScreenView, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 2);
@@ -175,10 +175,10 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
         }
         FooterBinding binding3 = this.binding;
         if (binding3 != null) {
-            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding3.title;
+            final AppCompatTextView allView = (AppCompatTextView) binding3.title;
 
-            if (appCompatTextView3 != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(appCompatTextView3, 0L, new Function1<View, Unit>() {
+            if (allView != null) {
+                ViewClickUtils.setDebouncedOnClickListener$default(allView, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         requestStorageFor(WallpaperSetSelectView.this, 3);
@@ -190,10 +190,10 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
         }
         FooterBinding binding4 = this.binding;
         if (binding4 != null) {
-            final Button button = (Button) binding4.toolbar;
+            final Button cancelButton = (Button) binding4.toolbar;
 
-            if (button != null) {
-                ViewClickUtils.setDebouncedOnClickListener$default(button, 0L, new Function1<View, Unit>() {
+            if (cancelButton != null) {
+                ViewClickUtils.setDebouncedOnClickListener$default(cancelButton, 0L, new Function1<View, Unit>() {
                     @Override
                     public Unit invoke(View it) {
                         // The button only closes the sheet and never invokes callback.

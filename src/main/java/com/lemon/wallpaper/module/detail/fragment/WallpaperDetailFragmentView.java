@@ -162,38 +162,38 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         View fragmentView = inflater.inflate(R.layout.fragment_wallpaper_detail, container, false);
 
         // Find and bind ListBinding
-        View listView = ViewBindings.findChildViewById(fragmentView, R.id.bottomOptions);
-        if (listView != null) {
-            ConstraintLayout listConstraintLayout = (ConstraintLayout) listView;
-            AppCompatTextView header = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvCollect);
-            if (header != null) {
-                AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvDownload);
-                if (tvContent != null) {
-                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvInfo);
-                    if (titleView != null) {
-                        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvPreview);
-                        if (subtitleView != null) {
-                            AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvSetWallpaper);
-                            if (captionView != null) {
-                                ListBinding listBinding = new ListBinding(listConstraintLayout, listConstraintLayout,
-                                        header, tvContent, titleView, subtitleView, captionView);
+        View optionsView = ViewBindings.findChildViewById(fragmentView, R.id.bottomOptions);
+        if (optionsView != null) {
+            ConstraintLayout optionsLayout = (ConstraintLayout) optionsView;
+            AppCompatTextView collectView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvCollect);
+            if (collectView != null) {
+                AppCompatTextView downloadView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvDownload);
+                if (downloadView != null) {
+                    AppCompatTextView infoView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvInfo);
+                    if (infoView != null) {
+                        AppCompatTextView previewView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvPreview);
+                        if (previewView != null) {
+                            AppCompatTextView setWallpaperView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvSetWallpaper);
+                            if (setWallpaperView != null) {
+                                ListBinding listBinding = new ListBinding(optionsLayout, optionsLayout,
+                                        collectView, downloadView, infoView, previewView, setWallpaperView);
 
                                 // Find and bind ContentBinding
-                                View contentView = ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailGuide);
+                                View guideView = ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailGuide);
                                 // The content block holds the two first-run guide animations; its
-                                // views are looked up inside contentView, not the root.
-                                if (contentView != null) {
-                                    ConstraintLayout contentConstraintLayout = (ConstraintLayout) contentView;
-                                    LottieAnimationView tabs = (LottieAnimationView) ViewBindings.findChildViewById(contentView, R.id.wallPaperDetailLeftLottie);
-                                    if (tabs != null) {
-                                        LottieAnimationView pager = (LottieAnimationView) ViewBindings.findChildViewById(contentView, R.id.wallPaperDetailLottieRight);
-                                        if (pager != null) {
-                                            ContentBinding contentBinding = new ContentBinding(contentConstraintLayout,
-                                                    contentConstraintLayout, tabs, pager);
+                                // views are looked up inside guideView, not the root.
+                                if (guideView != null) {
+                                    ConstraintLayout guideLayout = (ConstraintLayout) guideView;
+                                    LottieAnimationView leftLottie = (LottieAnimationView) ViewBindings.findChildViewById(guideView, R.id.wallPaperDetailLeftLottie);
+                                    if (leftLottie != null) {
+                                        LottieAnimationView rightLottie = (LottieAnimationView) ViewBindings.findChildViewById(guideView, R.id.wallPaperDetailLottieRight);
+                                        if (rightLottie != null) {
+                                            ContentBinding contentBinding = new ContentBinding(guideLayout,
+                                                    guideLayout, leftLottie, rightLottie);
 
                                             // Find other views
-                                            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailIvPreviewTag);
-                                            if (image != null) {
+                                            AppCompatImageView previewTag = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailIvPreviewTag);
+                                            if (previewTag != null) {
                                                 SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailRefreshLayout);
                                                 if (refresh != null) {
                                                     StatusBar statusBar = (StatusBar) ViewBindings.findChildViewById(fragmentView, R.id.wallpaper_detail_status_bar);
@@ -201,19 +201,19 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                                                         HorizontalSmoothRefreshLayout horizontalRefresh =
                                                                 (HorizontalSmoothRefreshLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperHorizontalSmoothRefreshLayout);
                                                         if (horizontalRefresh != null) {
-                                                            AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperIvBack);
-                                                            if (avatar != null) {
-                                                                ConstraintLayout container1 = (ConstraintLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTopArea);
-                                                                if (container1 != null) {
-                                                                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTvTitleNum);
-                                                                    if (title != null) {
+                                                            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperIvBack);
+                                                            if (backView != null) {
+                                                                ConstraintLayout topArea = (ConstraintLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTopArea);
+                                                                if (topArea != null) {
+                                                                    AppCompatTextView titleNum = (AppCompatTextView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTvTitleNum);
+                                                                    if (titleNum != null) {
                                                                         ViewPager2 topPager = (ViewPager2) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperVp2);
                                                                         if (topPager != null) {
                                                                             ViewPager2 bottomPager = (ViewPager2) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperVp2Horizontal);
                                                                             if (bottomPager != null) {
                                                                                 HomeBinding homeBinding = new HomeBinding((ConstraintLayout) fragmentView,
-                                                                                        listBinding, contentBinding, image, refresh, statusBar,
-                                                                                        horizontalRefresh, avatar, container1, title,
+                                                                                        listBinding, contentBinding, previewTag, refresh, statusBar,
+                                                                                        horizontalRefresh, backView, topArea, titleNum,
                                                                                         topPager, bottomPager);
                                                                                 // Kept here because onViewCreated and the static
                                                                                 // helpers read the binding through this field rather
@@ -249,28 +249,28 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                                                     fragmentView.getResources().getResourceName(R.id.wallpaperDetailIvPreviewTag));
                                         }
                                         throw new NullPointerException("Missing required view with ID: " +
-                                                contentView.getResources().getResourceName(R.id.wallPaperDetailLottieRight));
+                                                guideView.getResources().getResourceName(R.id.wallPaperDetailLottieRight));
                                     }
                                     throw new NullPointerException("Missing required view with ID: " +
-                                            contentView.getResources().getResourceName(R.id.wallPaperDetailLeftLottie));
+                                            guideView.getResources().getResourceName(R.id.wallPaperDetailLeftLottie));
                                 }
                                 throw new NullPointerException("Missing required view with ID: " +
                                         fragmentView.getResources().getResourceName(R.id.wallpaperDetailGuide));
                             }
                             throw new NullPointerException("Missing required view with ID: " +
-                                    listView.getResources().getResourceName(R.id.wallpaperDetailTvSetWallpaper));
+                                    optionsView.getResources().getResourceName(R.id.wallpaperDetailTvSetWallpaper));
                         }
                         throw new NullPointerException("Missing required view with ID: " +
-                                listView.getResources().getResourceName(R.id.wallpaperDetailTvPreview));
+                                optionsView.getResources().getResourceName(R.id.wallpaperDetailTvPreview));
                     }
                     throw new NullPointerException("Missing required view with ID: " +
-                            listView.getResources().getResourceName(R.id.wallpaperDetailTvInfo));
+                            optionsView.getResources().getResourceName(R.id.wallpaperDetailTvInfo));
                 }
                 throw new NullPointerException("Missing required view with ID: " +
-                        listView.getResources().getResourceName(R.id.wallpaperDetailTvDownload));
+                        optionsView.getResources().getResourceName(R.id.wallpaperDetailTvDownload));
             }
             throw new NullPointerException("Missing required view with ID: " +
-                    listView.getResources().getResourceName(R.id.wallpaperDetailTvCollect));
+                    optionsView.getResources().getResourceName(R.id.wallpaperDetailTvCollect));
         }
         throw new NullPointerException("Missing required view with ID: " +
                 fragmentView.getResources().getResourceName(R.id.bottomOptions));
