@@ -32,8 +32,8 @@ public final class WallpaperOpener {
             intent.setComponent(new ComponentName("com.android.thememanager", "com.android.thememanager.activity.WallpaperDetailActivity"));
             intent.setDataAndType(uri, "image/*");
             intent.putExtra("mimeType", "image/*");
-            // Flag 1 grants read access so the receiving app can open the content Uri.
-            intent.addFlags(1); //Intent.FLAG_GRANT_READ_URI_PERMISSION
+            // Grants read access so the receiving app can open the content Uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(intent);
                 opened = true;
@@ -48,7 +48,7 @@ public final class WallpaperOpener {
             final Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
             intent2.setDataAndType(uri, "image/*");
             intent2.putExtra("mimeType", "image/*");
-            intent2.addFlags(1);
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 context.startActivity(intent2);

@@ -1,5 +1,6 @@
 package app.wallpaper.detail;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import kotlin.Unit;
@@ -35,25 +36,25 @@ public final class CollectResultHandler extends Lambda implements Function2 {
                     // change.
                     baseInfo.setIsCollect(1);
                 }
-                messageId = 2131624099;
+                messageId = R.string.string_collect_success;
             } else {
                 baseInfo = this.wallpaper.getBaseInfo();
                 if (baseInfo != null) {
                     baseInfo.setIsCollect(0);
                 }
-                messageId = 2131624094;
+                messageId = R.string.string_cancel_collect_success;
             }
             ToastKt.showToast(messageId);
             WallpaperDetailFragmentView.refreshCollectState(this.view);
         } else {
             // Failure messages differ by direction, collecting versus cancelling.
-            int i;
+            int messageId;
             if (collect) {
-                i = 2131624098;
+                messageId = R.string.string_collect_failed;
             } else {
-                i = 2131624093;
+                messageId = R.string.string_cancel_collect_failed;
             }
-            ToastKt.showToast(i);
+            ToastKt.showToast(messageId);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class HideGuideListener extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(view, "it");
       // Removes any pending show_guide posts, so the guide cannot reappear after it was dismissed.
       MainHandler.handler.removeCallbacksAndMessages("show_guide");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       HomeBinding binding = this.fragmentView.binding;
       // Every link in the binding chain may be null, for example once the view is gone. In that
       // case the animation call is skipped quietly.

@@ -2,6 +2,7 @@ package app.wallpaper.detail;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.module.detail.fragment.DetailItemClickListener;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperAdapter;
@@ -44,7 +45,7 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
 
     MaterialFooter footer = new MaterialFooter<>(pager.getContext());
     // The resource id must name a color, or getColor throws.
-    footer.setProgressBarColors(new int[]{pager.getContext().getColor(2131034196)});
+    footer.setProgressBarColors(new int[]{pager.getContext().getColor(R.color.color_F2C524)});
     // The binding is read again before each step, so a view without binding or refresh layout only
     // skips those steps.
     HomeBinding binding = view.binding;

@@ -39,8 +39,7 @@ public final class WallpaperDetailActivity extends BaseActivity {
         // A context that is not an activity cannot start an activity without a new task, so the
         // flags are added only in that case.
         if (!(context instanceof Activity)) {
-            // NEW_TASK | CLEAR_TASK when not started from an activity
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         ContextCompat.startActivity(context, intent, null);
     }

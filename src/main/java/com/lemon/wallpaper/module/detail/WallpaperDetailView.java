@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.ActivityView;
 
 import java.util.Objects;
@@ -23,7 +24,7 @@ public final class WallpaperDetailView extends ActivityView {
      */
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427365, null, false);
+        View view = inflater.inflate(R.layout.activity_wallpaper_detail, null, false);
         Objects.requireNonNull(view, "rootView");
         FragmentContainerView root = (FragmentContainerView) view;
         return new TabBinding(root, root);

@@ -38,8 +38,8 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
         HomeBinding homeBinding = view.binding;
         View image = homeBinding != null ? homeBinding.image : null;
         if (image != null) {
-            // 8 is View.GONE, so the image also stops taking layout space, not just drawing.
-            image.setVisibility(8);
+            // GONE, so the image also stops taking layout space, not just drawing.
+            image.setVisibility(View.GONE);
         }
         WallpaperDetailFragmentView fragmentView = view;
         // The flag is read once here and flipped at the end, so each tap alternates between

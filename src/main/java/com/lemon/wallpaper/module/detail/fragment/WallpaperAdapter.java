@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
 import glide.FixScreenWidthTransform;
@@ -32,7 +33,7 @@ public final class WallpaperAdapter extends BaseAdapter2 {
     public OnItemClickListener listener;
 
     public WallpaperAdapter() {
-        Integer[] placeholders = {2131165400, 2131165401, 2131165402, 2131165403, 2131165404, 2131165405};
+        Integer[] placeholders = {R.drawable.placeholder_color_01, R.drawable.placeholder_color_02, R.drawable.placeholder_color_03, R.drawable.placeholder_color_04, R.drawable.placeholder_color_05, R.drawable.placeholder_color_06};
         // Copies the array into a mutable ArrayList that getPlaceholderRes indexes into.
         mPlaceholderRes = new ArrayList<>(Arrays.asList(placeholders));
     }
@@ -40,7 +41,7 @@ public final class WallpaperAdapter extends BaseAdapter2 {
     @Override
     public void bind(BaseViewHolder holder, Object item, int position) {
         final WallpaperBean bean = (WallpaperBean) item;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(2131230983);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(R.id.item_wallpaper_detail_iv);
         // Clicks are debounced and routed through WallpaperItemClickAction, which forwards to the
         // current listener at click time.
         ViewClickUtils.setDebouncedOnClickListener$default(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
@@ -65,7 +66,7 @@ public final class WallpaperAdapter extends BaseAdapter2 {
 
     @Override
     public int getLayoutId() {
-        return 2131427397;
+        return R.layout.item_wallpaper_detail_layout;
     }
 
     public interface OnItemClickListener {

@@ -28,6 +28,7 @@ import app.ui.HomeBinding;
 import app.ui.ListBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.app.LemonApplication;
@@ -419,19 +420,19 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             currentBinding = this.binding;
             View refresh = currentBinding != null ? currentBinding.refresh : null;
             if (refresh != null) {
-                refresh.setVisibility(0);
+                refresh.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
             View horizontalRefresh = currentBinding != null ? currentBinding.horizontalRefresh : null;
             if (horizontalRefresh != null) {
-                horizontalRefresh.setVisibility(8);
+                horizontalRefresh.setVisibility(View.GONE);
             }
 
             currentBinding = this.binding;
             View title = currentBinding != null ? currentBinding.title : null;
             if (title != null) {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
 
             currentBinding = this.binding;
@@ -464,19 +465,19 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             currentBinding = this.binding;
             View refresh = currentBinding != null ? currentBinding.refresh : null;
             if (refresh != null) {
-                refresh.setVisibility(8);
+                refresh.setVisibility(View.GONE);
             }
 
             currentBinding = this.binding;
             View horizontalRefresh = currentBinding != null ? currentBinding.horizontalRefresh : null;
             if (horizontalRefresh != null) {
-                horizontalRefresh.setVisibility(0);
+                horizontalRefresh.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
             View title = currentBinding != null ? currentBinding.title : null;
             if (title != null) {
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
@@ -583,14 +584,14 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             View container = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (ConstraintLayout) contentBinding.container : null;
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         } else {
             currentBinding = this.binding;
             View container = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (ConstraintLayout) contentBinding.container : null;
             if (container != null) {
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
@@ -609,9 +610,9 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                     (contentBinding = currentBinding.contentBinding) != null ?
                     (LottieAnimationView) contentBinding.tabs : null;
             if (animationView != null) {
-                // A repeat count of -1 makes both guide animations loop until the view is
+                // An infinite repeat count makes both guide animations loop until the view is
                 // destroyed.
-                animationView.setRepeatCount(-1);
+                animationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
             currentBinding = this.binding;
@@ -625,7 +626,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (LottieAnimationView) contentBinding.pager : null;
             if (animationView != null) {
-                animationView.setRepeatCount(-1);
+                animationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
             // The right-hand animation's file depends on the mode, so it is set here rather than
