@@ -1,7 +1,5 @@
 package app.wallpaper.detail;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.coroutines.CoroutineContext;
@@ -15,7 +13,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineScope;
 import util.AppScope;
 import util.ErrorHandler;
 import util.LogHelper;
@@ -37,14 +34,12 @@ public final class CollectClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        NetworkMonitor monitor = NetworkMonitor.INSTANCE;
         if (!NetworkMonitor.getInstance().isConnected()) {
             ToastKt.showToast(R.string.string_network_error);
         } else {
             WallpaperBean currentWallpaper = this.view.getCurrentWallpaper();
             if (currentWallpaper != null) {
                 WallpaperDetailFragmentView detailView = this.view;
-                LogHelper logHelper = LogHelper.instance;
                 String separator = " = ";
                 WallpaperBean.BaseInfoBean baseInfo = currentWallpaper.getBaseInfo();
                 LogHelper.logDebug(detailView.getClassName(), "点击收藏，当前收藏状态" + separator + (baseInfo != null ? Integer.valueOf(baseInfo.getIsCollect()) : null));
@@ -62,12 +57,9 @@ public final class CollectClickListener extends Lambda implements Function1 {
                         // The error handler is given the same result handler and direction, so a
                         // thrown error can be reported like a failed result.
                         CollectErrorHandler errorHandler = new CollectErrorHandler(resultHandler, collect);
-                        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-                        ErrorHandler handler = new ErrorHandler(key, errorHandler);
-                        CoroutineScope coroutineScope = AppScope.scope;
-                        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+                        ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, errorHandler);
                         // The coroutine receives the direction, the id and the result handler.
-                        BuildersKt.launch(coroutineScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT,
+                        BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT,
                                 new CollectCoroutine(null, collect, id, resultHandler, currentWallpaper));
                     }
                 }

@@ -21,7 +21,6 @@ public final class DownloadClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        NetworkMonitor monitor = NetworkMonitor.INSTANCE;
         // No permission request is made while offline; only the toast is shown.
         if (!NetworkMonitor.getInstance().isConnected()) {
             ToastKt.showToast(R.string.string_network_error);

@@ -21,7 +21,6 @@ public final class DownloadErrorLogger extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        LogHelper logHelper = LogHelper.instance;
         // getMessage may be null, in which case the log line ends with the text "null".
         LogHelper.logInfo("WallpaperDetailFragmentVM", "sysDownloadSuccess() 异常: " + throwable.getMessage());
         return Unit.INSTANCE;

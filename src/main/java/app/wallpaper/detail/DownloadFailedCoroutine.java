@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import app.wallpaper.WallpaperLoader;
 
@@ -30,7 +29,6 @@ public final class DownloadFailedCoroutine extends SuspendLambda implements Func
     Unit unit = Unit.INSTANCE;
     // Rethrows if the incoming value carries a failure, so the callback is then skipped.
     ResultKt.throwOnFailure(unit);
-    CoroutineScope coroutineScope = (CoroutineScope) coroutine.result;
     // FAIL is sent regardless of the scope, which is never used.
     failureCallback.invoke(WallpaperLoader.SetResult.FAIL);
     return unit;
@@ -39,7 +37,6 @@ public final class DownloadFailedCoroutine extends SuspendLambda implements Func
   @Override
   public final Object invokeSuspend(Object outcome) {
     ResultKt.throwOnFailure(outcome);
-    CoroutineScope coroutineScope = (CoroutineScope) result;
     onFailure.invoke(WallpaperLoader.SetResult.FAIL);
     return Unit.INSTANCE;
   }

@@ -22,7 +22,6 @@ public final class DownloadImageErrorHandler extends Lambda implements Function1
    public Object invoke(Object value) {
       Throwable error = (Throwable) value;
       Intrinsics.checkParameterIsNotNull(error, "it");
-      LogHelper logHelper = LogHelper.instance;
       LogHelper.logInfo("WallpaperDetailFragmentVM", "downloadImg() 异常: " + error.getMessage());
       // The callback gets false exactly once for a failure caught here.
       this.callback.invoke(Boolean.FALSE);

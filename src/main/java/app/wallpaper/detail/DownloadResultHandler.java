@@ -1,7 +1,5 @@
 package app.wallpaper.detail;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.coroutines.CoroutineContext;
@@ -11,7 +9,6 @@ import dialog.DialogHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineScope;
 import util.AppScope;
 import util.ErrorHandler;
 
@@ -30,16 +27,12 @@ public final class DownloadResultHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         boolean success = (Boolean) obj;
-        DialogHelper helper = this.dialog;
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         // Built with a null second argument, so errors in this launch get no extra callback.
-        ErrorHandler handler = new ErrorHandler(key, null);
-        CoroutineScope scope = AppScope.scope;
-        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+        ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
         // Launched on AppScope.scope rather than a view scope, so it keeps running after the
         // screen closes.
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT,
-                new DownloadDismissCoroutine(null, helper, success));
+        BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT,
+                new DownloadDismissCoroutine(null, dialog, success));
         return Unit.INSTANCE;
     }
 }

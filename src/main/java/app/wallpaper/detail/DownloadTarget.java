@@ -8,10 +8,7 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -51,24 +48,16 @@ public final class DownloadTarget extends CustomTarget {
         // The resource must be a Bitmap because the request asks for bitmaps; any other type fails
         // this cast.
         Intrinsics.checkNotNullParameter((Bitmap) resource, "resource");
-        String downloadUrl = this.downloadUrl;
-        Context context = this.context;
         Bitmap bitmap = (Bitmap) resource;
-        WallpaperDetailViewModel viewModel = this.viewModel;
-        WallpaperBean bean = this.wallpaper;
-        Function1<Boolean, Unit> callback = this.callback;
         // Any exception from the save is turned into callback(false) by this handler.
         DownloadImageErrorHandler errorHandler = new DownloadImageErrorHandler(callback);
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        ErrorHandler handler = new ErrorHandler(key, errorHandler);
-        CoroutineScope appScope = AppScope.scope;
-        CoroutineDispatcher dispatcher = Dispatchers.getMain();
+        ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, errorHandler);
         // This runs on the main dispatcher in the app-wide scope, so the save continues even if
         // the screen closes.
-        BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
+        BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
                 CoroutineStart.DEFAULT,
                 new SaveImageCoroutine(null, downloadUrl, context, bitmap,
-                        viewModel, bean, callback));
+                        viewModel, wallpaper, callback));
     }
 
     /**

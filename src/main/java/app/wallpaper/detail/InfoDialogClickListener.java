@@ -26,7 +26,6 @@ public final class InfoDialogClickListener extends Lambda implements Function1 {
         // available.
         Intrinsics.checkNotNullParameter((View) obj, "it");
         WallpaperBean currentWallpaper = this.view.getCurrentWallpaper();
-        LogHelper logHelper = LogHelper.instance;
         String className = this.view.getClassName();
         WallpaperBean.CreatorInfoBean creatorInfo;
         String name;

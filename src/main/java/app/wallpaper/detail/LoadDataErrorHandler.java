@@ -21,7 +21,6 @@ public final class LoadDataErrorHandler extends Lambda implements Function1 {
    public Object invoke(Object value) {
       Throwable error = (Throwable) value;
       Intrinsics.checkParameterIsNotNull(error, "it");
-      LogHelper logHelper = LogHelper.instance;
       LogHelper.logInfo("WallpaperDetailFragmentVM", "loadData 数据发生异常: " + error);
       this.viewModel.uiState.setValue(new ShowEvent.ShowLoadMoreErrorEvent(0L, 1));
       // Clearing isLoading lets loadMoreData retry after a failure.

@@ -42,12 +42,10 @@ public final class LoadExploreCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // The list is cleared first, so it becomes an exact copy of the manager's list rather than
         // being appended to.
         this.viewModel.dataList.clear();
         List<Object> list = this.viewModel.dataList;
-        WallpaperDetailManager manager = WallpaperDetailManager.INSTANCE;
         list.addAll(WallpaperDetailManager.wallpapers);
         WallpaperDetailViewModel viewModel = this.viewModel;
         // The event holds the live dataList, not a copy. Later changes to the list are visible to

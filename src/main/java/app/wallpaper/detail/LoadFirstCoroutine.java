@@ -47,11 +47,9 @@ public final class LoadFirstCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       // Clearing first keeps repeated calls from duplicating entries.
       this.viewModel.dataList.clear();
       List<Object> list = this.viewModel.dataList;
-      WallpaperDetailManager manager = WallpaperDetailManager.INSTANCE;
       list.addAll(WallpaperDetailManager.wallpapers);
       WallpaperDetailViewModel viewModel = this.viewModel;
       // The false argument and hasMore are passed the same way as in the explore load, so both

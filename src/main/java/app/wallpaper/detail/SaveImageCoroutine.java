@@ -23,10 +23,8 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -77,11 +75,9 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       // Both the compress format and the MIME type come from this name, so an empty or
       // extensionless name falls back to JPEG.
       String fileName = StorageUtil.getFileName(this.downloadUrl);
-      LogHelper logHelper = LogHelper.instance;
       LogHelper.logVerbose("WallpaperDetailFragmentVM", "下载图片名字 " + fileName);
       Context context = this.context;
       Bitmap bitmap = this.bitmap;
@@ -252,7 +248,6 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
             }
          } catch (Exception e) {
             saved = false;
-            LogHelper errorLogHelper = LogHelper.instance;
             LogHelper.logInfo("a", "saveBitmapToDCIM()发生异常，" + e.getMessage());
          }
       }
@@ -265,11 +260,8 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          if (imageInfo != null) {
             long id = imageInfo.getId();
             DownloadErrorLogger errorLogger = DownloadErrorLogger.INSTANCE;
-            CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-            ErrorHandler handler = new ErrorHandler(key, errorLogger);
-            CoroutineScope appScope = AppScope.scope;
-            CoroutineDispatcher dispatcher = Dispatchers.getMain();
-            BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new SyncDownloadCoroutine(null, id));
+            ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, errorLogger);
+            BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new SyncDownloadCoroutine(null, id));
          }
       }
 

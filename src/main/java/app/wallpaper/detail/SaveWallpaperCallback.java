@@ -8,7 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.wallpaper.WallpaperLoader;
@@ -39,13 +38,10 @@ public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
       // The file at the path is expected to exist by now, because the download reported success.
       viewModel.setWallpaper(context, filePath, target, this.callback);
     } else {
-      Function1<WallpaperLoader.SetResult, Unit> onResult = this.callback;
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-      ErrorHandler handler = new ErrorHandler(key, null);
+      ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
       // The app-wide scope is used, so the failure report still runs after the fragment is gone.
-      CoroutineScope scope = AppScope.scope;
       // Report the failure on the main dispatcher.
-      BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new DownloadFailedCoroutine(null, onResult));
+      BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new DownloadFailedCoroutine(null, callback));
     }
     return Unit.INSTANCE;
   }

@@ -28,7 +28,6 @@ public final class SetWallpaperClickListener extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        NetworkMonitor monitor = NetworkMonitor.INSTANCE;
         // Checked before the dialog opens, so offline users never see the picker.
         if (!NetworkMonitor.getInstance().isConnected()) {
             ToastKt.showToast(R.string.string_network_error);

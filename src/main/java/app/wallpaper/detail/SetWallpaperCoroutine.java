@@ -51,7 +51,6 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       Context context = this.context;
       String path = this.path;
       int flag = this.flag;

@@ -2,10 +2,7 @@ package app.wallpaper.detail;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,16 +30,11 @@ public final class SetWallpaperErrorHandler extends Lambda implements Function1 
    public Object invoke(Object value) {
       Throwable error = (Throwable) value;
       Intrinsics.checkParameterIsNotNull(error, "it");
-      LogHelper logHelper = LogHelper.instance;
       LogHelper.logInfo("WallpaperDetailFragmentVM", "设置壁纸发生异常 " + error.getMessage());
-      Function1<WallpaperLoader.SetResult, Unit> callback = this.callback;
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
       // The report coroutine gets no error handler of its own, so a failure inside it is not
       // caught here.
-      ErrorHandler handler = new ErrorHandler(key, null);
-      CoroutineScope appScope = AppScope.scope;
-      CoroutineDispatcher dispatcher = Dispatchers.getMain();
-      BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
+      ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
+      BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher),
               CoroutineStart.DEFAULT,
               new SetResultCoroutine(null, callback));
       return Unit.INSTANCE;

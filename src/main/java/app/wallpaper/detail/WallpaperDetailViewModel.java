@@ -13,9 +13,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -88,15 +86,11 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
       // Paging only works in the default mode, requires more pages to exist, and ignores calls
       // made while a load is running.
       if (!WallpaperDetailManager.INSTANCE.isModeDefault()) {
-         LogHelper logHelper = LogHelper.instance;
          LogHelper.logVerbose("WallpaperDetailFragmentVM", "水平滑动，不支持加载更多数据");
       } else if (!this.hasMore) {
-         LogHelper logHelper = LogHelper.instance;
          LogHelper.logVerbose("WallpaperDetailFragmentVM", "没有更多数据了");
       } else if (!this.isLoading) {
-         LogHelper logHelper = LogHelper.instance;
          LogHelper.logVerbose("WallpaperDetailFragmentVM", "触发加载更多 mPage = " + this.page);
-         NetworkMonitor monitor = NetworkMonitor.INSTANCE;
          if (!NetworkMonitor.getInstance().isConnected()) {
             // When offline, an error event is shown and no load is started.
             this.uiState.setValue(new ShowEvent.ShowLoadMoreErrorEvent(0L, 1));
@@ -112,11 +106,8 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
                }
 
                LoadDataErrorHandler errorHandler = new LoadDataErrorHandler(this);
-               CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-               ErrorHandler handler = new ErrorHandler(key, errorHandler);
-               CoroutineScope appScope = AppScope.scope;
-               CoroutineDispatcher dispatcher = Dispatchers.getMain();
-               this.loadJob = BuildersKt.launch(appScope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadMoreCoroutine(null, this, bean));
+               ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, errorHandler);
+               this.loadJob = BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadMoreCoroutine(null, this, bean));
                launched = Unit.INSTANCE;
             }
 
@@ -131,7 +122,6 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
    }
 
    public final void setWallpaper(Context context, String path, int type, Function1<? super WallpaperLoader.SetResult, Unit> callback) {
-      LogHelper logHelper = LogHelper.instance;
       LogHelper.logVerbose("WallpaperDetailFragmentVM", "doSetWallpaper() type = " + type);
       // Maps the type to a flag. Types 2 and 3 are kept, and every other value, including 1,
       // becomes 1.
@@ -151,8 +141,7 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
 
       LogHelper.logVerbose("WallpaperDetailFragmentVM", "doSetWallpaper() flag = " + type);
       SetWallpaperErrorHandler errorHandler = new SetWallpaperErrorHandler(callback);
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-      ErrorHandler handler = new ErrorHandler(key, errorHandler);
+      ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, errorHandler);
       // The work runs on the IO dispatcher. Its result is posted back to the main thread by
       // SetWallpaperCoroutine.
       BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, Dispatchers.getIO()), CoroutineStart.DEFAULT, new SetWallpaperCoroutine(null, context, path, type, callback));

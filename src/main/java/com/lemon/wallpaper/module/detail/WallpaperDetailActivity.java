@@ -19,9 +19,7 @@ import detail.WallpaperDetailManager;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import util.AppScope;
@@ -49,13 +47,8 @@ public final class WallpaperDetailActivity extends BaseActivity {
      * is not tied to this screen's lifecycle; errors go to the ExceptionHandler.
      */
     public static final void startWithData(Context context, WallpaperDetailIntentBean bean) {
-        WallpaperDetailManager mgr = WallpaperDetailManager.INSTANCE;
-        LoadDetailErrorLogger data = LoadDetailErrorLogger.INSTANCE;
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        ErrorHandler handler = new ErrorHandler(key, data);
-        CoroutineScope scope = AppScope.scope;
-        Dispatchers dispatcher = Dispatchers.INSTANCE;
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadDetailBlock(null, bean));
+        ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, LoadDetailErrorLogger.INSTANCE);
+        BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadDetailBlock(null, bean));
         start(context);
     }
 

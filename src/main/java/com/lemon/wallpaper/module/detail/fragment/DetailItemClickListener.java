@@ -31,7 +31,6 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
     public void onItemClick(BaseViewHolder holder, int position, WallpaperBean bean) {
         Intrinsics.checkNotNullParameter((Object) holder, "holder");
         Intrinsics.checkNotNullParameter((Object) bean, "bean");
-        LogHelper logHelper = LogHelper.instance;
         // Logged under the view's class name so the output groups with the view's own log lines.
         LogHelper.logVerbose(view.getClassName(), "当前点击的 position = " + position);
         LogHelper.logVerbose(view.getClassName(), "当前点击的 bean = " + bean);

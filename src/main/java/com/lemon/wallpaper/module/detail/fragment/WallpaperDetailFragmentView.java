@@ -42,7 +42,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
@@ -674,9 +673,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 }
 
                 ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
-                CoroutineScope scope = AppScope.scope;
                 LoadFirstCoroutine coroutine = new LoadFirstCoroutine(null, viewModel);
-                viewModel.loadJob = BuildersKt.launch(scope,
+                viewModel.loadJob = BuildersKt.launch(AppScope.scope,
                         CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
                         CoroutineStart.DEFAULT, coroutine);
             } else {
@@ -686,9 +684,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 }
 
                 ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
-                CoroutineScope scope = AppScope.scope;
                 LoadExploreCoroutine coroutine = new LoadExploreCoroutine(null, viewModel);
-                viewModel.loadJob = BuildersKt.launch(scope,
+                viewModel.loadJob = BuildersKt.launch(AppScope.scope,
                         CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
                         CoroutineStart.DEFAULT, coroutine);
             }
