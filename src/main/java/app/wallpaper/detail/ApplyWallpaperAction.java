@@ -25,17 +25,16 @@ public final  class ApplyWallpaperAction extends Lambda implements Function1{
   @Override
   public Object invoke(Object value) {
     int target = ((Number) value).intValue();
-    WallpaperDetailFragmentView detailView = view;
     // With the fragment detached, nothing happens and no dialog is shown.
-    Context context = detailView.getFragment().getContext();
+    Context context = view.getFragment().getContext();
     if (context != null) {
       DialogHelper dialog = new DialogHelper(context);
       // The dialog opens before the null checks below; if any of them fails, it is closed at once.
       dialog.show();
-      WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
+      WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) view.viewModel;
       if (viewModel != null) {
-        WallpaperBean bean = detailView.getCurrentWallpaper();
-        WallpaperResultHandler resultHandler = new WallpaperResultHandler(dialog, context, detailView);
+        WallpaperBean bean = view.getCurrentWallpaper();
+        WallpaperResultHandler resultHandler = new WallpaperResultHandler(dialog, context, view);
         if (bean != null) {
           WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
           if (imageInfo != null) {

@@ -39,17 +39,15 @@ public final class CollectClickListener extends Lambda implements Function1 {
         } else {
             WallpaperBean currentWallpaper = this.view.getCurrentWallpaper();
             if (currentWallpaper != null) {
-                WallpaperDetailFragmentView detailView = this.view;
-                String separator = " = ";
                 WallpaperBean.BaseInfoBean baseInfo = currentWallpaper.getBaseInfo();
-                LogHelper.logDebug(detailView.getClassName(), "点击收藏，当前收藏状态" + separator + (baseInfo != null ? Integer.valueOf(baseInfo.getIsCollect()) : null));
+                LogHelper.logDebug(view.getClassName(), "点击收藏，当前收藏状态" + " = " + (baseInfo != null ? Integer.valueOf(baseInfo.getIsCollect()) : null));
                 // The view model is only checked for null here; the request itself does not go
                 // through it.
-                if ((WallpaperDetailViewModel) detailView.viewModel != null) {
+                if (view.viewModel != null) {
                     WallpaperBean.BaseInfoBean currentBaseInfo = currentWallpaper.getBaseInfo();
                     // Collect when the wallpaper is not collected yet, otherwise cancel
                     boolean collect = currentBaseInfo != null && currentBaseInfo.getIsCollect() == 0;
-                    CollectResultHandler resultHandler = new CollectResultHandler(currentWallpaper, detailView);
+                    CollectResultHandler resultHandler = new CollectResultHandler(currentWallpaper, view);
                     WallpaperBean.ImageInfoBean imageInfo = currentWallpaper.getImageInfo();
                     // Without image info there is no id to send, so the click does nothing.
                     if (imageInfo != null) {

@@ -21,16 +21,15 @@ public final class DownloadFailedCoroutine extends SuspendLambda implements Func
   
   @Override
   public Object invoke(Object scope, Object continuation) {
-    Function1 failureCallback;
     // Invoke creates a fresh instance and runs its body straight away, without going through
     // create.
-    DownloadFailedCoroutine coroutine = new DownloadFailedCoroutine((Continuation) continuation, failureCallback = this.onFailure);
+    DownloadFailedCoroutine coroutine = new DownloadFailedCoroutine((Continuation) continuation, this.onFailure);
     coroutine.result = scope;
     Unit unit = Unit.INSTANCE;
     // Rethrows if the incoming value carries a failure, so the callback is then skipped.
     ResultKt.throwOnFailure(unit);
     // FAIL is sent regardless of the scope, which is never used.
-    failureCallback.invoke(WallpaperLoader.SetResult.FAIL);
+    onFailure.invoke(WallpaperLoader.SetResult.FAIL);
     return unit;
   }
 
@@ -50,7 +49,7 @@ public final class DownloadFailedCoroutine extends SuspendLambda implements Func
   }
 
   public DownloadFailedCoroutine(Continuation completion, Function1 failureCallback) {
-    super(2, (Continuation) completion);
+    super(2, completion);
     onFailure = failureCallback;
   }
 }

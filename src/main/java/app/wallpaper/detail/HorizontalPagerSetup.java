@@ -11,7 +11,6 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import java.lang.reflect.Modifier;
 
 import multitype.MultiTypeAdapter;
-import multitype.BaseAdapter2;
 import multitype.BinderProvider;
 import app.ui.HomeBinding;
 import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
@@ -33,12 +32,11 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
     MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
     ViewPager2 pager = (ViewPager2) target;
     pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-    WallpaperDetailFragmentView detailView = view;
     WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
-    wallpaperAdapter.listener = new DetailItemClickListener(detailView);
+    wallpaperAdapter.listener = new DetailItemClickListener(view);
     // Interface types go through bind; concrete classes get an exact-class entry in the type map.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.addType(WallpaperBean.class, new BinderProvider((BaseAdapter2) wallpaperAdapter));
+      setup.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
     } else {
       setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
     }
@@ -64,22 +62,20 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
       }
     }
 
-    WallpaperDetailFragmentView detailView2 = view;
-    HomeBinding binding3 = detailView2.binding;
+    HomeBinding binding3 = view.binding;
     if (binding3 != null) {
       SmoothRefreshLayout refreshLayout = binding3.horizontalRefresh;
       if (refreshLayout != null) {
-        refreshLayout.setOnRefreshListener(new RefreshListener(detailView2));
+        refreshLayout.setOnRefreshListener(new RefreshListener(view));
       }
     }
 
-    WallpaperDetailFragmentView detailView3 = view;
     // The page callback is created once and shared with the vertical setup, so both pagers report
     // to the same listener.
-    if (detailView3.pageChangeCallback == null) {
-      detailView3.pageChangeCallback = new PageChangeListener(detailView3);
+    if (view.pageChangeCallback == null) {
+      view.pageChangeCallback = new PageChangeListener(view);
     }
-    ViewPager2.OnPageChangeCallback callback = detailView3.pageChangeCallback;
+    ViewPager2.OnPageChangeCallback callback = view.pageChangeCallback;
     if (callback != null) {
       // This adds the callback straight to the pager's internal callback list; running the setup
       // twice adds it twice.

@@ -47,7 +47,6 @@ public final class LoadExploreCoroutine extends SuspendLambda implements Functio
         this.viewModel.dataList.clear();
         List<Object> list = this.viewModel.dataList;
         list.addAll(WallpaperDetailManager.wallpapers);
-        WallpaperDetailViewModel viewModel = this.viewModel;
         // The event holds the live dataList, not a copy. Later changes to the list are visible to
         // whoever kept the event.
         viewModel.uiState.setValue(new ShowEvent.ShowInitDataEvent(viewModel.dataList, WallpaperDetailManager.selectedIndex, false,

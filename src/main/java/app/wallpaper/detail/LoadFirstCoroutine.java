@@ -51,7 +51,6 @@ public final class LoadFirstCoroutine extends SuspendLambda implements Function2
       this.viewModel.dataList.clear();
       List<Object> list = this.viewModel.dataList;
       list.addAll(WallpaperDetailManager.wallpapers);
-      WallpaperDetailViewModel viewModel = this.viewModel;
       // The false argument and hasMore are passed the same way as in the explore load, so both
       // paths produce identical events.
       viewModel.uiState.setValue(new ShowEvent.ShowInitDataEvent(viewModel.dataList, WallpaperDetailManager.selectedIndex, false, viewModel.hasMore));

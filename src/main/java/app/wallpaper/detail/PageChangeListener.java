@@ -19,12 +19,11 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         MultiTypeAdapter pagerAdapter = this.view.adapter;
         if (pagerAdapter != null) {
             int itemCount = pagerAdapter.getItemCount();
-            WallpaperDetailFragmentView detailView = this.view;
             // Load more wallpapers when close to the last page
             if (position >= itemCount - 2) {
-                WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
+                WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) view.viewModel;
                 if (viewModel != null) {
-                    viewModel.loadMoreData(detailView.getCurrentWallpaper());
+                    viewModel.loadMoreData(view.getCurrentWallpaper());
                 }
             }
         }

@@ -12,11 +12,10 @@ public final class RefreshListener extends me.dkzwm.widget.srl.RefreshingListene
   
   @Override
   public void onLoadingMore() {
-    WallpaperDetailFragmentView detailView = this.view;
-    WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) detailView.viewModel;
+    WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) view.viewModel;
     // Before the view model is attached the callback does nothing, so an early pull is dropped.
     if (viewModel != null) {
-      WallpaperBean wallpaper = detailView.getCurrentWallpaper();
+      WallpaperBean wallpaper = view.getCurrentWallpaper();
       // A null current wallpaper is passed on unchanged.
       viewModel.loadMoreData(wallpaper);
     }

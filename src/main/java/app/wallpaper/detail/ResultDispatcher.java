@@ -19,8 +19,6 @@ public final class ResultDispatcher implements Runnable {
 
    @Override
    public final void run() {
-      Function1<WallpaperLoader.SetResult, Unit> callback = this.callback;
-      WallpaperLoader.SetResult result = this.result;
       // A null result from WallpaperLoader fails this check instead of reaching the callback.
       Intrinsics.checkExpressionValueIsNotNull(result, "result");
       callback.invoke(result);

@@ -79,8 +79,6 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
       // extensionless name falls back to JPEG.
       String fileName = StorageUtil.getFileName(this.downloadUrl);
       LogHelper.logVerbose("WallpaperDetailFragmentVM", "下载图片名字 " + fileName);
-      Context context = this.context;
-      Bitmap bitmap = this.bitmap;
       Bitmap.CompressFormat format;
       if (!TextUtils.isEmpty(fileName)) {
          // Only a name with exactly one dot has its extension checked. "a.b.png" splits into three
@@ -252,7 +250,6 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          }
       }
 
-      WallpaperBean bean = this.bean;
       // The download is recorded with the server only when the image was saved and the bean has an
       // image id. That call is launched in the app-wide scope, so it is not cancelled with this screen.
       if (saved && bean != null) {

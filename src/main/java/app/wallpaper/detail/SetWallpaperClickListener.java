@@ -32,14 +32,13 @@ public final class SetWallpaperClickListener extends Lambda implements Function1
         if (!NetworkMonitor.getInstance().isConnected()) {
             ToastKt.showToast(R.string.string_network_error);
         } else {
-            WallpaperDetailFragmentView detailView = this.view;
             Bundle bundle = new Bundle();
             UserInitedUiInitiator selectDialog = new UserInitedUiInitiator();
             selectDialog.setArguments(bundle);
             // The callback must be assigned before the dialog is shown; it holds the view so the
             // choice can be applied to the current page.
-            selectDialog.callback = new ApplyWallpaperAction(detailView);
-            FragmentManager manager = detailView.getFragment().getChildFragmentManager();
+            selectDialog.callback = new ApplyWallpaperAction(view);
+            FragmentManager manager = view.getFragment().getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "mFragment.childFragmentManager");
             selectDialog.show(manager, "WallpaperSetSelectDialog");
         }

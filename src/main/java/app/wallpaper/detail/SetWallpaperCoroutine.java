@@ -51,9 +51,6 @@ public final class SetWallpaperCoroutine extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      Context context = this.context;
-      String path = this.path;
-      int flag = this.flag;
       WallpaperLoader.SetResult setResult;
       // Flag 1 sets the wallpaper directly.
       if (flag != 3 && flag != 2) {

@@ -48,7 +48,7 @@ public abstract class ShowEvent {
     }
     
     public ShowInitDataEvent(List<Object> list, int target, boolean isLocalData, boolean isHadNext) {
-      super((DefaultConstructorMarker)((DefaultConstructorMarker)null));
+      super(null);
       this.list = list;
       this.target = target;
       this.isLocalData = isLocalData;

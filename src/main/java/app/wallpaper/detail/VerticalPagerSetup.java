@@ -10,7 +10,6 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import java.lang.reflect.Modifier;
 
 import multitype.MultiTypeAdapter;
-import multitype.BaseAdapter2;
 import multitype.BinderProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,24 +28,22 @@ public final class VerticalPagerSetup extends Lambda implements Function2 {
     MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
     ViewPager2 pager = (ViewPager2) target;
     pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-    WallpaperDetailFragmentView detailView = view;
     WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
-    wallpaperAdapter.listener = new DetailItemClickListener(detailView);
+    wallpaperAdapter.listener = new DetailItemClickListener(view);
     // Interfaces are bound through bind; concrete classes get an exact-class factory entry.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.addType(WallpaperBean.class, new BinderProvider((BaseAdapter2) wallpaperAdapter));
+      setup.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
     } 
     else {
       setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));
     }
 
-    WallpaperDetailFragmentView detailView2 = view;
     // The callback is created only once, so the horizontal and vertical pagers share it.
-    if (detailView2.pageChangeCallback == null) {
-      detailView2.pageChangeCallback = new PageChangeListener(detailView2);
+    if (view.pageChangeCallback == null) {
+      view.pageChangeCallback = new PageChangeListener(view);
     }
 
-    ViewPager2.OnPageChangeCallback callback = detailView2.pageChangeCallback;
+    ViewPager2.OnPageChangeCallback callback = view.pageChangeCallback;
     if (callback != null) {
       // Adds to the pager's internal callback list; calling this setup again adds the same
       // callback a second time.

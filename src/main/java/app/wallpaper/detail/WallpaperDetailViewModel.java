@@ -3,9 +3,12 @@ package app.wallpaper.detail;
 import kotlinx.coroutines.CoroutineStart;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
 import java.util.ArrayList;
@@ -69,8 +72,8 @@ public final class WallpaperDetailViewModel extends AndroidViewModel {
          String url = imageInfo.getUrl();
          if (url != null) {
             // Integer.MIN_VALUE is passed as the size, which keeps the bitmap at its source size.
-            com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = ((com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) ((com.bumptech.glide.RequestBuilder<android.graphics.Bitmap>) com.bumptech.glide.Glide.with(context)
-                  .asBitmap().skipMemoryCache(true)).override(Integer.MIN_VALUE)).load(url);
+            RequestBuilder<Bitmap> request = Glide.with(context)
+                  .asBitmap().skipMemoryCache(true).override(Integer.MIN_VALUE).load(url);
             target = new DownloadTarget(url, context, this, bean, callback);
             request.into(target);
          }

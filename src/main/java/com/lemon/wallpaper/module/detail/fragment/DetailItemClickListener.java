@@ -29,8 +29,8 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseViewHolder holder, int position, WallpaperBean bean) {
-        Intrinsics.checkNotNullParameter((Object) holder, "holder");
-        Intrinsics.checkNotNullParameter((Object) bean, "bean");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         // Logged under the view's class name so the output groups with the view's own log lines.
         LogHelper.logVerbose(view.getClassName(), "当前点击的 position = " + position);
         LogHelper.logVerbose(view.getClassName(), "当前点击的 bean = " + bean);
@@ -40,49 +40,47 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
             // GONE, so the image also stops taking layout space, not just drawing.
             image.setVisibility(View.GONE);
         }
-        WallpaperDetailFragmentView fragmentView = view;
         // The flag is read once here and flipped at the end, so each tap alternates between
         // showing and hiding the bars.
-        boolean barsHidden = fragmentView.barsHidden;
+        boolean barsHidden = view.barsHidden;
         if (barsHidden) {
             // Slide the top and bottom bars back into view
-            ObjectAnimator objectAnimator = fragmentView.showTopAnimator;
+            ObjectAnimator objectAnimator = view.showTopAnimator;
             if (objectAnimator != null) {
                 // cancel() then end() stops a running slide and jumps it to its final value, so
                 // the new run starts from a settled state.
                 objectAnimator.cancel();
             }
-            ObjectAnimator objectAnimator2 = fragmentView.showTopAnimator;
+            ObjectAnimator objectAnimator2 = view.showTopAnimator;
             if (objectAnimator2 != null) {
                 objectAnimator2.end();
             }
             // The animator is built once per view and reused, which keeps its target and values
             // fixed until onDestroyView drops it.
-            if (fragmentView.showTopAnimator == null) {
-                HomeBinding homeBinding1 = fragmentView.binding;
+            if (view.showTopAnimator == null) {
+                HomeBinding homeBinding1 = view.binding;
                 // The top container slides from 400px above its resting place down to 0, its
                 // normal position.
-                fragmentView.showTopAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
+                view.showTopAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator3 = fragmentView.showTopAnimator;
+            ObjectAnimator objectAnimator3 = view.showTopAnimator;
             if (objectAnimator3 != null) {
                 objectAnimator3.setDuration(300);
             }
-            ObjectAnimator objectAnimator4 = fragmentView.showTopAnimator;
+            ObjectAnimator objectAnimator4 = view.showTopAnimator;
             if (objectAnimator4 != null) {
                 objectAnimator4.start();
             }
-            WallpaperDetailFragmentView fragmentView2 = view;
-            ObjectAnimator objectAnimator5 = fragmentView2.showBottomAnimator;
+            ObjectAnimator objectAnimator5 = view.showBottomAnimator;
             if (objectAnimator5 != null) {
                 objectAnimator5.cancel();
             }
-            ObjectAnimator objectAnimator6 = fragmentView2.showBottomAnimator;
+            ObjectAnimator objectAnimator6 = view.showBottomAnimator;
             if (objectAnimator6 != null) {
                 objectAnimator6.end();
             }
-            if (fragmentView2.showBottomAnimator == null) {
-                HomeBinding homeBinding2 = fragmentView2.binding;
+            if (view.showBottomAnimator == null) {
+                HomeBinding homeBinding2 = view.binding;
                 ConstraintLayout header = null;
                 if (homeBinding2 != null) {
                     ListBinding listBinding = homeBinding2.listBinding;
@@ -92,18 +90,18 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
                 }
                 // The bottom header slides from 400px below up to 0, mirroring the top bar's
                 // motion.
-                fragmentView2.showBottomAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
+                view.showBottomAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator7 = fragmentView2.showBottomAnimator;
+            ObjectAnimator objectAnimator7 = view.showBottomAnimator;
             if (objectAnimator7 != null) {
                 objectAnimator7.setDuration(300);
             }
-            ObjectAnimator objectAnimator8 = fragmentView2.showBottomAnimator;
+            ObjectAnimator objectAnimator8 = view.showBottomAnimator;
             if (objectAnimator8 != null) {
                 objectAnimator8.start();
             }
         } else {
-            WallpaperDetailFragmentView.hideTopBar(fragmentView);
+            WallpaperDetailFragmentView.hideTopBar(view);
             WallpaperDetailFragmentView.hideBottomBar(view);
         }
         // Stores the opposite of the value read earlier, so the next tap takes the other branch.

@@ -7,8 +7,6 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
@@ -46,11 +44,10 @@ public final class WallpaperAdapter extends BaseAdapter2 {
         // current listener at click time.
         ViewClickUtils.setDebouncedOnClickListener$default(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
         Context context = holder.itemView.getContext();
-        RequestManager with = Glide.with(context);
         WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
-        ((RequestBuilder) (((RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null)
-                .transform(new FixScreenWidthTransform(context, false)))
-                .error(getPlaceholderRes(position))).placeholder(getPlaceholderRes(position))))
+        Glide.with(context).load(imageInfo != null ? imageInfo.getUrl() : null)
+                .transform(new FixScreenWidthTransform(context, false))
+                .error(getPlaceholderRes(position)).placeholder(getPlaceholderRes(position))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
     }
 
