@@ -15,7 +15,6 @@ import util.RomInfo;
 //壁纸打开器
 public final class WallpaperOpener {
     public static final  boolean openWallpaperViewer(final Context context, final String path) {
-        boolean b = true;
         File file = new File(path);
         int sdk = Build.VERSION.SDK_INT;
         Uri uri;
@@ -53,7 +52,7 @@ public final class WallpaperOpener {
             try {
                 context.startActivity(intent2);
                 // A successful ATTACH_DATA start returns true whatever happened earlier.
-                return b;
+                return true;
             } catch (final Exception e) {
                 e.printStackTrace();
             }

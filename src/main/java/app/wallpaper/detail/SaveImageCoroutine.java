@@ -256,7 +256,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
          WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
          if (imageInfo != null) {
             long id = imageInfo.getId();
-            DownloadErrorLogger errorLogger = DownloadErrorLogger.INSTANCE;
+            SyncDownloadErrorLogger errorLogger = SyncDownloadErrorLogger.INSTANCE;
             ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, errorLogger);
             BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new SyncDownloadCoroutine(null, id));
          }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$setWallpaper$2$invoke$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
 public final class SetResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object scope;
     public final Function1 callback;
 
     public SetResultCoroutine(Continuation continuation, Function1 callback) {
@@ -24,7 +24,7 @@ public final class SetResultCoroutine extends SuspendLambda implements Function2
         SetResultCoroutine coroutine = new SetResultCoroutine(completion, callback);
         // The receiver scope is stored so invokeSuspend can read it back; create must hand it over
         // before the body runs.
-        coroutine.L$0 = obj;
+        coroutine.scope = obj;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 

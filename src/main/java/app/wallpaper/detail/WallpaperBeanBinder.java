@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WallpaperBeanBinder extends Lambda implements Function2 {
   
-  public final BaseAdapter2 source;
+  public final BaseAdapter2 binder;
   
   @Override
   public Object invoke(Object receiver, Object position) {
     ((Number) position).intValue();
-    return source;
+    return binder;
   }
   
   public WallpaperBeanBinder(BaseAdapter2 binder) {
     super(2);
-    source = binder;
+    this.binder = binder;
   }
 }

@@ -10,10 +10,10 @@ import util.LogHelper;
  * Stateless error sink shared through INSTANCE; it only logs the throwable's message and never
  * rethrows.
  */
-public final class DownloadErrorLogger extends Lambda implements Function1 {
-    public static final DownloadErrorLogger INSTANCE = new DownloadErrorLogger();
+public final class SyncDownloadErrorLogger extends Lambda implements Function1 {
+    public static final SyncDownloadErrorLogger INSTANCE = new SyncDownloadErrorLogger();
 
-    public DownloadErrorLogger() {
+    public SyncDownloadErrorLogger() {
         super(1);
     }
 
