@@ -25,7 +25,6 @@ public class ScreenCropTransform extends BitmapTransformation {
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        final Context context = this.context;
         // A null return makes Glide's submit fail, and the loader then reports FAIL.
         if (toTransform == null || toTransform.isRecycled()) {
             return null;
@@ -54,25 +53,25 @@ public class ScreenCropTransform extends BitmapTransformation {
         // 图片原始 宽 高
         int orgWidth = toTransform.getWidth();
         int orgHeight = toTransform.getHeight();
-        int cropedWidth = orgWidth;
-        int cropedHeight = orgHeight;
+        int croppedWidth = orgWidth;
+        int croppedHeight = orgHeight;
         int px = 0, py = 0;
         float xScale = ((float) orgWidth * 1.f) / (float) screenSize.x;
         float yScale = ((float) orgHeight * 1.f) / (float) screenSize.y;
         float zoom = ((float) screenSize.x * 1.f) / (float) screenSize.y;
         // Keeps the full height and centres a crop that has the screen's aspect ratio. For
-        // example, a 4000x3000 image on a 1080x2340 screen gives zoom 0.4615, so cropedWidth is
+        // example, a 4000x3000 image on a 1080x2340 screen gives zoom 0.4615, so croppedWidth is
         // 1384, px is 1308 and scale is 0.78.
         if (xScale > yScale) {  // 照片较 手机屏幕 宽
             py = (orgHeight - orgHeight) / 2;
-            cropedWidth = (int) (orgHeight * zoom);
-            px = (orgWidth - cropedWidth) / 2;
-            cropedHeight = orgHeight;
+            croppedWidth = (int) (orgHeight * zoom);
+            px = (orgWidth - croppedWidth) / 2;
+            croppedHeight = orgHeight;
         } else if (xScale < yScale) {  // 照片较 手机屏幕 窄
             px = (orgWidth - orgWidth) / 2;
-            cropedHeight = (int) (orgWidth / zoom);
-            py = (orgHeight - cropedHeight) / 2;
-            cropedWidth = orgWidth;
+            croppedHeight = (int) (orgWidth / zoom);
+            py = (orgHeight - croppedHeight) / 2;
+            croppedWidth = orgWidth;
         } else {
             px = (orgWidth - orgWidth) / 2;
             py = (orgHeight - orgHeight) / 2;
@@ -81,10 +80,10 @@ public class ScreenCropTransform extends BitmapTransformation {
         Bitmap bitmap = null;
         try {
             // The scale is capped at 1, so small images are not upscaled.
-            float scale = Math.min((screenSize.x * 1.f) / cropedWidth, 1.f);// 只缩小，不放大
+            float scale = Math.min((screenSize.x * 1.f) / croppedWidth, 1.f);// 只缩小，不放大
             Matrix matrix = new Matrix();
             matrix.setScale(scale, scale);
-            bitmap = Bitmap.createBitmap(toTransform, px, py, cropedWidth, cropedHeight, matrix, false);
+            bitmap = Bitmap.createBitmap(toTransform, px, py, croppedWidth, croppedHeight, matrix, false);
         } catch (Exception e) {
             if (e.getMessage() != null) {
                 LogHelper.logWithCaller(e.getMessage());

@@ -58,7 +58,7 @@ public final class CollectClickListener extends Lambda implements Function1 {
                         ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, errorHandler);
                         // The coroutine receives the direction, the id and the result handler.
                         BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT,
-                                new CollectCoroutine(null, collect, id, resultHandler, currentWallpaper));
+                                new CollectFavoriteCoroutine(null, collect, id, resultHandler, currentWallpaper));
                     }
                 }
             }

@@ -47,7 +47,7 @@ internal suspend fun collectFavorite(
 /**
  * collectFavorite as the block CollectClickListener launches.
  */
-class CollectCoroutine(
+class CollectFavoriteCoroutine(
     completion: Continuation<*>?,
     private val isAdd: Boolean,
     private val wallpaperId: Long,

@@ -116,14 +116,14 @@ public final class WallpaperSetSelectView extends BottomSheetFragmentView {
                     return Unit.INSTANCE;
                 }
             };
-            String string = context.getString(R.string.string_store_perm_title);
-            dialog.setTitleText(string);
-            String string2 = context.getString(R.string.string_store_perm_info);
-            dialog.setMessageText(string2);
-            String string3 = context.getString(R.string.string_think_about_later);
-            dialog.negativeText = string3;
-            String string4 = context.getString(R.string.string_tv_fast_set_str);
-            dialog.positiveText = string4;
+            String title = context.getString(R.string.string_store_perm_title);
+            dialog.setTitleText(title);
+            String message = context.getString(R.string.string_store_perm_info);
+            dialog.setMessageText(message);
+            String cancelText = context.getString(R.string.string_think_about_later);
+            dialog.negativeText = cancelText;
+            String confirmText = context.getString(R.string.string_tv_fast_set_str);
+            dialog.positiveText = confirmText;
             dialog.show();
         }
     }
