@@ -29,16 +29,16 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
   
   @Override
   public Object invoke(Object receiver, Object target) {
-    MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
+    MultiTypeAdapter pagerAdapter = (MultiTypeAdapter) receiver;
     ViewPager2 pager = (ViewPager2) target;
     pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
     WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
     wallpaperAdapter.listener = new DetailItemClickListener(view);
     // Interface types go through bind; concrete classes get an exact-class entry in the type map.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
+      pagerAdapter.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
     } else {
-      setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
+      pagerAdapter.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
     }
 
     MaterialFooter footer = new MaterialFooter<>(pager.getContext());

@@ -25,17 +25,17 @@ public final class VerticalPagerSetup extends Lambda implements Function2 {
   
   @Override
   public Object invoke(Object receiver, Object target) {
-    MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
+    MultiTypeAdapter pagerAdapter = (MultiTypeAdapter) receiver;
     ViewPager2 pager = (ViewPager2) target;
     pager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
     WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
     wallpaperAdapter.listener = new DetailItemClickListener(view);
     // Interfaces are bound through bind; concrete classes get an exact-class factory entry.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
+      pagerAdapter.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
     } 
     else {
-      setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));
+      pagerAdapter.typeBinders.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));
     }
 
     // The callback is created only once, so the horizontal and vertical pagers share it.

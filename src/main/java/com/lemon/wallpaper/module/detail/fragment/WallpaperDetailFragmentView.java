@@ -389,8 +389,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
 
         HomeBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            AppCompatImageView avatar = currentBinding.avatar;
-            if (avatar != null) {
+            AppCompatImageView backView = currentBinding.avatar;
+            if (backView != null) {
                 // Closes the hosting activity
                 final class ExitClickListener extends Lambda implements Function1 {
                     @Override
@@ -406,9 +406,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                         super(1);
                     }
                 }
-                // The avatar acts as the back button and finishes the whole activity, not just
-                // this fragment.
-                ViewClickUtils.setDebouncedOnClickListener$default(avatar, 0L, new ExitClickListener(), 1);
+                // The back button finishes the whole activity, not just this fragment.
+                ViewClickUtils.setDebouncedOnClickListener$default(backView, 0L, new ExitClickListener(), 1);
             }
         }
 
