@@ -35,7 +35,7 @@ public final class VerticalPagerSetup extends Lambda implements Function2 {
       pagerAdapter.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
     } 
     else {
-      pagerAdapter.typeBinders.put(WallpaperBean.class, new WallpaperBeanFactory(wallpaperAdapter));
+      pagerAdapter.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
     }
 
     // The callback is created only once, so the horizontal and vertical pagers share it.

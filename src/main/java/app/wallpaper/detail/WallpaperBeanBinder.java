@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the same binder for every position, so all items of this type share one binder.
+ * Returns the same binder for every position, so all items of this type share one binder. Both
+ * the horizontal and the vertical pager use it.
  */
 public final class WallpaperBeanBinder extends Lambda implements Function2 {
   
