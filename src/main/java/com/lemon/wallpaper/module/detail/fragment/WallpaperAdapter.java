@@ -27,7 +27,7 @@ import widget.ViewClickUtils;
  * placeholders by position.
  */
 public final class WallpaperAdapter extends BaseAdapter2 {
-    public final java.util.ArrayList<Integer> mPlaceholderRes;
+    public final ArrayList<Integer> mPlaceholderRes;
     public OnItemClickListener listener;
 
     public WallpaperAdapter() {

@@ -108,12 +108,12 @@ public final class WallpaperDetailFragmentView extends FragmentView {
     public MultiTypeAdapter adapter;
     public HomeBinding binding;
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
-    public android.animation.ObjectAnimator hideTopAnimator;
-    public android.animation.ObjectAnimator hideBottomAnimator;
-    public android.animation.ObjectAnimator showTopAnimator;
-    public android.animation.ObjectAnimator showBottomAnimator;
+    public ObjectAnimator hideTopAnimator;
+    public ObjectAnimator hideBottomAnimator;
+    public ObjectAnimator showTopAnimator;
+    public ObjectAnimator showBottomAnimator;
     public boolean barsHidden;
-    public java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+    public ArrayList<Object> items = new ArrayList<>();
 
     /**
      * Returns the wallpaper under the pager that is active in the current mode. Returns null when
@@ -776,13 +776,13 @@ public final class WallpaperDetailFragmentView extends FragmentView {
      */
     public static final void hideTopBar(WallpaperDetailFragmentView fragmentView) {
         if (fragmentView.hideTopAnimator != null) {
-            android.animation.ObjectAnimator animator = fragmentView.hideTopAnimator;
+            ObjectAnimator animator = fragmentView.hideTopAnimator;
             if (animator != null) {
                 animator.cancel();
             }
         }
 
-        android.animation.ObjectAnimator animator = fragmentView.hideTopAnimator;
+        ObjectAnimator animator = fragmentView.hideTopAnimator;
         if (animator != null) {
             animator.end();
         }
@@ -791,8 +791,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         // at that time.
         if (fragmentView.hideTopAnimator == null) {
             HomeBinding binding = fragmentView.binding;
-            android.view.View targetView = binding != null ? binding.container : null;
-            fragmentView.hideTopAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+            View targetView = binding != null ? binding.container : null;
+            fragmentView.hideTopAnimator = ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, -400.0F});
         }
 
@@ -805,13 +805,13 @@ public final class WallpaperDetailFragmentView extends FragmentView {
      */
     public static final void hideBottomBar(WallpaperDetailFragmentView fragmentView) {
         if (fragmentView.hideBottomAnimator != null) {
-            android.animation.ObjectAnimator animator = fragmentView.hideBottomAnimator;
+            ObjectAnimator animator = fragmentView.hideBottomAnimator;
             if (animator != null) {
                 animator.cancel();
             }
         }
 
-        android.animation.ObjectAnimator animator = fragmentView.hideBottomAnimator;
+        ObjectAnimator animator = fragmentView.hideBottomAnimator;
         if (animator != null) {
             animator.end();
         }
@@ -819,9 +819,9 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         if (fragmentView.hideBottomAnimator == null) {
             HomeBinding binding = fragmentView.binding;
             ListBinding listBinding;
-            android.view.View targetView = binding != null && (listBinding = binding.listBinding) != null ?
+            View targetView = binding != null && (listBinding = binding.listBinding) != null ?
                     (ConstraintLayout) listBinding.header : null;
-            fragmentView.hideBottomAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+            fragmentView.hideBottomAnimator = ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, 400.0F});
         }
 
