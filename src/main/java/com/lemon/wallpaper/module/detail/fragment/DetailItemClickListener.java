@@ -45,15 +45,13 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
         boolean barsHidden = view.barsHidden;
         if (barsHidden) {
             // Slide the top and bottom bars back into view
-            ObjectAnimator objectAnimator = view.showTopAnimator;
-            if (objectAnimator != null) {
+            if (view.showTopAnimator != null) {
                 // cancel() then end() stops a running slide and jumps it to its final value, so
                 // the new run starts from a settled state.
-                objectAnimator.cancel();
+                view.showTopAnimator.cancel();
             }
-            ObjectAnimator objectAnimator2 = view.showTopAnimator;
-            if (objectAnimator2 != null) {
-                objectAnimator2.end();
+            if (view.showTopAnimator != null) {
+                view.showTopAnimator.end();
             }
             // The animator is built once per view and reused, which keeps its target and values
             // fixed until onDestroyView drops it.
@@ -63,21 +61,17 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
                 // normal position.
                 view.showTopAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator3 = view.showTopAnimator;
-            if (objectAnimator3 != null) {
-                objectAnimator3.setDuration(300);
+            if (view.showTopAnimator != null) {
+                view.showTopAnimator.setDuration(300);
             }
-            ObjectAnimator objectAnimator4 = view.showTopAnimator;
-            if (objectAnimator4 != null) {
-                objectAnimator4.start();
+            if (view.showTopAnimator != null) {
+                view.showTopAnimator.start();
             }
-            ObjectAnimator objectAnimator5 = view.showBottomAnimator;
-            if (objectAnimator5 != null) {
-                objectAnimator5.cancel();
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.cancel();
             }
-            ObjectAnimator objectAnimator6 = view.showBottomAnimator;
-            if (objectAnimator6 != null) {
-                objectAnimator6.end();
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.end();
             }
             if (view.showBottomAnimator == null) {
                 HomeBinding homeBinding2 = view.binding;
@@ -92,13 +86,11 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
                 // motion.
                 view.showBottomAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator7 = view.showBottomAnimator;
-            if (objectAnimator7 != null) {
-                objectAnimator7.setDuration(300);
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.setDuration(300);
             }
-            ObjectAnimator objectAnimator8 = view.showBottomAnimator;
-            if (objectAnimator8 != null) {
-                objectAnimator8.start();
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.start();
             }
         } else {
             WallpaperDetailFragmentView.hideTopBar(view);
