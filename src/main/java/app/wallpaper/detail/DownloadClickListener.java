@@ -1,6 +1,8 @@
 package app.wallpaper.detail;
 
 import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class DownloadClickListener extends Lambda implements Function1 {
         if (!NetworkMonitor.getInstance().isConnected()) {
             ToastKt.showToast(R.string.string_network_error);
         } else {
-            androidx.activity.result.ActivityResultLauncher<String[]> launcher = this.view.getFragment().permissionLauncher;
+            ActivityResultLauncher<String[]> launcher = this.view.getFragment().permissionLauncher;
             if (launcher != null) {
                 // The storage permissions are requested together, and the result goes to the
                 // fragment's launcher callback.

@@ -3,10 +3,12 @@ package app.wallpaper.detail;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
+
 /**
  * Load-more callback for the detail pager's refresh layout.
  */
-public final class RefreshListener extends me.dkzwm.widget.srl.RefreshingListenerAdapter {
+public final class RefreshListener extends RefreshingListenerAdapter {
   
   public final WallpaperDetailFragmentView view;
   

@@ -56,10 +56,10 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
             // The animator is built once per view and reused, which keeps its target and values
             // fixed until onDestroyView drops it.
             if (view.showTopAnimator == null) {
-                HomeBinding homeBinding1 = view.binding;
+                HomeBinding binding = view.binding;
                 // The top container slides from 400px above its resting place down to 0, its
                 // normal position.
-                view.showTopAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
+                view.showTopAnimator = ObjectAnimator.ofFloat(binding != null ? binding.container : null, "translationY", new float[]{-400.0f, 0.0f});
             }
             if (view.showTopAnimator != null) {
                 view.showTopAnimator.setDuration(300);
@@ -74,10 +74,10 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
                 view.showBottomAnimator.end();
             }
             if (view.showBottomAnimator == null) {
-                HomeBinding homeBinding2 = view.binding;
+                HomeBinding binding = view.binding;
                 ConstraintLayout header = null;
-                if (homeBinding2 != null) {
-                    ListBinding listBinding = homeBinding2.listBinding;
+                if (binding != null) {
+                    ListBinding listBinding = binding.listBinding;
                     if (listBinding != null) {
                         header = (ConstraintLayout) listBinding.header;
                     }
