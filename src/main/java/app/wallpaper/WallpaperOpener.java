@@ -15,7 +15,6 @@ import util.RomInfo;
 //壁纸打开器
 public final class WallpaperOpener {
     public static final  boolean openWallpaperViewer(final Context context, final String path) {
-        boolean b = true;
         File file = new File(path);
         int sdk = Build.VERSION.SDK_INT;
         Uri uri;
@@ -32,8 +31,8 @@ public final class WallpaperOpener {
             intent.setComponent(new ComponentName("com.android.thememanager", "com.android.thememanager.activity.WallpaperDetailActivity"));
             intent.setDataAndType(uri, "image/*");
             intent.putExtra("mimeType", "image/*");
-            // Flag 1 grants read access so the receiving app can open the content Uri.
-            intent.addFlags(1); //Intent.FLAG_GRANT_READ_URI_PERMISSION
+            // Grants read access so the receiving app can open the content Uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 context.startActivity(intent);
                 opened = true;
@@ -48,12 +47,12 @@ public final class WallpaperOpener {
             final Intent intent2 = new Intent("android.intent.action.ATTACH_DATA");
             intent2.setDataAndType(uri, "image/*");
             intent2.putExtra("mimeType", "image/*");
-            intent2.addFlags(1);
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             try {
                 context.startActivity(intent2);
                 // A successful ATTACH_DATA start returns true whatever happened earlier.
-                return b;
+                return true;
             } catch (final Exception e) {
                 e.printStackTrace();
             }

@@ -30,16 +30,16 @@ public final class HideGuideListener extends Lambda implements Function1 {
       Intrinsics.checkParameterIsNotNull(view, "it");
       // Removes any pending show_guide posts, so the guide cannot reappear after it was dismissed.
       MainHandler.handler.removeCallbacksAndMessages("show_guide");
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       FragmentWallpaperDetailBinding binding = this.fragmentView.binding;
       // Every link in the binding chain may be null, for example once the view is gone. In that
       // case the animation call is skipped quietly.
       if (binding != null) {
          ContentBinding contentBinding = binding.contentBinding;
          if (contentBinding != null) {
-            LottieAnimationView topBgView = (LottieAnimationView) contentBinding.tabs;
-            if (topBgView != null) {
-               topBgView.cancelAnimation();
+            LottieAnimationView leftLottie = (LottieAnimationView) contentBinding.tabs;
+            if (leftLottie != null) {
+               leftLottie.cancelAnimation();
             }
          }
       }
@@ -48,9 +48,9 @@ public final class HideGuideListener extends Lambda implements Function1 {
       if (binding2 != null) {
          ContentBinding contentBinding = binding2.contentBinding;
          if (contentBinding != null) {
-            LottieAnimationView tabLines = (LottieAnimationView) contentBinding.pager;
-            if (tabLines != null) {
-               tabLines.cancelAnimation();
+            LottieAnimationView rightLottie = (LottieAnimationView) contentBinding.pager;
+            if (rightLottie != null) {
+               rightLottie.cancelAnimation();
             }
          }
       }

@@ -2,6 +2,7 @@ package app.wallpaper.detail;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.module.detail.fragment.DetailItemClickListener;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperAdapter;
@@ -10,7 +11,6 @@ import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 import java.lang.reflect.Modifier;
 
 import multitype.MultiTypeAdapter;
-import multitype.ItemBinder;
 import multitype.BinderProvider;
 import app.ui.FragmentWallpaperDetailBinding;
 import me.dkzwm.widget.srl.extra.footer.MaterialFooter;
@@ -29,22 +29,21 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
   
   @Override
   public Object invoke(Object receiver, Object target) {
-    MultiTypeAdapter setup = (MultiTypeAdapter) receiver;
+    MultiTypeAdapter pagerAdapter = (MultiTypeAdapter) receiver;
     ViewPager2 pager = (ViewPager2) target;
     pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-    WallpaperDetailFragmentView detailView = view;
     WallpaperAdapter wallpaperAdapter = new WallpaperAdapter();
-    wallpaperAdapter.listener = new DetailItemClickListener(detailView);
+    wallpaperAdapter.listener = new DetailItemClickListener(view);
     // Interface types go through bind; concrete classes get an exact-class entry in the type map.
     if (Modifier.isInterface(WallpaperBean.class.getModifiers())) {
-      setup.addType(WallpaperBean.class, new BinderProvider((ItemBinder) wallpaperAdapter));
+      pagerAdapter.addType(WallpaperBean.class, new BinderProvider(wallpaperAdapter));
     } else {
-      setup.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
+      pagerAdapter.typeBinders.put(WallpaperBean.class, new WallpaperBeanBinder(wallpaperAdapter));
     }
 
     MaterialFooter footer = new MaterialFooter<>(pager.getContext());
     // The resource id must name a color, or getColor throws.
-    footer.setProgressBarColors(new int[]{pager.getContext().getColor(2131034196)});
+    footer.setProgressBarColors(new int[]{pager.getContext().getColor(R.color.color_F2C524)});
     // The binding is read again before each step, so a view without binding or refresh layout only
     // skips those steps.
     FragmentWallpaperDetailBinding binding = view.binding;
@@ -63,22 +62,20 @@ public final class HorizontalPagerSetup extends Lambda implements Function2 {
       }
     }
 
-    WallpaperDetailFragmentView detailView2 = view;
-    FragmentWallpaperDetailBinding binding3 = detailView2.binding;
+    FragmentWallpaperDetailBinding binding3 = view.binding;
     if (binding3 != null) {
       SmoothRefreshLayout refreshLayout = binding3.horizontalRefresh;
       if (refreshLayout != null) {
-        refreshLayout.setOnRefreshListener(new RefreshListener(detailView2));
+        refreshLayout.setOnRefreshListener(new RefreshListener(view));
       }
     }
 
-    WallpaperDetailFragmentView detailView3 = view;
     // The page callback is created once and shared with the vertical setup, so both pagers report
     // to the same listener.
-    if (detailView3.pageChangeCallback == null) {
-      detailView3.pageChangeCallback = new PageChangeListener(detailView3);
+    if (view.pageChangeCallback == null) {
+      view.pageChangeCallback = new PageChangeListener(view);
     }
-    ViewPager2.OnPageChangeCallback callback = detailView3.pageChangeCallback;
+    ViewPager2.OnPageChangeCallback callback = view.pageChangeCallback;
     if (callback != null) {
       // This adds the callback straight to the pager's internal callback list; running the setup
       // twice adds it twice.

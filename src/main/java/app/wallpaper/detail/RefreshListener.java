@@ -3,22 +3,23 @@ package app.wallpaper.detail;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentView;
 
+import me.dkzwm.widget.srl.RefreshingListenerAdapter;
+
 /**
  * Load-more callback for the detail pager's refresh layout.
  */
-public final class RefreshListener extends me.dkzwm.widget.srl.RefreshingListenerAdapter {
+public final class RefreshListener extends RefreshingListenerAdapter {
   
   public final WallpaperDetailFragmentView view;
   
   @Override
   public void onLoadingMore() {
-    WallpaperDetailFragmentView detailFragmentView = this.view;
-    WallpaperDetailViewModel presenter = (WallpaperDetailViewModel) detailFragmentView.viewModel;
+    WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) view.viewModel;
     // Before the view model is attached the callback does nothing, so an early pull is dropped.
-    if (presenter != null) {
-      WallpaperBean wallpaper = detailFragmentView.getCurrentWallpaper();
+    if (viewModel != null) {
+      WallpaperBean wallpaper = view.getCurrentWallpaper();
       // A null current wallpaper is passed on unchanged.
-      presenter.loadMoreData(wallpaper);
+      viewModel.loadMoreData(wallpaper);
     }
   }
 

@@ -8,7 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.wallpaper.WallpaperLoader;
@@ -22,7 +21,7 @@ import util.ErrorHandler;
  */
 public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
   
-  public final WallpaperDetailViewModel presenter;
+  public final WallpaperDetailViewModel viewModel;
   
   public final Context context;
   
@@ -36,26 +35,20 @@ public final  class SaveWallpaperCallback extends Lambda  implements Function1 {
   public Object invoke(Object downloaded) {
     // A null argument throws on unboxing, so the caller must always pass a boolean.
     if ((Boolean) downloaded) {
-      WallpaperDetailViewModel viewModel = presenter;
-      Context appContext = this.context;
-      String path = this.filePath;
       // The file at the path is expected to exist by now, because the download reported success.
-      viewModel.setWallpaper(appContext, path, target, this.callback);
+      viewModel.setWallpaper(context, filePath, target, this.callback);
     } else {
-      Function1<WallpaperLoader.SetResult, Unit> onResult = this.callback;
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-      ErrorHandler handler = new ErrorHandler(key, null);
+      ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
       // The app-wide scope is used, so the failure report still runs after the fragment is gone.
-      CoroutineScope scope = AppScope.scope;
       // Report the failure on the main dispatcher.
-      BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new DoSetWallpaperCoroutine(null, onResult));
+      BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new DownloadFailedCoroutine(null, callback));
     }
     return Unit.INSTANCE;
   }
 
   public SaveWallpaperCallback(WallpaperDetailViewModel viewModel, Context appContext, String path, int wallpaperTarget, Function1<? super WallpaperLoader.SetResult, Unit> onResult) {
     super(1);
-    presenter = viewModel;
+    this.viewModel = viewModel;
     context = appContext;
     filePath = path;
     target = wallpaperTarget;

@@ -8,11 +8,10 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$setWallpaper$2$invoke$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
 public final class SetResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object scope;
     public final Function1 callback;
 
     public SetResultCoroutine(Continuation continuation, Function1 callback) {
@@ -25,7 +24,7 @@ public final class SetResultCoroutine extends SuspendLambda implements Function2
         SetResultCoroutine coroutine = new SetResultCoroutine(completion, callback);
         // The receiver scope is stored so invokeSuspend can read it back; create must hand it over
         // before the body runs.
-        coroutine.L$0 = obj;
+        coroutine.scope = obj;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -37,7 +36,6 @@ public final class SetResultCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) L$0;
         // The callback always receives FAIL here, whatever the scope or input.
         callback.invoke(WallpaperLoader.SetResult.FAIL);
         return Unit.INSTANCE;

@@ -5,20 +5,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the same binder for every position, so all items of this type share one binder.
+ * Returns the same binder for every position, so all items of this type share one binder. Both
+ * the horizontal and the vertical pager use it.
  */
 public final class WallpaperBeanBinder extends Lambda implements Function2 {
   
-  public final ItemBinder source;
+  public final ItemBinder binder;
   
   @Override
   public Object invoke(Object receiver, Object position) {
     ((Number) position).intValue();
-    return source;
+    return binder;
   }
   
   public WallpaperBeanBinder(ItemBinder binder) {
     super(2);
-    source = binder;
+    this.binder = binder;
   }
 }

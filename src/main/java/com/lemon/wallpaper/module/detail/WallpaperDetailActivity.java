@@ -12,16 +12,14 @@ import app.base.BaseActivity;
 import com.lemon.wallpaper.base.ActivityView;
 import com.lemon.wallpaper.bean.WallpaperDetailIntentBean;
 
-import detail.DetailConfig;
+import detail.LoadDetailErrorLogger;
 import detail.LoadDetailBlock;
 import detail.WallpaperDetailManager;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import util.AppScope;
@@ -39,8 +37,7 @@ public final class WallpaperDetailActivity extends BaseActivity {
         // A context that is not an activity cannot start an activity without a new task, so the
         // flags are added only in that case.
         if (!(context instanceof Activity)) {
-            // NEW_TASK | CLEAR_TASK when not started from an activity
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         ContextCompat.startActivity(context, intent, null);
     }
@@ -50,13 +47,8 @@ public final class WallpaperDetailActivity extends BaseActivity {
      * is not tied to this screen's lifecycle; errors go to the ExceptionHandler.
      */
     public static final void startWithData(Context context, WallpaperDetailIntentBean bean) {
-        WallpaperDetailManager mgr = WallpaperDetailManager.INSTANCE;
-        DetailConfig data = DetailConfig.DEFAULT;
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
-        ErrorHandler handler = new ErrorHandler(key, data);
-        CoroutineScope scope = AppScope.scope;
-        Dispatchers dispatcher = Dispatchers.INSTANCE;
-        BuildersKt.launch(scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadDetailBlock(null, bean));
+        ErrorHandler handler = new ErrorHandler(CoroutineExceptionHandler.Key, LoadDetailErrorLogger.INSTANCE);
+        BuildersKt.launch(AppScope.scope, CoroutineContext.Element.DefaultImpls.plus(handler, MainDispatcherLoader.dispatcher), CoroutineStart.DEFAULT, new LoadDetailBlock(null, bean));
         start(context);
     }
 

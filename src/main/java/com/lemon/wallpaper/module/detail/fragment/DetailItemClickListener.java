@@ -18,7 +18,7 @@ import util.LogHelper;
 
 /**
  * Toggles the detail page's chrome on each item tap: slides the top and bottom bars back in when
- * guideShown is true, hides them otherwise.
+ * barsHidden is true, hides them otherwise.
  */
 public final class DetailItemClickListener implements WallpaperAdapter.OnItemClickListener {
     public final WallpaperDetailFragmentView view;
@@ -29,85 +29,74 @@ public final class DetailItemClickListener implements WallpaperAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseViewHolder holder, int position, WallpaperBean bean) {
-        Intrinsics.checkNotNullParameter((Object) holder, "holder");
-        Intrinsics.checkNotNullParameter((Object) bean, "bean");
-        LogHelper logHelper = LogHelper.instance;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         // Logged under the view's class name so the output groups with the view's own log lines.
         LogHelper.logVerbose(view.getClassName(), "当前点击的 position = " + position);
         LogHelper.logVerbose(view.getClassName(), "当前点击的 bean = " + bean);
         FragmentWallpaperDetailBinding homeBinding = view.binding;
         View image = homeBinding != null ? homeBinding.image : null;
         if (image != null) {
-            // 8 is View.GONE, so the image also stops taking layout space, not just drawing.
-            image.setVisibility(8);
+            // GONE, so the image also stops taking layout space, not just drawing.
+            image.setVisibility(View.GONE);
         }
-        WallpaperDetailFragmentView fragmentView = view;
         // The flag is read once here and flipped at the end, so each tap alternates between
         // showing and hiding the bars.
-        boolean z = fragmentView.guideShown;
-        if (z) {
+        boolean barsHidden = view.barsHidden;
+        if (barsHidden) {
             // Slide the top and bottom bars back into view
-            ObjectAnimator objectAnimator = fragmentView.titleAnimator;
-            if (objectAnimator != null) {
+            if (view.showTopAnimator != null) {
                 // cancel() then end() stops a running slide and jumps it to its final value, so
                 // the new run starts from a settled state.
-                objectAnimator.cancel();
+                view.showTopAnimator.cancel();
             }
-            ObjectAnimator objectAnimator2 = fragmentView.titleAnimator;
-            if (objectAnimator2 != null) {
-                objectAnimator2.end();
+            if (view.showTopAnimator != null) {
+                view.showTopAnimator.end();
             }
             // The animator is built once per view and reused, which keeps its target and values
             // fixed until onDestroyView drops it.
-            if (fragmentView.titleAnimator == null) {
-                FragmentWallpaperDetailBinding homeBinding1 = fragmentView.binding;
+            if (view.showTopAnimator == null) {
+                FragmentWallpaperDetailBinding binding = view.binding;
                 // The top container slides from 400px above its resting place down to 0, its
                 // normal position.
-                fragmentView.titleAnimator = ObjectAnimator.ofFloat(homeBinding1 != null ? homeBinding1.container : null, "translationY", new float[]{-400.0f, 0.0f});
+                view.showTopAnimator = ObjectAnimator.ofFloat(binding != null ? binding.container : null, "translationY", new float[]{-400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator3 = fragmentView.titleAnimator;
-            if (objectAnimator3 != null) {
-                objectAnimator3.setDuration(300);
+            if (view.showTopAnimator != null) {
+                view.showTopAnimator.setDuration(300);
             }
-            ObjectAnimator objectAnimator4 = fragmentView.titleAnimator;
-            if (objectAnimator4 != null) {
-                objectAnimator4.start();
+            if (view.showTopAnimator != null) {
+                view.showTopAnimator.start();
             }
-            WallpaperDetailFragmentView fragmentView2 = view;
-            ObjectAnimator objectAnimator5 = fragmentView2.pageAnimator;
-            if (objectAnimator5 != null) {
-                objectAnimator5.cancel();
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.cancel();
             }
-            ObjectAnimator objectAnimator6 = fragmentView2.pageAnimator;
-            if (objectAnimator6 != null) {
-                objectAnimator6.end();
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.end();
             }
-            if (fragmentView2.pageAnimator == null) {
-                FragmentWallpaperDetailBinding homeBinding2 = fragmentView2.binding;
+            if (view.showBottomAnimator == null) {
+                FragmentWallpaperDetailBinding binding = view.binding;
                 ConstraintLayout header = null;
-                if (homeBinding2 != null) {
-                    ListBinding listBinding = homeBinding2.listBinding;
+                if (binding != null) {
+                    ListBinding listBinding = binding.listBinding;
                     if (listBinding != null) {
                         header = (ConstraintLayout) listBinding.header;
                     }
                 }
                 // The bottom header slides from 400px below up to 0, mirroring the top bar's
                 // motion.
-                fragmentView2.pageAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
+                view.showBottomAnimator = ObjectAnimator.ofFloat(header, "translationY", new float[]{400.0f, 0.0f});
             }
-            ObjectAnimator objectAnimator7 = fragmentView2.pageAnimator;
-            if (objectAnimator7 != null) {
-                objectAnimator7.setDuration(300);
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.setDuration(300);
             }
-            ObjectAnimator objectAnimator8 = fragmentView2.pageAnimator;
-            if (objectAnimator8 != null) {
-                objectAnimator8.start();
+            if (view.showBottomAnimator != null) {
+                view.showBottomAnimator.start();
             }
         } else {
-            WallpaperDetailFragmentView.hideTopBar(fragmentView);
+            WallpaperDetailFragmentView.hideTopBar(view);
             WallpaperDetailFragmentView.hideBottomBar(view);
         }
         // Stores the opposite of the value read earlier, so the next tap takes the other branch.
-        view.guideShown = !z;
+        view.barsHidden = !barsHidden;
     }
 }

@@ -7,8 +7,7 @@ import android.content.Context;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
 import glide.FixScreenWidthTransform;
@@ -28,11 +27,11 @@ import widget.ViewClickUtils;
  * placeholders by position.
  */
 public final class WallpaperAdapter extends ItemBinder {
-    public final java.util.ArrayList<Integer> mPlaceholderRes;
+    public final ArrayList<Integer> mPlaceholderRes;
     public OnItemClickListener listener;
 
     public WallpaperAdapter() {
-        Integer[] placeholders = {2131165400, 2131165401, 2131165402, 2131165403, 2131165404, 2131165405};
+        Integer[] placeholders = {R.drawable.placeholder_color_01, R.drawable.placeholder_color_02, R.drawable.placeholder_color_03, R.drawable.placeholder_color_04, R.drawable.placeholder_color_05, R.drawable.placeholder_color_06};
         // Copies the array into a mutable ArrayList that getPlaceholderRes indexes into.
         mPlaceholderRes = new ArrayList<>(Arrays.asList(placeholders));
     }
@@ -40,16 +39,15 @@ public final class WallpaperAdapter extends ItemBinder {
     @Override
     public void bind(BaseViewHolder holder, Object item, int position) {
         final WallpaperBean bean = (WallpaperBean) item;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(2131230983);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) holder.getView(R.id.item_wallpaper_detail_iv);
         // Clicks are debounced and routed through WallpaperItemClickAction, which forwards to the
         // current listener at click time.
         ViewClickUtils.setDebouncedOnClickListener(appCompatImageView, 0L, new WallpaperItemClickAction(this, holder, position, bean), 1);
         Context context = holder.itemView.getContext();
-        RequestManager with = Glide.with(context);
         WallpaperBean.ImageInfoBean imageInfo = bean.getImageInfo();
-        ((RequestBuilder) (((RequestBuilder) ((RequestBuilder) with.load(imageInfo != null ? imageInfo.getUrl() : null)
-                .transform(new FixScreenWidthTransform(context, false)))
-                .error(getPlaceholderRes(position))).placeholder(getPlaceholderRes(position))))
+        Glide.with(context).load(imageInfo != null ? imageInfo.getUrl() : null)
+                .transform(new FixScreenWidthTransform(context, false))
+                .error(getPlaceholderRes(position)).placeholder(getPlaceholderRes(position))
                 .transition(DrawableTransitionOptions.withCrossFade()).into(appCompatImageView);
     }
 
@@ -65,7 +63,7 @@ public final class WallpaperAdapter extends ItemBinder {
 
     @Override
     public int getLayoutId() {
-        return 2131427397;
+        return R.layout.item_wallpaper_detail_layout;
     }
 
     public interface OnItemClickListener {

@@ -28,6 +28,7 @@ import app.ui.FragmentWallpaperDetailBinding;
 import app.ui.ListBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.app.LemonApplication;
@@ -41,13 +42,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import detail.WallpaperDetailManager;
 
-import app.wallpaper.detail.BooleanLaunchHandler;
+import app.wallpaper.detail.DownloadResultHandler;
 import app.wallpaper.detail.CollectClickListener;
 import app.wallpaper.detail.ContentRevealClickListener;
 import app.wallpaper.detail.DownloadClickListener;
@@ -108,12 +108,12 @@ public final class WallpaperDetailFragmentView extends FragmentView {
     public MultiTypeAdapter adapter;
     public FragmentWallpaperDetailBinding binding;
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
-    public android.animation.ObjectAnimator topAnimator;
-    public android.animation.ObjectAnimator bottomAnimator;
-    public android.animation.ObjectAnimator titleAnimator;
-    public android.animation.ObjectAnimator pageAnimator;
-    public boolean guideShown;
-    public java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+    public ObjectAnimator hideTopAnimator;
+    public ObjectAnimator hideBottomAnimator;
+    public ObjectAnimator showTopAnimator;
+    public ObjectAnimator showBottomAnimator;
+    public boolean barsHidden;
+    public ArrayList<Object> items = new ArrayList<>();
 
     /**
      * Returns the wallpaper under the pager that is active in the current mode. Returns null when
@@ -162,38 +162,38 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         View fragmentView = inflater.inflate(R.layout.fragment_wallpaper_detail, container, false);
 
         // Find and bind ListBinding
-        View listView = ViewBindings.findChildViewById(fragmentView, R.id.bottomOptions);
-        if (listView != null) {
-            ConstraintLayout listConstraintLayout = (ConstraintLayout) listView;
-            AppCompatTextView header = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvCollect);
-            if (header != null) {
-                AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvDownload);
-                if (tvContent != null) {
-                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvInfo);
-                    if (titleView != null) {
-                        AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvPreview);
-                        if (subtitleView != null) {
-                            AppCompatTextView captionView = (AppCompatTextView) ViewBindings.findChildViewById(listView, R.id.wallpaperDetailTvSetWallpaper);
-                            if (captionView != null) {
-                                ListBinding listBinding = new ListBinding(listConstraintLayout, listConstraintLayout,
-                                        header, tvContent, titleView, subtitleView, captionView);
+        View optionsView = ViewBindings.findChildViewById(fragmentView, R.id.bottomOptions);
+        if (optionsView != null) {
+            ConstraintLayout optionsLayout = (ConstraintLayout) optionsView;
+            AppCompatTextView collectView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvCollect);
+            if (collectView != null) {
+                AppCompatTextView downloadView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvDownload);
+                if (downloadView != null) {
+                    AppCompatTextView infoView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvInfo);
+                    if (infoView != null) {
+                        AppCompatTextView previewView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvPreview);
+                        if (previewView != null) {
+                            AppCompatTextView setWallpaperView = (AppCompatTextView) ViewBindings.findChildViewById(optionsView, R.id.wallpaperDetailTvSetWallpaper);
+                            if (setWallpaperView != null) {
+                                ListBinding listBinding = new ListBinding(optionsLayout, optionsLayout,
+                                        collectView, downloadView, infoView, previewView, setWallpaperView);
 
                                 // Find and bind ContentBinding
-                                View contentView = ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailGuide);
+                                View guideView = ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailGuide);
                                 // The content block holds the two first-run guide animations; its
-                                // views are looked up inside contentView, not the root.
-                                if (contentView != null) {
-                                    ConstraintLayout contentConstraintLayout = (ConstraintLayout) contentView;
-                                    LottieAnimationView tabs = (LottieAnimationView) ViewBindings.findChildViewById(contentView, R.id.wallPaperDetailLeftLottie);
-                                    if (tabs != null) {
-                                        LottieAnimationView pager = (LottieAnimationView) ViewBindings.findChildViewById(contentView, R.id.wallPaperDetailLottieRight);
-                                        if (pager != null) {
-                                            ContentBinding contentBinding = new ContentBinding(contentConstraintLayout,
-                                                    contentConstraintLayout, tabs, pager);
+                                // views are looked up inside guideView, not the root.
+                                if (guideView != null) {
+                                    ConstraintLayout guideLayout = (ConstraintLayout) guideView;
+                                    LottieAnimationView leftLottie = (LottieAnimationView) ViewBindings.findChildViewById(guideView, R.id.wallPaperDetailLeftLottie);
+                                    if (leftLottie != null) {
+                                        LottieAnimationView rightLottie = (LottieAnimationView) ViewBindings.findChildViewById(guideView, R.id.wallPaperDetailLottieRight);
+                                        if (rightLottie != null) {
+                                            ContentBinding contentBinding = new ContentBinding(guideLayout,
+                                                    guideLayout, leftLottie, rightLottie);
 
                                             // Find other views
-                                            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailIvPreviewTag);
-                                            if (image != null) {
+                                            AppCompatImageView previewTag = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailIvPreviewTag);
+                                            if (previewTag != null) {
                                                 SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperDetailRefreshLayout);
                                                 if (refresh != null) {
                                                     StatusBar statusBar = (StatusBar) ViewBindings.findChildViewById(fragmentView, R.id.wallpaper_detail_status_bar);
@@ -201,19 +201,19 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                                                         HorizontalSmoothRefreshLayout horizontalRefresh =
                                                                 (HorizontalSmoothRefreshLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperHorizontalSmoothRefreshLayout);
                                                         if (horizontalRefresh != null) {
-                                                            AppCompatImageView avatar = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperIvBack);
-                                                            if (avatar != null) {
-                                                                ConstraintLayout container1 = (ConstraintLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTopArea);
-                                                                if (container1 != null) {
-                                                                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTvTitleNum);
-                                                                    if (title != null) {
+                                                            AppCompatImageView backView = (AppCompatImageView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperIvBack);
+                                                            if (backView != null) {
+                                                                ConstraintLayout topArea = (ConstraintLayout) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTopArea);
+                                                                if (topArea != null) {
+                                                                    AppCompatTextView titleNum = (AppCompatTextView) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperTvTitleNum);
+                                                                    if (titleNum != null) {
                                                                         ViewPager2 topPager = (ViewPager2) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperVp2);
                                                                         if (topPager != null) {
                                                                             ViewPager2 bottomPager = (ViewPager2) ViewBindings.findChildViewById(fragmentView, R.id.wallpaperVp2Horizontal);
                                                                             if (bottomPager != null) {
                                                                                 FragmentWallpaperDetailBinding homeBinding = new FragmentWallpaperDetailBinding((ConstraintLayout) fragmentView,
-                                                                                        listBinding, contentBinding, image, refresh, statusBar,
-                                                                                        horizontalRefresh, avatar, container1, title,
+                                                                                        listBinding, contentBinding, previewTag, refresh, statusBar,
+                                                                                        horizontalRefresh, backView, topArea, titleNum,
                                                                                         topPager, bottomPager);
                                                                                 // Kept here because onViewCreated and the static
                                                                                 // helpers read the binding through this field rather
@@ -249,28 +249,28 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                                                     fragmentView.getResources().getResourceName(R.id.wallpaperDetailIvPreviewTag));
                                         }
                                         throw new NullPointerException("Missing required view with ID: " +
-                                                contentView.getResources().getResourceName(R.id.wallPaperDetailLottieRight));
+                                                guideView.getResources().getResourceName(R.id.wallPaperDetailLottieRight));
                                     }
                                     throw new NullPointerException("Missing required view with ID: " +
-                                            contentView.getResources().getResourceName(R.id.wallPaperDetailLeftLottie));
+                                            guideView.getResources().getResourceName(R.id.wallPaperDetailLeftLottie));
                                 }
                                 throw new NullPointerException("Missing required view with ID: " +
                                         fragmentView.getResources().getResourceName(R.id.wallpaperDetailGuide));
                             }
                             throw new NullPointerException("Missing required view with ID: " +
-                                    listView.getResources().getResourceName(R.id.wallpaperDetailTvSetWallpaper));
+                                    optionsView.getResources().getResourceName(R.id.wallpaperDetailTvSetWallpaper));
                         }
                         throw new NullPointerException("Missing required view with ID: " +
-                                listView.getResources().getResourceName(R.id.wallpaperDetailTvPreview));
+                                optionsView.getResources().getResourceName(R.id.wallpaperDetailTvPreview));
                     }
                     throw new NullPointerException("Missing required view with ID: " +
-                            listView.getResources().getResourceName(R.id.wallpaperDetailTvInfo));
+                            optionsView.getResources().getResourceName(R.id.wallpaperDetailTvInfo));
                 }
                 throw new NullPointerException("Missing required view with ID: " +
-                        listView.getResources().getResourceName(R.id.wallpaperDetailTvDownload));
+                        optionsView.getResources().getResourceName(R.id.wallpaperDetailTvDownload));
             }
             throw new NullPointerException("Missing required view with ID: " +
-                    listView.getResources().getResourceName(R.id.wallpaperDetailTvCollect));
+                    optionsView.getResources().getResourceName(R.id.wallpaperDetailTvCollect));
         }
         throw new NullPointerException("Missing required view with ID: " +
                 fragmentView.getResources().getResourceName(R.id.bottomOptions));
@@ -308,10 +308,10 @@ public final class WallpaperDetailFragmentView extends FragmentView {
         }
 
         // The bar animators target this view's bars; the next view builds its own.
-        this.topAnimator = null;
-        this.bottomAnimator = null;
-        this.titleAnimator = null;
-        this.pageAnimator = null;
+        this.hideTopAnimator = null;
+        this.hideBottomAnimator = null;
+        this.showTopAnimator = null;
+        this.showBottomAnimator = null;
         // From here on every binding read in this class sees null and does nothing.
         this.binding = null;
     }
@@ -371,7 +371,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
 
                             WallpaperDetailViewModel viewModel = (WallpaperDetailViewModel) this.viewModel;
                             if (viewModel != null) {
-                                viewModel.downloadImg(context, wallpaper, new BooleanLaunchHandler(loadingDialog));
+                                viewModel.downloadImg(context, wallpaper, new DownloadResultHandler(loadingDialog));
                             }
                         }
                     }
@@ -389,8 +389,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
 
         FragmentWallpaperDetailBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            AppCompatImageView avatar = currentBinding.avatar;
-            if (avatar != null) {
+            AppCompatImageView backView = currentBinding.avatar;
+            if (backView != null) {
                 // Closes the hosting activity
                 final class ExitClickListener extends Lambda implements Function1 {
                     @Override
@@ -406,9 +406,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                         super(1);
                     }
                 }
-                // The avatar acts as the back button and finishes the whole activity, not just
-                // this fragment.
-                ViewClickUtils.setDebouncedOnClickListener(avatar, 0L, new ExitClickListener(), 1);
+                // The back button finishes the whole activity, not just this fragment.
+                ViewClickUtils.setDebouncedOnClickListener(backView, 0L, new ExitClickListener(), 1);
             }
         }
 
@@ -419,19 +418,19 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             currentBinding = this.binding;
             View refresh = currentBinding != null ? currentBinding.refresh : null;
             if (refresh != null) {
-                refresh.setVisibility(0);
+                refresh.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
             View horizontalRefresh = currentBinding != null ? currentBinding.horizontalRefresh : null;
             if (horizontalRefresh != null) {
-                horizontalRefresh.setVisibility(8);
+                horizontalRefresh.setVisibility(View.GONE);
             }
 
             currentBinding = this.binding;
             View title = currentBinding != null ? currentBinding.title : null;
             if (title != null) {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
 
             currentBinding = this.binding;
@@ -464,19 +463,19 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             currentBinding = this.binding;
             View refresh = currentBinding != null ? currentBinding.refresh : null;
             if (refresh != null) {
-                refresh.setVisibility(8);
+                refresh.setVisibility(View.GONE);
             }
 
             currentBinding = this.binding;
             View horizontalRefresh = currentBinding != null ? currentBinding.horizontalRefresh : null;
             if (horizontalRefresh != null) {
-                horizontalRefresh.setVisibility(0);
+                horizontalRefresh.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
             View title = currentBinding != null ? currentBinding.title : null;
             if (title != null) {
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
@@ -583,14 +582,14 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             View container = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (ConstraintLayout) contentBinding.container : null;
             if (container != null) {
-                container.setVisibility(8);
+                container.setVisibility(View.GONE);
             }
         } else {
             currentBinding = this.binding;
             View container = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (ConstraintLayout) contentBinding.container : null;
             if (container != null) {
-                container.setVisibility(0);
+                container.setVisibility(View.VISIBLE);
             }
 
             currentBinding = this.binding;
@@ -609,9 +608,9 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                     (contentBinding = currentBinding.contentBinding) != null ?
                     (LottieAnimationView) contentBinding.tabs : null;
             if (animationView != null) {
-                // A repeat count of -1 makes both guide animations loop until the view is
+                // An infinite repeat count makes both guide animations loop until the view is
                 // destroyed.
-                animationView.setRepeatCount(-1);
+                animationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
             currentBinding = this.binding;
@@ -625,7 +624,7 @@ public final class WallpaperDetailFragmentView extends FragmentView {
             animationView = currentBinding != null && (contentBinding = currentBinding.contentBinding) != null ?
                     (LottieAnimationView) contentBinding.pager : null;
             if (animationView != null) {
-                animationView.setRepeatCount(-1);
+                animationView.setRepeatCount(LottieDrawable.INFINITE);
             }
 
             // The right-hand animation's file depends on the mode, so it is set here rather than
@@ -673,9 +672,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 }
 
                 ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
-                CoroutineScope scope = AppScope.scope;
                 LoadFirstCoroutine coroutine = new LoadFirstCoroutine(null, viewModel);
-                viewModel.loadJob = BuildersKt.launch(scope,
+                viewModel.loadJob = BuildersKt.launch(AppScope.scope,
                         CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
                         CoroutineStart.DEFAULT, coroutine);
             } else {
@@ -685,9 +683,8 @@ public final class WallpaperDetailFragmentView extends FragmentView {
                 }
 
                 ErrorHandler errorHandler = new ErrorHandler(CoroutineExceptionHandler.Key, null);
-                CoroutineScope scope = AppScope.scope;
                 LoadExploreCoroutine coroutine = new LoadExploreCoroutine(null, viewModel);
-                viewModel.loadJob = BuildersKt.launch(scope,
+                viewModel.loadJob = BuildersKt.launch(AppScope.scope,
                         CoroutineContext.Element.DefaultImpls.plus(errorHandler, MainDispatcherLoader.dispatcher),
                         CoroutineStart.DEFAULT, coroutine);
             }
@@ -778,57 +775,57 @@ public final class WallpaperDetailFragmentView extends FragmentView {
      * run before the animation is restarted.
      */
     public static final void hideTopBar(WallpaperDetailFragmentView fragmentView) {
-        if (fragmentView.topAnimator != null) {
-            android.animation.ObjectAnimator animator = fragmentView.topAnimator;
+        if (fragmentView.hideTopAnimator != null) {
+            ObjectAnimator animator = fragmentView.hideTopAnimator;
             if (animator != null) {
                 animator.cancel();
             }
         }
 
-        android.animation.ObjectAnimator animator = fragmentView.topAnimator;
+        ObjectAnimator animator = fragmentView.hideTopAnimator;
         if (animator != null) {
             animator.end();
         }
 
         // The animator is created once per view and reused, so its target is the container bound
         // at that time.
-        if (fragmentView.topAnimator == null) {
+        if (fragmentView.hideTopAnimator == null) {
             FragmentWallpaperDetailBinding binding = fragmentView.binding;
-            android.view.View targetView = binding != null ? binding.container : null;
-            fragmentView.topAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+            View targetView = binding != null ? binding.container : null;
+            fragmentView.hideTopAnimator = ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, -400.0F});
         }
 
-        fragmentView.topAnimator.setDuration(300L);
-        fragmentView.topAnimator.start();
+        fragmentView.hideTopAnimator.setDuration(300L);
+        fragmentView.hideTopAnimator.start();
     }
 
     /**
      * Mirror of hideTopBar: the list panel slides 400px down over 300ms with one animator reused per view.
      */
     public static final void hideBottomBar(WallpaperDetailFragmentView fragmentView) {
-        if (fragmentView.bottomAnimator != null) {
-            android.animation.ObjectAnimator animator = fragmentView.bottomAnimator;
+        if (fragmentView.hideBottomAnimator != null) {
+            ObjectAnimator animator = fragmentView.hideBottomAnimator;
             if (animator != null) {
                 animator.cancel();
             }
         }
 
-        android.animation.ObjectAnimator animator = fragmentView.bottomAnimator;
+        ObjectAnimator animator = fragmentView.hideBottomAnimator;
         if (animator != null) {
             animator.end();
         }
 
-        if (fragmentView.bottomAnimator == null) {
+        if (fragmentView.hideBottomAnimator == null) {
             FragmentWallpaperDetailBinding binding = fragmentView.binding;
             ListBinding listBinding;
-            android.view.View targetView = binding != null && (listBinding = binding.listBinding) != null ?
+            View targetView = binding != null && (listBinding = binding.listBinding) != null ?
                     (ConstraintLayout) listBinding.header : null;
-            fragmentView.bottomAnimator = android.animation.ObjectAnimator.ofFloat(targetView,
+            fragmentView.hideBottomAnimator = ObjectAnimator.ofFloat(targetView,
                     "translationY", new float[]{0.0F, 400.0F});
         }
 
-        fragmentView.bottomAnimator.setDuration(300L);
-        fragmentView.bottomAnimator.start();
+        fragmentView.hideBottomAnimator.setDuration(300L);
+        fragmentView.hideBottomAnimator.start();
     }
 }

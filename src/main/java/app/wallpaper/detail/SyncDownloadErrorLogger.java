@@ -10,10 +10,10 @@ import util.LogHelper;
  * Stateless error sink shared through INSTANCE; it only logs the throwable's message and never
  * rethrows.
  */
-public final class DownloadErrorLogger extends Lambda implements Function1 {
-    public static final DownloadErrorLogger INSTANCE = new DownloadErrorLogger();
+public final class SyncDownloadErrorLogger extends Lambda implements Function1 {
+    public static final SyncDownloadErrorLogger INSTANCE = new SyncDownloadErrorLogger();
 
-    public DownloadErrorLogger() {
+    public SyncDownloadErrorLogger() {
         super(1);
     }
 
@@ -21,7 +21,6 @@ public final class DownloadErrorLogger extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkNotNullParameter(throwable, "it");
-        LogHelper logHelper = LogHelper.instance;
         // getMessage may be null, in which case the log line ends with the text "null".
         LogHelper.logInfo("WallpaperDetailFragmentVM", "sysDownloadSuccess() 异常: " + throwable.getMessage());
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 import app.wallpaper.WallpaperLoader;
 
@@ -15,31 +14,28 @@ import app.wallpaper.WallpaperLoader;
  * Coroutine body that always reports a failed result to the callback; it never suspends.
  */
 @DebugMetadata(c = "com.lemon.wallpaper.module.detail.fragment.WallpaperDetailFragmentVM$doSetWallpaper$1$1$invoke$$inlined$handleUI$default$1", f = "WallpaperDetailFragmentVM.kt", l = {}, m = "invokeSuspend")
-public final class DoSetWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DownloadFailedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   
   public Object result;
   public final Function1 onFailure;
   
   @Override
   public Object invoke(Object scope, Object continuation) {
-    Function1 failureCallback;
     // Invoke creates a fresh instance and runs its body straight away, without going through
     // create.
-    DoSetWallpaperCoroutine coroutine = new DoSetWallpaperCoroutine((Continuation) continuation, failureCallback = this.onFailure);
+    DownloadFailedCoroutine coroutine = new DownloadFailedCoroutine((Continuation) continuation, this.onFailure);
     coroutine.result = scope;
     Unit unit = Unit.INSTANCE;
     // Rethrows if the incoming value carries a failure, so the callback is then skipped.
     ResultKt.throwOnFailure(unit);
-    CoroutineScope coroutineScope = (CoroutineScope) coroutine.result;
     // FAIL is sent regardless of the scope, which is never used.
-    failureCallback.invoke(WallpaperLoader.SetResult.FAIL);
+    onFailure.invoke(WallpaperLoader.SetResult.FAIL);
     return unit;
   }
 
   @Override
   public final Object invokeSuspend(Object outcome) {
     ResultKt.throwOnFailure(outcome);
-    CoroutineScope coroutineScope = (CoroutineScope) result;
     onFailure.invoke(WallpaperLoader.SetResult.FAIL);
     return Unit.INSTANCE;
   }
@@ -47,13 +43,13 @@ public final class DoSetWallpaperCoroutine extends SuspendLambda implements Func
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each start gets its own instance that keeps the same failure callback.
-    DoSetWallpaperCoroutine coroutine = new DoSetWallpaperCoroutine(completion, onFailure);
+    DownloadFailedCoroutine coroutine = new DownloadFailedCoroutine(completion, onFailure);
     coroutine.result = value;
     return (Continuation) coroutine;
   }
 
-  public DoSetWallpaperCoroutine(Continuation completion, Function1 failureCallback) {
-    super(2, (Continuation) completion);
+  public DownloadFailedCoroutine(Continuation completion, Function1 failureCallback) {
+    super(2, completion);
     onFailure = failureCallback;
   }
 }
