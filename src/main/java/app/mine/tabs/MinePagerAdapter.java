@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.minecollect.MineCollectFragment;
 
-import k4.MineDownFragment;
+import com.lemon.wallpaper.module.main.mine.download.MineDownFragment;
 
 public final class MinePagerAdapter extends FragmentStateAdapter {
     public MinePagerAdapter(Fragment fragment) {

@@ -10,7 +10,7 @@ import com.lemon.wallpaper.bean.CategoryInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import page.CategoryFragment;
+import com.lemon.wallpaper.module.main.wallpaper.CategoryFragment;
 
 /**
  * Pager adapter that creates one CategoryFragment per category.

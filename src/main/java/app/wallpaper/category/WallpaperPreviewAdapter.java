@@ -22,7 +22,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import ui.PreviewBinding;
+import app.ui.PreviewBinding;
 
 import widget.ViewClickUtils;
 

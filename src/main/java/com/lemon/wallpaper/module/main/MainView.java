@@ -24,18 +24,18 @@ import app.base.LazyLoadFragment;
 
 import app.wallpaper.category.FragmentListAdapter;
 
-import home.PageChangeCallback;
+import com.lemon.wallpaper.module.main.PageChangeCallback;
 
-import home.TabSelectListener;
+import com.lemon.wallpaper.module.main.TabSelectListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import classify.ClassifyFragment;
+import com.lemon.wallpaper.module.main.explore.ClassifyFragment;
 
-import wallpaper.WallpaperFragment;
+import com.lemon.wallpaper.module.main.home.WallpaperFragment;
 
-import mine.MineFragment;
+import com.lemon.wallpaper.module.main.mine.MineFragment;
 
 import java.util.List;
 

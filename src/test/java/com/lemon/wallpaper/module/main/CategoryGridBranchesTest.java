@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.wallpaper.category.CategoryWallpaperAdapter;
 import device.ApiClientHolder;
 import device.RetrofitHolder;
-import page.CategoryFragment;
+import com.lemon.wallpaper.module.main.wallpaper.CategoryFragment;
 import stub.StubServer;
 import widget.ClickTimestamps;
 

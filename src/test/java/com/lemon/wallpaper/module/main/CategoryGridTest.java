@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.wallpaper.category.CategoryWallpaperAdapter;
 import detail.WallpaperDetailManager;
-import wallpaper.WallpaperFragment;
+import com.lemon.wallpaper.module.main.home.WallpaperFragment;
 
 /** J4: a category's grid from api/lemon/image/get, paging, the subcategory tags and the tap to the detail screen. */
 @RunWith(RobolectricTestRunner.class)

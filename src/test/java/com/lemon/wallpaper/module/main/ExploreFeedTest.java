@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.wallpaper.category.ExploreAdapter;
-import classify.ClassifyFragment;
+import com.lemon.wallpaper.module.main.explore.ClassifyFragment;
 import detail.WallpaperDetailManager;
 
 /** J5: the Explore tab's author cards from api/lemon/discovery, paging, and a preview tap into the detail screen. */

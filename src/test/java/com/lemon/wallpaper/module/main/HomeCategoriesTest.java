@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import device.ApiClientHolder;
 import device.RetrofitHolder;
 import stub.StubServer;
-import wallpaper.WallpaperFragment;
+import com.lemon.wallpaper.module.main.home.WallpaperFragment;
 
 /**
  * J3: the Home tab's categories from api/lemon/tab/get, the net-error layout and the category popup;

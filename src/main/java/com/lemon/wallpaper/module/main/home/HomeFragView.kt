@@ -23,7 +23,7 @@ import widget.ViewClickUtils
 import app.mine.tabs.TabFontStyler as TabSelectedListener
 import listener.ActionClickListener
 import listener.SubtitleClickListener
-import tabs.ResultReceiver
+import com.lemon.wallpaper.module.main.home.ResultReceiver
 import kotlinx.coroutines.launch
 import viewmodel.AppViewModel as HomeViewModel
 import util.NetworkMonitor

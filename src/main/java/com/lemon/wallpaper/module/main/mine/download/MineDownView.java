@@ -32,11 +32,11 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import k4.InitFlowCollector;
-import k4.LifecycleCollectLauncher;
-import k4.MineDownSetupLambda;
-import k4.MineDownloadVM;
-import k4.MineDownLoadListener;
+import com.lemon.wallpaper.module.main.mine.download.InitFlowCollector;
+import com.lemon.wallpaper.module.main.mine.download.LifecycleCollectLauncher;
+import com.lemon.wallpaper.module.main.mine.download.MineDownSetupLambda;
+import com.lemon.wallpaper.module.main.mine.download.MineDownloadVM;
+import com.lemon.wallpaper.module.main.mine.download.MineDownLoadListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -1,4 +1,4 @@
-package k4;
+package com.lemon.wallpaper.module.main.mine.download;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;

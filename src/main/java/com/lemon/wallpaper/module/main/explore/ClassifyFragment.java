@@ -1,4 +1,4 @@
-package classify;
+package com.lemon.wallpaper.module.main.explore;
 
 import androidx.lifecycle.ViewModel;
 

@@ -1,4 +1,4 @@
-package mine;
+package com.lemon.wallpaper.module.main.mine;
 
 import androidx.lifecycle.ViewModel;
 import androidx.viewpager2.widget.ViewPager2;
@@ -12,7 +12,7 @@ import app.base.LazyLoadFragment;
 import app.mine.tabs.MinePagerAdapter;
 import app.ui.FooterBinding;
 
-import strategy.MineTabStrategy;
+import com.lemon.wallpaper.module.main.mine.MineTabStrategy;
 
 /**
  * No view model is created; loadData wires the pager and tabs directly on the fragment view.

@@ -1,4 +1,4 @@
-package strategy;
+package com.lemon.wallpaper.module.main.mine;
 
 import android.view.LayoutInflater;
 

@@ -1,4 +1,4 @@
-package home;
+package com.lemon.wallpaper.module.main;
 
 import androidx.viewpager2.widget.ViewPager2;
 

@@ -1,4 +1,4 @@
-package wallpaper;
+package com.lemon.wallpaper.module.main.home;
 
 import androidx.lifecycle.ViewModel;
 

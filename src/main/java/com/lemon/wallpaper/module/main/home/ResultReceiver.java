@@ -1,4 +1,4 @@
-package tabs;
+package com.lemon.wallpaper.module.main.home;
 
 import android.view.LayoutInflater;
 

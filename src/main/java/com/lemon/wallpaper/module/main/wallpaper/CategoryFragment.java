@@ -1,4 +1,4 @@
-package page;
+package com.lemon.wallpaper.module.main.wallpaper;
 
 import androidx.lifecycle.ViewModel;
 
