@@ -46,7 +46,7 @@ import okhttp3.EventListener;
  * One object per owner. The constructor's owner type fixes kind, and each callback casts owner to
  * the type it expects. Calling a callback on an instance built for a different owner throws
  * ClassCastException. The permission-result kinds stand in app.permission.ResultReceiver, the
- * Home tab kind in tabs.ResultReceiver and the media-picker kinds (5, 7, 8) in
+ * Home tab kind in com.lemon.wallpaper.module.main.home.CategoryTabStrategy and the media-picker kinds (5, 7, 8) in
  * callback.ResultReceiver, so the base classes, Home and the picker do not depend on the screens
  * served here.
  */

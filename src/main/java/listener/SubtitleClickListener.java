@@ -22,7 +22,7 @@ public final class SubtitleClickListener extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(View it) {
-        this.view.parseData();
+        this.view.loadCategories();
         return Unit.INSTANCE;
     }
 }

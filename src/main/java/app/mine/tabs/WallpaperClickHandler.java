@@ -17,11 +17,11 @@ public final class WallpaperClickHandler extends Lambda implements Function1 {
     public final BaseViewHolder holder;
     public final int position;
 
-    public WallpaperClickHandler(WallpaperAdapter wallpaperAdapter, BaseViewHolder baseViewHolder, int i, WallpaperBean wallpaperBean) {
+    public WallpaperClickHandler(WallpaperAdapter wallpaperAdapter, BaseViewHolder baseViewHolder, int position, WallpaperBean wallpaperBean) {
         super(1);
         this.adapter = wallpaperAdapter;
         this.holder = baseViewHolder;
-        this.position = i;
+        this.position = position;
         this.bean = wallpaperBean;
     }
 

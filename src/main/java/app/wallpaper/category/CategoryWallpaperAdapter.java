@@ -46,8 +46,8 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
     /**
      * Starts at 1 and is passed to the detail intent along with the category.
      */
-    public int selectedTab;
-    public boolean showSubcategories;
+    public int lastPage;
+    public boolean hasNext;
     public SubcategoryListener onSubcategoryClick;
 
     public final List<WallpaperBean> wallpapers;
@@ -127,18 +127,18 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
      * When bit 2 of mask is set, list is ignored and an empty list is used.
      */
     public CategoryWallpaperAdapter(CategoryInfoBean categoryBean, List list, int mask) {
-        List<WallpaperBean> mWallpapers;
+        List<WallpaperBean> wallpapers;
         if ((mask & 2) != 0) {
-            mWallpapers = new ArrayList<>();
+            wallpapers = new ArrayList<>();
         } else {
-            mWallpapers = list;
+            wallpapers = list;
         }
         this.categoryBean = categoryBean;
-        this.wallpapers = mWallpapers;
+        this.wallpapers = wallpapers;
         this.placeholderColors = new int[]{2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
-        // showSubcategories is passed on to the detail intent.
-        this.selectedTab = 1;
-        this.showSubcategories = true;
+        // hasNext is passed on to the detail intent.
+        this.lastPage = 1;
+        this.hasNext = true;
         List<SubcategoryBean> subs = categoryBean.subs;
         // Built over the same subs list as the header, so the two agree on indexes.
         this.subcategoryAdapter = new SubcategoryAdapter(subs);

@@ -63,13 +63,13 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
      * When bit 1 of mask is set, list is ignored and an empty list is used instead.
      */
     public ExploreAdapter(List list, int mask) {
-        List<ExploreInfoBean> mDatas;
+        List<ExploreInfoBean> items;
         if ((mask & 1) != 0) {
-            mDatas = new ArrayList<>();
+            items = new ArrayList<>();
         } else {
-            mDatas = list;
+            items = list;
         }
-        this.items = mDatas;
+        this.items = items;
         this.selectedPage = -1;
     }
 

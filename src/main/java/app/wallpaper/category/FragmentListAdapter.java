@@ -14,10 +14,10 @@ public final class FragmentListAdapter extends FragmentStateAdapter {
 
     public final List<Fragment> fragments;
 
-    public FragmentListAdapter(AppCompatActivity activity, List<? extends Fragment> mFragments) {
+    public FragmentListAdapter(AppCompatActivity activity, List<? extends Fragment> fragments) {
         super(activity.getSupportFragmentManager(), activity.getLifecycle());
         // The caller's list is kept as is, so later changes to it change the pages.
-        this.fragments = (List<Fragment>) mFragments;
+        this.fragments = (List<Fragment>) fragments;
     }
 
     @Override

@@ -56,10 +56,10 @@ public final class WallpaperClickAction extends Lambda<Unit> implements Function
             }
         }
         WallpaperIntentCategoryBean wallpaperIntentCategoryBean = new WallpaperIntentCategoryBean(this.adapter.categoryBean, subcategoryBean);
-        WallpaperDetailIntentBean wallpaperDetailIntentBean = new WallpaperDetailIntentBean(this.adapter.selectedTab, wallpaperIntentCategoryBean);
+        WallpaperDetailIntentBean wallpaperDetailIntentBean = new WallpaperDetailIntentBean(this.adapter.lastPage, wallpaperIntentCategoryBean);
         List<SubcategoryBean> subs2 = this.adapter.categoryBean.subs;
         // With subcategories the first row is the header, so wallpaper positions shift by one
-        wallpaperDetailIntentBean.localList(!subs2.isEmpty() ? this.holder.getBindingAdapterPosition() - 1 : this.holder.getBindingAdapterPosition(), this.adapter.wallpapers, this.adapter.showSubcategories);
+        wallpaperDetailIntentBean.localList(!subs2.isEmpty() ? this.holder.getBindingAdapterPosition() - 1 : this.holder.getBindingAdapterPosition(), this.adapter.wallpapers, this.adapter.hasNext);
         Context context = ((ConstraintLayout) this.holder.binding.root).getContext();
         WallpaperDetailActivity.startWithData(context, wallpaperDetailIntentBean);
     }

@@ -81,7 +81,7 @@ public class CategoryGridBranchesTest {
         ClickTimestamps.cache.clear();
         tags.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(15, adapter.wallpapers.size());
-        assertEquals(2, adapter.selectedTab);
+        assertEquals(2, adapter.lastPage);
         assertTrue(adapter.categoryBean.subs.get(0).isSel);
     }
 

@@ -53,15 +53,15 @@ public class CategoryGridTest {
 
         refresh.autoLoadMore(0);
         TabHost.waitUntil("page 2 appended", () -> adapter.wallpapers.size() == 17);
-        assertEquals(3, adapter.selectedTab);
-        assertTrue(!adapter.showSubcategories);
+        assertEquals(3, adapter.lastPage);
+        assertTrue(!adapter.hasNext);
 
         TabHost.waitUntil("the subcategory tags", () -> list.findViewHolderForAdapterPosition(0) != null);
         RecyclerView tags = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerViewTopWallpaper);
         TabHost.waitUntil("the Forest tag", () -> tags.findViewHolderForAdapterPosition(1) != null);
         tags.findViewHolderForAdapterPosition(1).itemView.performClick();
         TabHost.waitUntil("Forest's page 1", () -> adapter.wallpapers.size() == 3);
-        assertEquals(2, adapter.selectedTab);
+        assertEquals(2, adapter.lastPage);
         assertTrue(adapter.categoryBean.subs.get(1).isSel);
 
         TabHost.waitUntil("the first wallpaper", () -> list.findViewHolderForAdapterPosition(2) != null);

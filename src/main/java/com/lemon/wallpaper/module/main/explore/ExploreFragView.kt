@@ -88,13 +88,13 @@ class ExploreFragView : FragmentView() {
     }
 
     // Ignored while a pull-to-refresh is in progress
-    fun updateVisibility(loadingVisible: Boolean, errorVisible: Boolean, lottieVisible: Boolean, contentVisible: Boolean) {
+    fun updateVisibility(loadingVisible: Boolean, errorVisible: Boolean, emptyVisible: Boolean, contentVisible: Boolean) {
         // While isRefreshing is set, a refresh keeps the current views on screen instead of
         // switching to the loading or error state.
         if (isRefreshing) return
 
         binding?.loadingView?.visibility = if (loadingVisible) View.VISIBLE else View.GONE
-        ((binding?.titleView as ContentBinding?)?.container as View?)?.visibility = if (lottieVisible) View.VISIBLE else View.GONE
+        ((binding?.titleView as ContentBinding?)?.container as View?)?.visibility = if (emptyVisible) View.VISIBLE else View.GONE
         (binding?.content as View?)?.visibility = if (contentVisible) View.VISIBLE else View.GONE
         ((binding?.subtitleView as FooterBinding?)?.toolbar as View?)?.visibility = if (errorVisible) View.VISIBLE else View.GONE
     }

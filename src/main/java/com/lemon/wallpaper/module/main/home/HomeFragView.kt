@@ -23,7 +23,7 @@ import widget.ViewClickUtils
 import app.mine.tabs.TabFontStyler as TabSelectedListener
 import listener.ActionClickListener
 import listener.SubtitleClickListener
-import com.lemon.wallpaper.module.main.home.ResultReceiver
+import com.lemon.wallpaper.module.main.home.CategoryTabStrategy
 import kotlinx.coroutines.launch
 import viewmodel.AppViewModel as HomeViewModel
 import util.NetworkMonitor
@@ -110,7 +110,7 @@ class HomeFragView : FragmentView() {
             adapter = categoryAdapter.value
 
             val tabs = binding?.tabLayout?.let {
-                TabLayoutMediator(it, this, ResultReceiver(this@HomeFragView))
+                TabLayoutMediator(it, this, CategoryTabStrategy(this@HomeFragView))
             }
             tabs?.attach()
             currentItem = 0
@@ -126,7 +126,7 @@ class HomeFragView : FragmentView() {
     }
 
 
-    fun parseData() {
+    fun loadCategories() {
 
         // Hides both the no-data view and the tabs before loading starts.
         updateViewState(false, false)

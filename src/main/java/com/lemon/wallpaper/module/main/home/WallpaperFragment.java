@@ -23,6 +23,6 @@ public final class WallpaperFragment extends LazyLoadFragment {
 
     @Override
     public void loadData() {
-        ((HomeFragView) getFragmentView()).parseData();
+        ((HomeFragView) getFragmentView()).loadCategories();
     }
 }

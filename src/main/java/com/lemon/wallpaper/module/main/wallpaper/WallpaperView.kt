@@ -52,7 +52,7 @@ class WallpaperView : FragmentView() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        intent: Bundle?
+        savedInstanceState: Bundle?
     ): ViewBinding {
         val fragmentBinding = FragmentWallpaperBinding.inflate(inflater, container, false)
         binding = fragmentBinding
@@ -335,11 +335,11 @@ class WallpaperView : FragmentView() {
                     // The page advances only after a successful response. On failure it stays put,
                     // so a retry or a load more asks for the same page again.
                     page++
-                    adapter?.selectedTab = page
+                    adapter?.lastPage = page
 
-                    // The subcategory row flag follows the same hasNext value, but only a value of
+                    // The adapter's hasNext follows the same value, but only a value of
                     // exactly 1 turns it on.
-                    adapter?.showSubcategories = (data.result as LoadMoreData).hasNext == 1
+                    adapter?.hasNext = (data.result as LoadMoreData).hasNext == 1
                 } else {
                     showToast(R.string.string_network_error)
                     if (isFirstPage()) { // 首次加载显示网络错误布局

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import app.minecollect.MineCollectRefreshListener;
 import app.minecollect.InitFlowCoroutine;
 import app.minecollect.RepeatOnResumeCoroutine;
-import app.minecollect.SetupLambda;
+import app.minecollect.MineCollectListSetup;
 import app.minecollect.MineCollectViewModel;
 
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public final class MineCollectView extends FragmentView {
         if (binding != null) {
             if (binding.list != null) {
                 RecyclerView r = binding.list;
-                SetupLambda setup = new SetupLambda(this);
+                MineCollectListSetup setup = new MineCollectListSetup(this);
                 MultiTypeAdapter mineCollectAdapter = new MultiTypeAdapter();
                 // The adapter is set up before it is attached to the RecyclerView.
                 setup.invoke(mineCollectAdapter, r);

@@ -32,11 +32,11 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-import com.lemon.wallpaper.module.main.mine.download.InitFlowCollector;
-import com.lemon.wallpaper.module.main.mine.download.LifecycleCollectLauncher;
-import com.lemon.wallpaper.module.main.mine.download.MineDownSetupLambda;
+import com.lemon.wallpaper.module.main.mine.download.CollectDownloadStateCoroutine;
+import com.lemon.wallpaper.module.main.mine.download.CollectWhenResumedCoroutine;
+import com.lemon.wallpaper.module.main.mine.download.MineDownListSetup;
 import com.lemon.wallpaper.module.main.mine.download.MineDownloadVM;
-import com.lemon.wallpaper.module.main.mine.download.MineDownLoadListener;
+import com.lemon.wallpaper.module.main.mine.download.MineDownRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,39 +89,39 @@ public final class MineDownView extends FragmentView {
     }
 
     /**
-     * Each lookup stores its id in i first, so a missing child view is reported by its resource
+     * Each lookup first stores the id it looks for, so a missing child view is reported by its resource
      * name in the exception.
      */
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
         View view = inflater.inflate(2131427391, container, false);
-        int i = 2131231027;
+        int id = 2131231027;
         View content = ViewBindings.findChildViewById(view, 2131231027);
         if (content != null) {
             ContentBinding contentBinding = ContentBinding.bind(content);
-            i = 2131231028;
+            id = 2131231028;
             View footer = ViewBindings.findChildViewById(view, 2131231028);
             if (footer != null) {
                 FooterBinding footerBinding = FooterBinding.bind(footer);
-                i = 2131231029;
+                id = 2131231029;
                 LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131231029);
                 if (loadingLayout != null) {
-                    i = 2131231030;
-                    RecyclerView rvMsg = (RecyclerView) ViewBindings.findChildViewById(view, 2131231030);
-                    if (rvMsg != null) {
-                        i = 2131231031;
-                        SmartRefreshLayout sflMsg = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231031);
-                        if (sflMsg != null) {
-                            return this.binding = new RefreshBinding((ConstraintLayout) view, contentBinding, footerBinding, loadingLayout, rvMsg, sflMsg, 2);
+                    id = 2131231030;
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131231030);
+                    if (list != null) {
+                        id = 2131231031;
+                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231031);
+                        if (refresh != null) {
+                            return this.binding = new RefreshBinding((ConstraintLayout) view, contentBinding, footerBinding, loadingLayout, list, refresh, 2);
                         }
                     }
                 }
             }
         }
-        // Reached only when some required child is absent; i holds the id of the first missing
+        // Reached only when some required child is absent; id holds the id of the first missing
         // one.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -132,29 +132,29 @@ public final class MineDownView extends FragmentView {
     public void onViewCreated(LifecycleOwner owner) {
         // Both collectors are launched in the owner's lifecycle scope, so they stop when that
         // scope ends.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitFlowCollector(this, owner, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectLauncher(owner, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectDownloadStateCoroutine(this, owner, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectWhenResumedCoroutine(owner, this, null));
 
         RefreshBinding refreshBinding = this.binding;
         if (refreshBinding != null) {
             SmartRefreshLayout smartRefreshLayout = refreshBinding.refresh;
             if (smartRefreshLayout != null) {
                 // One listener instance is set for pull-to-refresh and another for load-more.
-                smartRefreshLayout.setOnRefreshListener(new MineDownLoadListener(this, 0));
-                smartRefreshLayout.setOnLoadMoreListener(new MineDownLoadListener(this, 1));
+                smartRefreshLayout.setOnRefreshListener(new MineDownRefreshListener(this, 0));
+                smartRefreshLayout.setOnLoadMoreListener(new MineDownRefreshListener(this, 1));
             }
         }
 
         RefreshBinding refreshBinding2 = this.binding;
-        RecyclerView rvMsg;
+        RecyclerView list;
         MultiTypeAdapter listAdapter;
-        if (refreshBinding2 != null && (rvMsg = refreshBinding2.list) != null) {
+        if (refreshBinding2 != null && (list = refreshBinding2.list) != null) {
             // The helper is attached before the adapter is set on the RecyclerView; adapter stays
             // null when there is no binding or list.
-            MineDownSetupLambda listHelper = new MineDownSetupLambda(this);
+            MineDownListSetup setup = new MineDownListSetup(this);
             listAdapter = new MultiTypeAdapter();
-            listHelper.invoke(listAdapter, rvMsg);
-            rvMsg.setAdapter(listAdapter);
+            setup.invoke(listAdapter, list);
+            list.setAdapter(listAdapter);
         } else {
             listAdapter = null;
         }
@@ -164,12 +164,12 @@ public final class MineDownView extends FragmentView {
         if (refreshBinding3 != null) {
             FooterBinding footer = refreshBinding3.header;
             if (footer != null) {
-                // Tapping the empty-state text retries the load, using the same steps as the
+                // Tapping the error view's retry text reloads, using the same steps as the
                 // initial load below.
-                AppCompatTextView emptyTv = (AppCompatTextView) footer.subtitle;
-                if (emptyTv != null) {
+                AppCompatTextView retry = (AppCompatTextView) footer.subtitle;
+                if (retry != null) {
                     // Shows the loading view and reloads the first page
-                    final class LoadClickAction extends Lambda implements Function1 {
+                    final class RetryClick extends Lambda implements Function1 {
                         @Override
                         public Object invoke(Object o) {
                             Intrinsics.checkNotNullParameter((View) o, "it");
@@ -195,11 +195,11 @@ public final class MineDownView extends FragmentView {
                             return Unit.INSTANCE;
                         }
 
-                        public LoadClickAction() {
+                        public RetryClick() {
                             super(1);
                         }
                     }
-                    ViewClickUtils.setDebouncedOnClickListener$default(emptyTv, 0L, new LoadClickAction(), 1);
+                    ViewClickUtils.setDebouncedOnClickListener$default(retry, 0L, new RetryClick(), 1);
                 }
             }
         }

@@ -22,7 +22,7 @@ import multitype.MultiTypeAdapter;
 
 import kotlin.Unit;
 
-public final class MineDownSetupLambda extends Lambda implements Function2 {
+public final class MineDownListSetup extends Lambda implements Function2 {
 	public final MineDownView view;
 
 	@Override
@@ -46,7 +46,7 @@ public final class MineDownSetupLambda extends Lambda implements Function2 {
 		return Unit.INSTANCE;
 	}
 
-	public MineDownSetupLambda(MineDownView view) {
+	public MineDownListSetup(MineDownView view) {
 		super(2);
 		this.view = view;
 	}

@@ -16,20 +16,19 @@ import app.ui.TabBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Home tab's kind of inputcontent.MultiCallback (6: the tab of each category), kept apart so
- * HomeFragView does not depend on the other screens MultiCallback serves.
+ * Gives each Home tab its text view with the name of the category at the same position.
  */
-public final class ResultReceiver implements TabLayoutMediator.TabConfigurationStrategy {
-    public final Object owner;
+public final class CategoryTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
+    public final HomeFragView owner;
 
-    public ResultReceiver(HomeFragView owner) {
+    public CategoryTabStrategy(HomeFragView owner) {
         this.owner = owner;
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Builds the custom view for the tab at position from the category at the same index.
-        HomeFragView homeFragView = (HomeFragView) this.owner;
+        HomeFragView homeFragView = this.owner;
         Intrinsics.checkNotNullParameter(homeFragView, "this$0");
         CategoryInfoBean categoryInfoBean = homeFragView.getCategoryInfos().get(position);
         Fragment fragment = homeFragView.getFragment();

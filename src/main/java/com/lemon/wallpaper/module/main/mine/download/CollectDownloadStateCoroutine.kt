@@ -18,7 +18,7 @@ suspend fun MineDownView.collectDownloadState(lifecycleOwner: LifecycleOwner) {
 }
 
 /** [collectDownloadState] as the coroutine block that Java hands to launch. */
-class InitFlowCollector(
+class CollectDownloadStateCoroutine(
     private val view: MineDownView, private val owner: LifecycleOwner, completion: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =

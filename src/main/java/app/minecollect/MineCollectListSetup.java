@@ -22,10 +22,10 @@ import multitype.MultiTypeAdapter;
 /**
  * Sets up a two-column vertical grid with one wallpaper item adapter.
  */
-public final class SetupLambda extends Lambda implements Function2 {
+public final class MineCollectListSetup extends Lambda implements Function2 {
     public final MineCollectView view;
 
-    public SetupLambda(MineCollectView view) {
+    public MineCollectListSetup(MineCollectView view) {
         super(2);
         this.view = view;
     }

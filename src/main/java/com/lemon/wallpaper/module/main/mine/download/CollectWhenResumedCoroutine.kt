@@ -23,7 +23,7 @@ suspend fun MineDownView.collectWhenResumed(lifecycleOwner: LifecycleOwner) {
 }
 
 /** [collectWhenResumed] as the coroutine block that Java hands to launch. */
-class LifecycleCollectLauncher(
+class CollectWhenResumedCoroutine(
     private val owner: LifecycleOwner, private val view: MineDownView, completion: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =

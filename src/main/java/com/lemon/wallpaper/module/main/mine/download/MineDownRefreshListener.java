@@ -14,7 +14,7 @@ import util.LogHelper;
 /**
  * onRefresh triggers a refresh, and onLoadMore requests the next page from the same view model.
  */
-public final class MineDownLoadListener implements OnRefreshListener, OnLoadMoreListener {
+public final class MineDownRefreshListener implements OnRefreshListener, OnLoadMoreListener {
 	public final MineDownView view;
 
 	@Override
@@ -48,7 +48,7 @@ public final class MineDownLoadListener implements OnRefreshListener, OnLoadMore
 			}
 	}
 
-	public MineDownLoadListener(MineDownView view, int type) {
+	public MineDownRefreshListener(MineDownView view, int type) {
 		super();
 		this.view = view;
 	}
