@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.R;
 
 /**
  * Both callbacks set the same text size, so switching tabs changes only the weight, not the size.
@@ -18,7 +19,7 @@ public final class TabFontStyler implements TabLayout.OnTabSelectedListener {
         if (tab != null) {
             View view = tab.getCustomView();
             if (view != null) {
-                textView = (TextView) view.findViewById(2131231226);
+                textView = view.findViewById(R.id.tabText);
             } else {
                 textView = null;
             }
@@ -38,7 +39,7 @@ public final class TabFontStyler implements TabLayout.OnTabSelectedListener {
         if (tab != null) {
             View view = tab.getCustomView();
             if (view != null) {
-                textView = (TextView) view.findViewById(2131231226);
+                textView = view.findViewById(R.id.tabText);
             } else {
                 textView = null;
             }

@@ -4,9 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,7 +20,9 @@ public final class WallpaperAdapter extends BaseAdapter2 {
      * Placeholders cycle by position: position 7 uses index 7 % 6 = 1. Adding or removing entries
      * changes which item gets which drawable.
      */
-    public final int[] placeholders = {2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
+    public final int[] placeholders = {R.drawable.mw_placeholder_color_01, R.drawable.mw_placeholder_color_02,
+            R.drawable.mw_placeholder_color_03, R.drawable.mw_placeholder_color_04,
+            R.drawable.mw_placeholder_color_05, R.drawable.mw_placeholder_color_06};
 
     public interface OnWallpaperClickListener {
         void onItemClick(BaseViewHolder holder, int position, WallpaperBean wallpaper);
@@ -30,13 +30,13 @@ public final class WallpaperAdapter extends BaseAdapter2 {
 
     @Override
     public int getLayoutId() {
-        return 2131427396;
+        return R.layout.item_mine_img_layout;
     }
 
     @Override
     public void bind(BaseViewHolder holder, Object item, int position) {
         WallpaperBean wallpaperBean = (WallpaperBean) item;
-        ImageView imageView = (AppCompatImageView) holder.getView(2131231032);
+        ImageView imageView = holder.getView(R.id.mineImgIvWallpaper);
         // The handler captures the position at bind time and is rebuilt on every bind, so a
         // rebound holder reports its new position.
         ViewClickUtils.setDebouncedOnClickListener$default(imageView, 0L, new WallpaperClickHandler(this, holder, position, wallpaperBean), 1);
@@ -48,7 +48,7 @@ public final class WallpaperAdapter extends BaseAdapter2 {
             // the same drawable, picked by position, is passed to both calls
             glideRequestBuilder.placeholder(this.placeholders[position % this.placeholders.length]).error(this.placeholders[position % this.placeholders.length]).into(imageView);
         }
-        TextView textView = (AppCompatTextView) holder.getView(2131231033);
+        TextView textView = holder.getView(R.id.mineImgTvName);
         WallpaperBean.CategoryInfoBean categoryInfoOrNull = wallpaperBean.getCategoryInfo();
         // A missing category passes null, which TextView shows as empty text.
         textView.setText(categoryInfoOrNull != null ? categoryInfoOrNull.getName() : null);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
 import com.lemon.wallpaper.bean.SubcategoryBean;
 import com.lemon.wallpaper.bean.WallpaperBean;
@@ -135,7 +136,9 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
         }
         this.categoryBean = categoryBean;
         this.wallpapers = wallpapers;
-        this.placeholderColors = new int[]{2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
+        this.placeholderColors = new int[]{R.drawable.mw_placeholder_color_01, R.drawable.mw_placeholder_color_02,
+                R.drawable.mw_placeholder_color_03, R.drawable.mw_placeholder_color_04,
+                R.drawable.mw_placeholder_color_05, R.drawable.mw_placeholder_color_06};
         // hasNext is passed on to the detail intent.
         this.lastPage = 1;
         this.hasNext = true;
@@ -181,12 +184,12 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 1 is inflated as a wallpaper tile.
         if (viewType != 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427406, parent, false);
-            int missingId = 2131231297;
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231297);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_wallpaper, parent, false);
+            int missingId = R.id.tvWallpaperName;
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWallpaperName);
             if (titleView != null) {
-                missingId = 2131231335;
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231335);
+                missingId = R.id.wallpaperImg;
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.wallpaperImg);
                 if (imageView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     SettingBinding binding = new SettingBinding(layout, titleView, imageView);
@@ -196,10 +199,10 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427408, parent, false);
-        RecyclerView tabView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231119);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_wallpaper_top, parent, false);
+        RecyclerView tabView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewTopWallpaper);
         if (tabView == null) {
-            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131231119));
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerViewTopWallpaper));
             throw new NullPointerException(message);
         }
         // The header's root view must be a NestedScrollableSolve, or this cast fails.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.ExploreInfoBean;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
@@ -50,7 +51,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final void bindData(ExploreInfoBean bean) {
             ((AppCompatTextView) this.binding.pager).setText(bean.nickname);
             Context context = ((ShapeableImageView) this.binding.tabs).getContext();
-            Glide.with(context).load(bean.avatar).placeholder(2131165338).error(2131165338).into((ShapeableImageView) this.binding.tabs);
+            Glide.with(context).load(bean.avatar).placeholder(R.drawable.lemon_icon_default_person).error(R.drawable.lemon_icon_default_person).into((ShapeableImageView) this.binding.tabs);
             RecyclerView recyclerView = (RecyclerView) this.binding.content;
             List<WallpaperBean> imageVos = bean.imageVos;
             WallpaperPreviewAdapter wallpaperPreviewAdapter = new WallpaperPreviewAdapter(imageVos);
@@ -105,15 +106,15 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn and missingId tracks the current one, so the
         // exception names the first view that is absent.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427404, parent, false);
-        int missingId = 2131230852;
-        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131230852);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_explore, parent, false);
+        int missingId = R.id.childRecyclerView;
+        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.childRecyclerView);
         if (listView != null) {
-            missingId = 2131231103;
-            ShapeableImageView avatarView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231103);
+            missingId = R.id.personImg;
+            ShapeableImageView avatarView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.personImg);
             if (avatarView != null) {
-                missingId = 2131231104;
-                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231104);
+                missingId = R.id.personName;
+                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.personName);
                 if (nameView != null) {
                     ContentBinding binding = new ContentBinding((ConstraintLayout) view, listView, avatarView, nameView);
                     return new ExploreHolder(binding);

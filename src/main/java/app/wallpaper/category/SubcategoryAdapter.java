@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.SubcategoryBean;
 
 import java.util.List;
@@ -76,15 +77,15 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn; missingId names the first one that is absent
         // in the exception.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427407, parent, false);
-        int missingId = 2131231219;
-        View decorateView = ViewBindings.findChildViewById(view, 2131231219);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_wallpaper_sub, parent, false);
+        int missingId = R.id.subDecorateView;
+        View decorateView = ViewBindings.findChildViewById(view, R.id.subDecorateView);
         if (decorateView != null) {
-            missingId = 2131231220;
-            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231220);
+            missingId = R.id.subImage;
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.subImage);
             if (imageView != null) {
-                missingId = 2131231221;
-                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231221);
+                missingId = R.id.subName;
+                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.subName);
                 if (nameView != null) {
                     ContentBinding binding = new ContentBinding((ConstraintLayout) view, decorateView, imageView, nameView);
                     return new SubcategoryItemHolder(binding);

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
 import java.util.List;
@@ -71,7 +72,9 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
 
     public WallpaperPreviewAdapter(List<WallpaperBean> wallpapers) {
         this.wallpapers = wallpapers;
-        this.placeholderColors = new int[]{2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
+        this.placeholderColors = new int[]{R.drawable.mw_placeholder_color_01, R.drawable.mw_placeholder_color_02,
+                R.drawable.mw_placeholder_color_03, R.drawable.mw_placeholder_color_04,
+                R.drawable.mw_placeholder_color_05, R.drawable.mw_placeholder_color_06};
     }
 
     // At most nine previews are shown
@@ -91,18 +94,18 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn; missingId names the first one that is absent
         // in the exception.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427405, parent, false);
-        int missingId = 2131230927;
-        Group group = (Group) ViewBindings.findChildViewById(view, 2131230927);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_sub_explore, parent, false);
+        int missingId = R.id.exploreGroup;
+        Group group = (Group) ViewBindings.findChildViewById(view, R.id.exploreGroup);
         if (group != null) {
-            missingId = 2131231296;
-            AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231296);
+            missingId = R.id.tvWallpaperCount;
+            AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWallpaperCount);
             if (countView != null) {
-                missingId = 2131231335;
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231335);
+                missingId = R.id.wallpaperImg;
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.wallpaperImg);
                 if (imageView != null) {
-                    missingId = 2131231337;
-                    ShapeableImageView secondImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231337);
+                    missingId = R.id.wallpaperMask;
+                    ShapeableImageView secondImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.wallpaperMask);
                     if (secondImageView != null) {
                         PreviewBinding binding = new PreviewBinding((ConstraintLayout) view, group, countView, imageView, secondImageView);
                         return new PreviewHolder(binding);

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
 
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.ActivityView;
 
 import app.base.BaseActivity;
@@ -39,7 +40,7 @@ public final class MainActivity extends BaseActivity {
         // Compares against the previous press; the first press after launch compares against 0, so
         // it only shows the toast.
         if (currentTime - lastBackPressTime < 2000L) ExitHelper.exitApp();
-        else ToastKt.showToast(2131623985);
+        else ToastKt.showToast(R.string.exit_should_click_again);
         // Updated on every press, so each press starts a new 2-second window.
         lastBackPressTime = currentTime;
     }

@@ -24,10 +24,6 @@ import app.base.LazyLoadFragment;
 
 import app.wallpaper.category.FragmentListAdapter;
 
-import com.lemon.wallpaper.module.main.PageChangeCallback;
-
-import com.lemon.wallpaper.module.main.TabSelectListener;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -80,15 +76,15 @@ public final class MainView extends ActivityView {
      */
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, Bundle savedInstanceState) {
-        View view = getActivity().getLayoutInflater().inflate(2131427358, null, false);
-        int id = 2131230986;
-        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131230986);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int id = R.id.ivMainBg;
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivMainBg);
         if (image != null) {
-            id = 2131231013;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131231013);
+            id = R.id.mainTabLayout;
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.mainTabLayout);
             if (tabs != null) {
-                id = 2131231319;
-                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131231319);
+                id = R.id.viewpager;
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
                 if (pager != null) {
                     // Stored as well as returned, because onStart reads the tabs and pager from
                     // this field.
@@ -105,7 +101,7 @@ public final class MainView extends ActivityView {
      * layout lacks either child.
      */
     public final View createTabView(int name, int imageSrc) {
-        View view = getActivity().getLayoutInflater().inflate(2131427415, null, false);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.lemon_tab_item_layout, null, false);
         int id = R.id.tab_image;
         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.tab_image);
         if (image != null) {
@@ -132,19 +128,19 @@ public final class MainView extends ActivityView {
 
         TabLayout.Tab tab1 = ((TabLayout) binding.tabs).getTabAt(0);
         if (tab1 != null) {
-            View t = createTabView(2131624108, 2131165348);
+            View t = createTabView(R.string.string_home, R.drawable.lemon_tab_home_selector);
             tab1.setCustomView(t);
         }
 
         TabLayout.Tab tab2 = ((TabLayout) binding.tabs).getTabAt(1);
         if (tab2 != null) {
-            View t = createTabView(2131624107, 2131165345);
+            View t = createTabView(R.string.string_explore, R.drawable.lemon_tab_explore_selector);
             tab2.setCustomView(t);
         }
 
         TabLayout.Tab tab3 = ((TabLayout) binding.tabs).getTabAt(2);
         if (tab3 != null) {
-            View t = createTabView(2131624116, 2131165352);
+            View t = createTabView(R.string.string_mine, R.drawable.lemon_tab_mine_selector);
             tab3.setCustomView(t);
         }
 

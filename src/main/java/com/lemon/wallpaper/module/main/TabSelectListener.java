@@ -3,7 +3,6 @@ package com.lemon.wallpaper.module.main;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lemon.wallpaper.module.main.MainView;
 
 /**
  * Main screen tabs: the selected tab shows its page (the pager takes no swipes of its own).

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.lemon.wallpaper.R;
 
 /**
  * ClassicsFooter that hides its progress view whenever no more data is flagged.
@@ -17,7 +18,7 @@ public class MyClassicsFooter extends ClassicsFooter {
         super(context, attrs);
         // Fields set by the parent constructor are overwritten here with the footer's own values.
         mTextFinish = mTextLoading;
-        mTextNothing = context.getString(2131624149);
+        mTextNothing = context.getString(R.string.string_tips_scroll_end);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {
 
     public MyRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        LayoutInflater.from(getContext()).inflate(2131427414, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.lemon_layout_refresh_header, this, true);
         animationView = findViewById(R.id.lottie_animate);
         animationView.setProgress(0);
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import app.base.LazyLoadFragment;
 
 import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.explore.ExploreFragView;
 
 /**
  * The Explore tab of MainView: ExploreFragView, whose first page loads on the first resume.

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
-import com.lemon.wallpaper.module.main.home.HomeFragView;
 import com.lemon.wallpaper.widget.TabTextView;
 
 import app.ui.TabBinding;

@@ -23,7 +23,6 @@ import widget.ViewClickUtils
 import app.mine.tabs.TabFontStyler as TabSelectedListener
 import listener.ActionClickListener
 import listener.SubtitleClickListener
-import com.lemon.wallpaper.module.main.home.CategoryTabStrategy
 import kotlinx.coroutines.launch
 import viewmodel.AppViewModel as HomeViewModel
 import util.NetworkMonitor
@@ -53,23 +52,23 @@ class HomeFragView : FragmentView() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewBinding {
-        val view = inflater.inflate(2131427387, container, false)
+        val view = inflater.inflate(R.layout.frag_home, container, false)
         // 逐个查找必需的子视图，缺失时抛出异常
-        var missingId = 2131230961
-        val tabLayout = ViewLookup.findChildViewById(view, 2131230961) as TabLayout?
+        var missingId = R.id.homeTabLayout
+        val tabLayout = ViewLookup.findChildViewById(view, R.id.homeTabLayout) as TabLayout?
         if (tabLayout != null) {
-            missingId = 2131230962
-            val viewPager = ViewLookup.findChildViewById(view, 2131230962) as ViewPager2?
+            missingId = R.id.homeViewPager
+            val viewPager = ViewLookup.findChildViewById(view, R.id.homeViewPager) as ViewPager2?
             if (viewPager != null) {
-                missingId = 2131230976
-                val subtitleView = ViewLookup.findChildViewById<View>(view, 2131230976)
+                missingId = R.id.includeNetErr
+                val subtitleView = ViewLookup.findChildViewById<View>(view, R.id.includeNetErr)
                 if (subtitleView != null) {
                     val subtitle = FooterBinding.bind(subtitleView)
-                    missingId = 2131230985
-                    val action = ViewLookup.findChildViewById(view, 2131230985) as AppCompatImageView?
+                    missingId = R.id.ivHomeCategory
+                    val action = ViewLookup.findChildViewById(view, R.id.ivHomeCategory) as AppCompatImageView?
                     if (action != null) {
-                        missingId = 2131231275
-                        val toolbar = ViewLookup.findChildViewById(view, 2131231275) as AppToolbar?
+                        missingId = R.id.toolbar
+                        val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as AppToolbar?
                         if (toolbar != null) {
                             val binding = FooterBinding(
                                 view as ConstraintLayout,

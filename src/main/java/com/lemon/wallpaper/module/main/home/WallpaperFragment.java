@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import app.base.LazyLoadFragment;
 
 import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.home.HomeFragView;
 
 /**
  * The Home tab of MainView: HomeFragView, whose categories load on the first resume.

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.widget.StatusBar;
 
@@ -38,21 +39,21 @@ public final class MineFragView extends FragmentView {
      */
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427388, container, false);
-        int id = 2131231034;
-        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131231034);
+        View view = inflater.inflate(R.layout.frag_mine, container, false);
+        int id = R.id.mineIvSetting;
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mineIvSetting);
         if (image != null) {
-            id = 2131231035;
-            StatusBar bar = (StatusBar) ViewBindings.findChildViewById(view, 2131231035);
+            id = R.id.mineStatusView;
+            StatusBar bar = (StatusBar) ViewBindings.findChildViewById(view, R.id.mineStatusView);
             if (bar != null) {
-                id = 2131231036;
-                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131231036);
+                id = R.id.mineTabLayout;
+                TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.mineTabLayout);
                 if (tabs != null) {
-                    id = 2131231037;
-                    ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131231037);
+                    id = R.id.mineTopBar;
+                    ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mineTopBar);
                     if (layout != null) {
-                        id = 2131231038;
-                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131231038);
+                        id = R.id.mineVp2;
+                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.mineVp2);
                         if (pager != null) {
                             return binding = new FooterBinding((ConstraintLayout) view, image, bar, tabs, layout, pager);
                         }

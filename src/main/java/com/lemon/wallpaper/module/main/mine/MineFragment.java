@@ -6,13 +6,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.mine.MineFragView;
 
 import app.base.LazyLoadFragment;
 import app.mine.tabs.MinePagerAdapter;
 import app.ui.FooterBinding;
-
-import com.lemon.wallpaper.module.main.mine.MineTabStrategy;
 
 /**
  * No view model is created; loadData wires the pager and tabs directly on the fragment view.

@@ -7,7 +7,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lemon.wallpaper.R;
-import com.lemon.wallpaper.module.main.mine.MineFragView;
 import com.lemon.wallpaper.widget.TabTextView;
 
 import app.ui.TabBinding;

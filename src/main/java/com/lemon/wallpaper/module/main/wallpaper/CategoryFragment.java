@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import app.base.LazyLoadFragment;
 
 import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.wallpaper.WallpaperView;
 
 /**
  * One page of the Home pager: the wallpaper grid of the category passed as "EXTRA_CATEGORY",

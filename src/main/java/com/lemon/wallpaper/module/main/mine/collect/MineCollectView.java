@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
@@ -73,23 +74,23 @@ public final class MineCollectView extends FragmentView {
      */
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427390, container, false);
-        int id = 2131231022;
-        View contentView = ViewBindings.findChildViewById(view, 2131231022);
+        View view = inflater.inflate(R.layout.fragment_mine_collect_layout, container, false);
+        int id = R.id.mineCollectEmpty;
+        View contentView = ViewBindings.findChildViewById(view, R.id.mineCollectEmpty);
         if (contentView != null) {
             ContentBinding content = ContentBinding.bind(contentView);
-            id = 2131231023;
-            View headerView = ViewBindings.findChildViewById(view, 2131231023);
+            id = R.id.mineCollectError;
+            View headerView = ViewBindings.findChildViewById(view, R.id.mineCollectError);
             if (headerView != null) {
                 FooterBinding header = FooterBinding.bind(headerView);
-                id = 2131231024;
-                LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131231024);
+                id = R.id.mineCollectLoading;
+                LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.mineCollectLoading);
                 if (animation != null) {
-                    id = 2131231025;
-                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131231025);
+                    id = R.id.mineCollectRv;
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mineCollectRv);
                     if (list != null) {
-                        id = 2131231026;
-                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231026);
+                        id = R.id.mineCollectSrl;
+                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.mineCollectSrl);
                         if (refresh != null) {
                             return binding = new RefreshBinding((ConstraintLayout) view, content, header, animation, list, refresh, 1);
                         }

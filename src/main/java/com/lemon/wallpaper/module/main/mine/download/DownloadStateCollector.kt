@@ -2,7 +2,6 @@ package com.lemon.wallpaper.module.main.mine.download
 
 import android.view.View
 import androidx.core.view.isVisible
-import com.lemon.wallpaper.module.main.mine.download.MineDownView
 import kotlinx.coroutines.flow.FlowCollector
 import util.LogHelper
 

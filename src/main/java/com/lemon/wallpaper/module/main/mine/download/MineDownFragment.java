@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 
 import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 public final class MineDownFragment extends BaseFragment {
 	@Override

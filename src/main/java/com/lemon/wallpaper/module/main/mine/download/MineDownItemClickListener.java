@@ -13,7 +13,6 @@ import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.bean.WallpaperDetailIntentBean;
 import com.lemon.wallpaper.bean.WallpaperIntentCategoryBean;
 import com.lemon.wallpaper.module.detail.WallpaperDetailActivity;
-import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 import java.util.ArrayList;
 

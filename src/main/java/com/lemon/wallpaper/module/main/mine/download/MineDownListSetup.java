@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mine.tabs.WallpaperAdapter;
 
 import com.lemon.wallpaper.bean.WallpaperBean;
-import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 import kotlin.jvm.functions.Function2;
 

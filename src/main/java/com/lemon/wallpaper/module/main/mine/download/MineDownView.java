@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
@@ -31,12 +32,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
-
-import com.lemon.wallpaper.module.main.mine.download.CollectDownloadStateCoroutine;
-import com.lemon.wallpaper.module.main.mine.download.CollectWhenResumedCoroutine;
-import com.lemon.wallpaper.module.main.mine.download.MineDownListSetup;
-import com.lemon.wallpaper.module.main.mine.download.MineDownloadVM;
-import com.lemon.wallpaper.module.main.mine.download.MineDownRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -95,23 +90,23 @@ public final class MineDownView extends FragmentView {
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427391, container, false);
-        int id = 2131231027;
-        View content = ViewBindings.findChildViewById(view, 2131231027);
+        View view = inflater.inflate(R.layout.fragment_mine_download_layout, container, false);
+        int id = R.id.mineDownloadEmpty;
+        View content = ViewBindings.findChildViewById(view, R.id.mineDownloadEmpty);
         if (content != null) {
             ContentBinding contentBinding = ContentBinding.bind(content);
-            id = 2131231028;
-            View footer = ViewBindings.findChildViewById(view, 2131231028);
+            id = R.id.mineDownloadError;
+            View footer = ViewBindings.findChildViewById(view, R.id.mineDownloadError);
             if (footer != null) {
                 FooterBinding footerBinding = FooterBinding.bind(footer);
-                id = 2131231029;
-                LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131231029);
+                id = R.id.mineDownloadLoading;
+                LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.mineDownloadLoading);
                 if (loadingLayout != null) {
-                    id = 2131231030;
-                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131231030);
+                    id = R.id.mineDownloadRv;
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mineDownloadRv);
                     if (list != null) {
-                        id = 2131231031;
-                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231031);
+                        id = R.id.mineDownloadSrl;
+                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.mineDownloadSrl);
                         if (refresh != null) {
                             return this.binding = new RefreshBinding((ConstraintLayout) view, contentBinding, footerBinding, loadingLayout, list, refresh, 2);
                         }
