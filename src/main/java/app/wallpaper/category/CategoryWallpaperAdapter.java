@@ -142,9 +142,8 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
         // hasNext is passed on to the detail intent.
         this.lastPage = 1;
         this.hasNext = true;
-        List<SubcategoryBean> subs = categoryBean.subs;
         // Built over the same subs list as the header, so the two agree on indexes.
-        this.subcategoryAdapter = new SubcategoryAdapter(subs);
+        this.subcategoryAdapter = new SubcategoryAdapter(categoryBean.subs);
     }
 
     public CategoryWallpaperAdapter(CategoryInfoBean categoryBean) {
@@ -154,15 +153,13 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
     // The subcategory header takes one extra row when there are subcategories
     @Override
     public int getItemCount() {
-        List<SubcategoryBean> subs = this.categoryBean.subs;
-        return !subs.isEmpty() ? this.wallpapers.size() + 1 : this.wallpapers.size();
+        return !this.categoryBean.subs.isEmpty() ? this.wallpapers.size() + 1 : this.wallpapers.size();
     }
 
     // 1 is the subcategory header, 2 a wallpaper
     @Override
     public int getItemViewType(int position) {
-        List<SubcategoryBean> subs = this.categoryBean.subs;
-        return subs.isEmpty() || position != 0 ? 2 : 1;
+        return this.categoryBean.subs.isEmpty() || position != 0 ? 2 : 1;
     }
 
     @Override
@@ -170,8 +167,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
         if (holder instanceof CategoryHeaderHolder) {
             ((CategoryHeaderHolder) holder).bindData(this.categoryBean);
         } else if (holder instanceof WallpaperHolder) {
-            List<SubcategoryBean> subs = this.categoryBean.subs;
-            if (!subs.isEmpty()) {
+            if (!this.categoryBean.subs.isEmpty()) {
                 // Undoes the header offset; with subcategories, adapter position 3 shows
                 // wallpapers.get(2).
                 position--;

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.ExploreInfoBean;
-import com.lemon.wallpaper.bean.WallpaperBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +52,7 @@ public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.View
             Context context = ((ShapeableImageView) this.binding.tabs).getContext();
             Glide.with(context).load(bean.avatar).placeholder(R.drawable.lemon_icon_default_person).error(R.drawable.lemon_icon_default_person).into((ShapeableImageView) this.binding.tabs);
             RecyclerView recyclerView = (RecyclerView) this.binding.content;
-            List<WallpaperBean> imageVos = bean.imageVos;
-            WallpaperPreviewAdapter wallpaperPreviewAdapter = new WallpaperPreviewAdapter(imageVos);
+            WallpaperPreviewAdapter wallpaperPreviewAdapter = new WallpaperPreviewAdapter(bean.imageVos);
             wallpaperPreviewAdapter.onItemClick = new ExploreDetailLauncher(ExploreAdapter.this, this);
             recyclerView.setAdapter(wallpaperPreviewAdapter);
         }

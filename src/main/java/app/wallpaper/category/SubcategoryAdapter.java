@@ -49,7 +49,7 @@ public final class SubcategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         public final void bindData(SubcategoryBean subcategoryBean) {
             View subDecorateView = (View) this.viewBind.content;
             // The decoration view is visible only on the selected subcategory.
-            subDecorateView.setVisibility(subcategoryBean.isSel ? 0 : 8);
+            subDecorateView.setVisibility(subcategoryBean.isSel ? View.VISIBLE : View.GONE);
             Glide.with(this.viewBind.getLayout().getContext()).load(subcategoryBean.preUrl).transition(DrawableTransitionOptions.withCrossFade()).into((ShapeableImageView) this.viewBind.tabs);
             ((AppCompatTextView) this.viewBind.pager).setText(subcategoryBean.name);
             ConstraintLayout root = this.viewBind.getLayout();

@@ -42,7 +42,7 @@ public final class SubcategoryClickAction extends Lambda<Unit> implements Functi
             this.adapter.notifyItemChanged(this.adapter.selectedPosition);
         }
         View subDecorateView = (View) this.holder.viewBind.content;
-        subDecorateView.setVisibility(0);
+        subDecorateView.setVisibility(View.VISIBLE);
         this.subcategoryBean.isSel = true;
         Function2 function2 = this.adapter.onSubcategoryClick;
         if (function2 != null) {

@@ -10,8 +10,6 @@ import com.lemon.wallpaper.bean.WallpaperDetailIntentBean;
 import com.lemon.wallpaper.bean.WallpaperIntentCategoryBean;
 import com.lemon.wallpaper.module.detail.WallpaperDetailActivity;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -50,16 +48,14 @@ public final class WallpaperClickAction extends Lambda<Unit> implements Function
         SubcategoryBean subcategoryBean = null;
         // The emptiness check keeps get from running on a category with no subcategories.
         if (selectedPosition != -1) {
-            List<SubcategoryBean> subs = this.adapter.categoryBean.subs;
-            if (!subs.isEmpty()) {
+            if (!this.adapter.categoryBean.subs.isEmpty()) {
                 subcategoryBean = this.adapter.categoryBean.subs.get(selectedPosition);
             }
         }
         WallpaperIntentCategoryBean wallpaperIntentCategoryBean = new WallpaperIntentCategoryBean(this.adapter.categoryBean, subcategoryBean);
         WallpaperDetailIntentBean wallpaperDetailIntentBean = new WallpaperDetailIntentBean(this.adapter.lastPage, wallpaperIntentCategoryBean);
-        List<SubcategoryBean> subs2 = this.adapter.categoryBean.subs;
         // With subcategories the first row is the header, so wallpaper positions shift by one
-        wallpaperDetailIntentBean.localList(!subs2.isEmpty() ? this.holder.getBindingAdapterPosition() - 1 : this.holder.getBindingAdapterPosition(), this.adapter.wallpapers, this.adapter.hasNext);
+        wallpaperDetailIntentBean.localList(!this.adapter.categoryBean.subs.isEmpty() ? this.holder.getBindingAdapterPosition() - 1 : this.holder.getBindingAdapterPosition(), this.adapter.wallpapers, this.adapter.hasNext);
         Context context = ((ConstraintLayout) this.holder.binding.root).getContext();
         WallpaperDetailActivity.startWithData(context, wallpaperDetailIntentBean);
     }

@@ -53,14 +53,12 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
         public final void bindData(WallpaperBean wallpaper) {
             Context context = this.binding.root.getContext();
             Glide.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(WallpaperPreviewAdapter.this.placeholderColors[getBindingAdapterPosition() % WallpaperPreviewAdapter.this.placeholderColors.length]).error(WallpaperPreviewAdapter.this.placeholderColors[getBindingAdapterPosition() % WallpaperPreviewAdapter.this.placeholderColors.length]).transition(DrawableTransitionOptions.withCrossFade()).into(this.binding.image);
-            Group exploreGroup = this.binding.exploreGroup;
             // Hidden first because holders are recycled; otherwise a reused tile could keep the
             // count overlay from another position.
-            exploreGroup.setVisibility(8);
+            this.binding.exploreGroup.setVisibility(View.GONE);
             // The last visible tile shows how many wallpapers are left over
             if (WallpaperPreviewAdapter.this.wallpapers.size() > 9 && getBindingAdapterPosition() == 8) {
-                Group exploreGroup2 = this.binding.exploreGroup;
-                exploreGroup2.setVisibility(0);
+                this.binding.exploreGroup.setVisibility(View.VISIBLE);
                 this.binding.text.setText("+" + (WallpaperPreviewAdapter.this.wallpapers.size() - 9));
             }
             ConstraintLayout root = this.binding.root;

@@ -126,29 +126,24 @@ public final class MainView extends ActivityView {
     public void onCreate(LifecycleOwner owner) {
         ((TabLayout) binding.tabs).setTabRippleColor(null);
 
-        TabLayout.Tab tab1 = ((TabLayout) binding.tabs).getTabAt(0);
-        if (tab1 != null) {
-            View t = createTabView(R.string.string_home, R.drawable.lemon_tab_home_selector);
-            tab1.setCustomView(t);
+        TabLayout.Tab homeTab = ((TabLayout) binding.tabs).getTabAt(0);
+        if (homeTab != null) {
+            homeTab.setCustomView(createTabView(R.string.string_home, R.drawable.lemon_tab_home_selector));
         }
 
-        TabLayout.Tab tab2 = ((TabLayout) binding.tabs).getTabAt(1);
-        if (tab2 != null) {
-            View t = createTabView(R.string.string_explore, R.drawable.lemon_tab_explore_selector);
-            tab2.setCustomView(t);
+        TabLayout.Tab exploreTab = ((TabLayout) binding.tabs).getTabAt(1);
+        if (exploreTab != null) {
+            exploreTab.setCustomView(createTabView(R.string.string_explore, R.drawable.lemon_tab_explore_selector));
         }
 
-        TabLayout.Tab tab3 = ((TabLayout) binding.tabs).getTabAt(2);
-        if (tab3 != null) {
-            View t = createTabView(R.string.string_mine, R.drawable.lemon_tab_mine_selector);
-            tab3.setCustomView(t);
+        TabLayout.Tab mineTab = ((TabLayout) binding.tabs).getTabAt(2);
+        if (mineTab != null) {
+            mineTab.setCustomView(createTabView(R.string.string_mine, R.drawable.lemon_tab_mine_selector));
         }
 
         // The listener is added only if it is not already in the list; this runs once, when the
         // activity is created, so a return to the screen keeps the page that was shown.
-        TabLayout tabs = (TabLayout) binding.tabs;
-        TabSelectListener listener = new TabSelectListener(this);
-        tabs.addOnTabSelectedListener(listener);
+        ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabSelectListener(this));
 
         ((ViewPager2) binding.pager).registerOnPageChangeCallback(new PageChangeCallback());
         ((ViewPager2) binding.pager).setOffscreenPageLimit(fragments.size());

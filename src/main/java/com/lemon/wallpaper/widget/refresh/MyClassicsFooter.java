@@ -39,14 +39,13 @@ public class MyClassicsFooter extends ClassicsFooter {
         // on every call.
         if (mNoMoreData != noMoreData) {
             mNoMoreData = noMoreData;
-            View view = mArrowView;
             if (noMoreData) {
                 mTitleText.setText(mTextNothing);
-                view.setVisibility(GONE);
+                mArrowView.setVisibility(GONE);
                 mProgressView.setVisibility(GONE);
             } else {
                 mTitleText.setText(mTextPulling);
-                view.setVisibility(View.GONE);
+                mArrowView.setVisibility(View.GONE);
                 mProgressView.setVisibility(View.VISIBLE);
             }
         }

@@ -51,11 +51,11 @@ public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {
             // Pulls past 0.75 hold at progress 0.25. Between 0.5 and 0.75, progress is percent -
             // 0.5, so 0.6 gives 0.1. Values 0.75 to 1.5 hit the first branch first, so the middle
             // upper bound never applies.
-            if (percent > 3 * 0.25) {
-                animationView.setProgress(1 * 0.25f);
+            if (percent > 0.75) {
+                animationView.setProgress(0.25f);
             } else if (0.5f < percent && percent < 1.5f) {
                 animationView.setProgress(percent - 0.5f);
-            } else if ((0.5f) > percent) {
+            } else if (0.5f > percent) {
                 animationView.setProgress(0f);
             }
         }
@@ -68,9 +68,9 @@ public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {
             refreshInternal.onStartAnimator(refreshLayout, height, maxDragHeight);
         }
 
-        // A large repeat count keeps the animation running until the state goes back to ordinal 0.
+        // A large repeat count keeps the animation running until the state goes back to None.
         animationView.setRepeatCount(1000);
-        animationView.setProgress(1 * 0.25f);
+        animationView.setProgress(0.25f);
         animationView.playAnimation();
     }
 
@@ -87,15 +87,14 @@ public class MyRefreshHeader extends SimpleComponent implements RefreshHeader {
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         super.onStateChanged(refreshLayout, oldState, newState);
-        // Matches on enum ordinal, so reordering RefreshState changes which case runs.
-        switch (newState.ordinal()) {
-            case 0:
-                // Ordinal 0 stops and clears the animation and rewinds it to the start frame.
+        switch (newState) {
+            case None:
+                // None stops and clears the animation and rewinds it to the start frame.
                 animationView.cancelAnimation();
                 animationView.setProgress(0);
                 break;
-            case 11:
-                // Ordinal 11 marks a refresh as pending, which freezes drag-driven progress.
+            case Refreshing:
+                // Refreshing marks a refresh as pending, which freezes drag-driven progress.
                 refreshPending = true;
                 break;
         }

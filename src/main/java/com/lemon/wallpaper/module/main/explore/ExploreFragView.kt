@@ -70,11 +70,11 @@ class ExploreFragView : FragmentView() {
 
         // --- List Logic ---
         try {
-            (binding?.content as SmartRefreshLayout?)?.let { it1 ->
-                it1.setRefreshFooter(MyClassicsFooter(fragment.requireContext(), null))
-                it1.setRefreshHeader(MyRefreshHeader(fragment.requireContext(), null))
-                it1.setOnRefreshListener(RefreshListener(this))
-                it1.setOnLoadMoreListener(LoadMoreListener(this))
+            (binding?.content as SmartRefreshLayout?)?.let { refresh ->
+                refresh.setRefreshFooter(MyClassicsFooter(fragment.requireContext(), null))
+                refresh.setRefreshHeader(MyRefreshHeader(fragment.requireContext(), null))
+                refresh.setOnRefreshListener(RefreshListener(this))
+                refresh.setOnLoadMoreListener(LoadMoreListener(this))
             }
         } catch (e: Exception) {
         }

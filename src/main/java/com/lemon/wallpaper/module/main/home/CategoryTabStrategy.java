@@ -1,9 +1,6 @@
 package com.lemon.wallpaper.module.main.home;
 
-import android.view.LayoutInflater;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -30,9 +27,7 @@ public final class CategoryTabStrategy implements TabLayoutMediator.TabConfigura
         HomeFragView homeFragView = this.owner;
         Intrinsics.checkNotNullParameter(homeFragView, "this$0");
         CategoryInfoBean categoryInfoBean = homeFragView.getCategoryInfos().get(position);
-        Fragment fragment = homeFragView.getFragment();
-        LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        TabBinding tabBinding = TabBinding.inflate(layoutInflater);
+        TabBinding tabBinding = TabBinding.inflate(homeFragView.getFragment().getLayoutInflater());
         TabTextView tabTextView = (TabTextView) tabBinding.tabView;
         tabTextView.setText(categoryInfoBean.name);
         tabTextView.setTextSize(15.0f);

@@ -108,10 +108,10 @@ class HomeFragView : FragmentView() {
             offscreenPageLimit = 1
             adapter = categoryAdapter.value
 
-            val tabs = binding?.tabLayout?.let {
+            val mediator = binding?.tabLayout?.let {
                 TabLayoutMediator(it, this, CategoryTabStrategy(this@HomeFragView))
             }
-            tabs?.attach()
+            mediator?.attach()
             currentItem = 0
         }
 
@@ -147,8 +147,7 @@ class HomeFragView : FragmentView() {
             // Any exception from getting the client or from the request becomes null and is
             // handled the same as a missing response.
             val result = try {
-                val apiClient = ApiClientHolder.getClient()
-                apiClient.getCategories()
+                ApiClientHolder.getClient().getCategories()
             } catch (e: Exception) {
                 null
             }

@@ -96,8 +96,7 @@ public final class MineFragView extends FragmentView {
         if (binding != null) {
             TabLayout tab = (TabLayout) binding.subtitle;
             if (tab != null) {
-                TabFontStyler listener = new TabFontStyler();
-                tab.addOnTabSelectedListener(listener);
+                tab.addOnTabSelectedListener(new TabFontStyler());
             }
         }
     }

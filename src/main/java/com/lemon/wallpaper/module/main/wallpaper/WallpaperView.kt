@@ -84,7 +84,6 @@ class WallpaperView : FragmentView() {
         if (action.code == 1) {
             val data = action.data
             if (data is WallpaperBean) {
-                val adapter = adapter
                 adapter?.apply {
                     val idx = wallpapers.indexOf(data)
                     // indexOf returns -1 when no equal item is in the list, and the range check

@@ -120,14 +120,13 @@ public final class MineCollectView extends FragmentView {
         this.adapter = null;
         if (binding != null) {
             if (binding.list != null) {
-                RecyclerView r = binding.list;
+                RecyclerView list = binding.list;
                 MineCollectListSetup setup = new MineCollectListSetup(this);
                 MultiTypeAdapter mineCollectAdapter = new MultiTypeAdapter();
                 // The adapter is set up before it is attached to the RecyclerView.
-                setup.invoke(mineCollectAdapter, r);
-                r.setAdapter(mineCollectAdapter);
-                MultiTypeAdapter a = mineCollectAdapter;
-                this.adapter = a;
+                setup.invoke(mineCollectAdapter, list);
+                list.setAdapter(mineCollectAdapter);
+                this.adapter = mineCollectAdapter;
             }
         }
         if (binding != null) {
@@ -150,7 +149,6 @@ public final class MineCollectView extends FragmentView {
                             }
                             MineCollectViewModel viewModel = (MineCollectViewModel) MineCollectView.this.viewModel;
                             if (viewModel != null) {
-                                LogHelper logHelper = LogHelper.instance;
                                 LogHelper.logVerbose("MineCollectVM", "initData()");
                                 // Back to page 1 so the reload replaces the list rather than
                                 // adding to it.
@@ -167,7 +165,6 @@ public final class MineCollectView extends FragmentView {
         // First load runs here, with no retry click needed.
         MineCollectViewModel viewModel = (MineCollectViewModel) this.viewModel;
         if (viewModel != null) {
-            LogHelper logHelper = LogHelper.instance;
             LogHelper.logVerbose("MineCollectVM", "initData()");
             viewModel.page = 1;
             viewModel.loadData();
@@ -181,7 +178,6 @@ public final class MineCollectView extends FragmentView {
     public final void receiveEvent(EventEmptyMsg event) {
         // Only code 1 means a collect-state change; other codes are ignored.
         if (event.code == 1) {
-            LogHelper logHelper = LogHelper.instance;
             LogHelper.logVerbose(getClassName(), "接收到收藏状态改变");
             collectChanged = true;
         }

@@ -6,7 +6,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.lemon.wallpaper.base.FragmentView;
 
 import util.LogHelper;
 
@@ -18,10 +17,9 @@ public final class MineDownRefreshListener implements OnRefreshListener, OnLoadM
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		FragmentView fragmentView = view;
-		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
+		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");
-		MineDownloadVM viewModel = (MineDownloadVM) fragmentView.viewModel;
+		MineDownloadVM viewModel = (MineDownloadVM) view.viewModel;
 
 		// A null viewModel drops the event without any action.
 		if (viewModel != null)
@@ -30,10 +28,9 @@ public final class MineDownRefreshListener implements OnRefreshListener, OnLoadM
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		FragmentView fragmentView = view;
-		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
+		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");
-		MineDownloadVM viewModel = (MineDownloadVM) fragmentView.viewModel;
+		MineDownloadVM viewModel = (MineDownloadVM) view.viewModel;
 
 		if (viewModel != null)
 			if (!viewModel.hasNext) {

@@ -176,11 +176,10 @@ public final class MineDownView extends FragmentView {
                                 loadingLayout = null;
                             }
                             if (loadingLayout != null) {
-                                loadingLayout.setVisibility(0);
+                                loadingLayout.setVisibility(View.VISIBLE);
                             }
                             MineDownloadVM viewModel = (MineDownloadVM) MineDownView.this.viewModel;
                             if (viewModel != null) {
-                                LogHelper instance = LogHelper.instance;
                                 LogHelper.logVerbose("MineDownloadVM", "\u4e0b\u8f7d initData()");
                                 // Resetting page to 1 makes loadData start again from the first
                                 // page instead of continuing from the current one.
@@ -204,17 +203,12 @@ public final class MineDownView extends FragmentView {
         if (refreshBinding4 != null) {
             View loadingLayout = refreshBinding4.animation;
             if (loadingLayout != null) {
-                loadingLayout.setVisibility(0);
+                loadingLayout.setVisibility(View.VISIBLE);
             }
         }
         MineDownloadVM viewModel = (MineDownloadVM) this.viewModel;
         if (viewModel != null) {
-            LogHelper instance = LogHelper.instance;
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("下载");
-            stringBuilder.append(" ");
-            stringBuilder.append("initData()");
-            LogHelper.logVerbose("MineDownloadVM", stringBuilder.toString());
+            LogHelper.logVerbose("MineDownloadVM", "下载 initData()");
             viewModel.page = 1;
             viewModel.loadData();
         }
@@ -230,12 +224,7 @@ public final class MineDownView extends FragmentView {
         // Codes 1 and 2 both mark a successful download; any other code is ignored and leaves the
         // flag unchanged.
         if (code == 2 || code == 1) {
-            LogHelper instance = LogHelper.instance;
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("接收到");
-            stringBuilder.append("下载成功");
-            stringBuilder.append("事件");
-            LogHelper.logVerbose(getClassName(), stringBuilder.toString());
+            LogHelper.logVerbose(getClassName(), "接收到下载成功事件");
             this.downloadSuccess = true;
         }
     }
