@@ -28,11 +28,9 @@ public abstract class MineDownEvent {
 		 */
 		public ShowEmptyEvent(long timeMillis, int defaultsMask) {
 			super(null);
-			long givenTime = timeMillis;
-
 			if ((defaultsMask & 1) != 0) {
 				timeMillis = System.currentTimeMillis();
-			} else timeMillis = givenTime;
+			}
 
 			this.time = timeMillis;
 		}
@@ -76,13 +74,11 @@ public abstract class MineDownEvent {
 
 		public ShowErrorEvent(boolean isFirst, long timeMillis, int defaultsMask) {
 			super(null);
-			long givenTime = timeMillis;
-
 			// This class checks bit 2, not bit 1, because the bit follows the parameter position
 			// and time is the second parameter here.
 			if ((defaultsMask & 2) != 0) {
 				timeMillis = System.currentTimeMillis();
-			} else timeMillis = givenTime;
+			}
 
 			this.isFirst = isFirst;
 			this.time = timeMillis;
@@ -141,12 +137,10 @@ public abstract class MineDownEvent {
 
 		public ShowFirstPageDataEvent(List list, boolean hadNext, long timeMillis, int defaultsMask) {
 			super(null);
-			long givenTime = timeMillis;
-
 			// Bit 4 stands for the third parameter, time.
 			if ((defaultsMask & 4) != 0) {
 				timeMillis = System.currentTimeMillis();
-			} else timeMillis = givenTime;
+			}
 			this.list = list;
 			this.hadNext = hadNext;
 			this.time = timeMillis;
@@ -206,13 +200,11 @@ public abstract class MineDownEvent {
 
 		public ShowLoadMoreDataEvent(List list, boolean hadNext, long timeMillis, int defaultsMask) {
 			super(null);
-			long givenTime = timeMillis;
-
 			// Uses the same bit 4 as ShowFirstPageDataEvent, since time is again the third
 			// parameter.
 			if ((defaultsMask & 4) != 0) {
 				timeMillis = System.currentTimeMillis();
-			} else timeMillis = givenTime;
+			}
 			this.list = list;
 			this.hadNext = hadNext;
 			this.time = timeMillis;
