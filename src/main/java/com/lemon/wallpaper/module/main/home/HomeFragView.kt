@@ -20,14 +20,14 @@ import app.ui.FooterBinding
 import app.wallpaper.category.CategoryPagerAdapter
 import device.ApiClientHolder
 import widget.ViewClickUtils
-import app.mine.tabs.TabFontStyler as TabSelectedListener
+import app.mine.tabs.TabFontStyler
 import listener.ActionClickListener
 import listener.SubtitleClickListener
 import kotlinx.coroutines.launch
-import viewmodel.AppViewModel as HomeViewModel
+import viewmodel.AppViewModel
 import util.NetworkMonitor
 import dialog.DialogHelper
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class HomeFragView : FragmentView() {
 
@@ -46,7 +46,7 @@ class HomeFragView : FragmentView() {
         }
     }
     val categoryInfos = mutableListOf<CategoryInfoBean>()
-    var viewModel: HomeViewModel? = null
+    var viewModel: AppViewModel? = null
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -55,20 +55,20 @@ class HomeFragView : FragmentView() {
         val view = inflater.inflate(R.layout.frag_home, container, false)
         // 逐个查找必需的子视图，缺失时抛出异常
         var missingId = R.id.homeTabLayout
-        val tabLayout = ViewLookup.findChildViewById(view, R.id.homeTabLayout) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById(view, R.id.homeTabLayout) as TabLayout?
         if (tabLayout != null) {
             missingId = R.id.homeViewPager
-            val viewPager = ViewLookup.findChildViewById(view, R.id.homeViewPager) as ViewPager2?
+            val viewPager = ViewBindings.findChildViewById(view, R.id.homeViewPager) as ViewPager2?
             if (viewPager != null) {
                 missingId = R.id.includeNetErr
-                val subtitleView = ViewLookup.findChildViewById<View>(view, R.id.includeNetErr)
+                val subtitleView = ViewBindings.findChildViewById<View>(view, R.id.includeNetErr)
                 if (subtitleView != null) {
                     val subtitle = FooterBinding.bind(subtitleView)
                     missingId = R.id.ivHomeCategory
-                    val action = ViewLookup.findChildViewById(view, R.id.ivHomeCategory) as AppCompatImageView?
+                    val action = ViewBindings.findChildViewById(view, R.id.ivHomeCategory) as AppCompatImageView?
                     if (action != null) {
                         missingId = R.id.toolbar
-                        val toolbar = ViewLookup.findChildViewById(view, R.id.toolbar) as AppToolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as AppToolbar?
                         if (toolbar != null) {
                             val binding = FooterBinding(
                                 view as ConstraintLayout,
@@ -100,7 +100,7 @@ class HomeFragView : FragmentView() {
 
 
         binding?.tabLayout?.tabRippleColor = null
-        binding?.tabLayout?.addOnTabSelectedListener(TabSelectedListener())
+        binding?.tabLayout?.addOnTabSelectedListener(TabFontStyler())
 
 
 

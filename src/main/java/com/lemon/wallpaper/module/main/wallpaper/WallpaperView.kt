@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import device.ApiClientHolder as ApiManager
+import device.ApiClientHolder
 import app.base.LazyLoadFragment
 import app.ui.FragmentWallpaperBinding
 import app.wallpaper.category.CategoryWallpaperAdapter
@@ -268,14 +268,14 @@ class WallpaperView : FragmentView() {
                     // The hot category uses its own endpoint, which takes no category or
                     // subcategory ID.
                     if (category?.type == "hot") {
-                        ApiManager.getReportApi().getHotWallpapers(
+                        ApiClientHolder.getReportApi().getHotWallpapers(
                             page = page, limit = pageSize
                         )
                     } else {
                         // The category ID is read again on each request, and an empty ID is sent
                         // when there is no category.
                         categoryId = category?.id ?: ""
-                        ApiManager.getReportApi().getWallpapers(
+                        ApiClientHolder.getReportApi().getWallpapers(
                             category = categoryId,
                             subCategoryId = subCategoryId,
                             page = page,
