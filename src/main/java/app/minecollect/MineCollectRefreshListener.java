@@ -19,7 +19,6 @@ public final class MineCollectRefreshListener implements OnRefreshListener, OnLo
 
     @Override
     public void onRefresh(RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this.view, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         MineCollectViewModel viewModel = (MineCollectViewModel) this.view.viewModel;
         if (viewModel != null) {
@@ -29,7 +28,6 @@ public final class MineCollectRefreshListener implements OnRefreshListener, OnLo
 
     @Override
     public void onLoadMore(RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this.view, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         MineCollectViewModel viewModel = (MineCollectViewModel) this.view.viewModel;
         if (viewModel != null) {

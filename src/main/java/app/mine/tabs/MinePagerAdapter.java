@@ -20,10 +20,10 @@ public final class MinePagerAdapter extends FragmentStateAdapter {
 
     // page fragment for the given position
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         // Position 0 gives the collect page; any other position gives the down page. Every call
         // creates a new fragment.
-        if (i == 0) {
+        if (position == 0) {
             return new MineCollectFragment();
         }
         return new MineDownFragment();

@@ -32,10 +32,10 @@ public final class ExploreItemClickAction extends Lambda<Unit> implements Functi
 
     public final void onClick(View it) {
         // With no onItemClick set the tap does nothing.
-        Function3 function3 = this.adapter.onItemClick;
-        if (function3 != null) {
+        Function3 onItemClick = this.adapter.onItemClick;
+        if (onItemClick != null) {
             Context context = this.holder.binding.root.getContext();
-            function3.invoke(context, Integer.valueOf(this.holder.getBindingAdapterPosition()), this.adapter.wallpapers);
+            onItemClick.invoke(context, Integer.valueOf(this.holder.getBindingAdapterPosition()), this.adapter.wallpapers);
         }
     }
 }

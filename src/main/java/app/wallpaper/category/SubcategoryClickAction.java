@@ -44,11 +44,11 @@ public final class SubcategoryClickAction extends Lambda<Unit> implements Functi
         View subDecorateView = (View) this.holder.viewBind.content;
         subDecorateView.setVisibility(View.VISIBLE);
         this.subcategoryBean.isSel = true;
-        Function2 function2 = this.adapter.onSubcategoryClick;
-        if (function2 != null) {
+        Function2 listener = this.adapter.onSubcategoryClick;
+        if (listener != null) {
             // The listener fires on every tap, including repeat taps on the same row.
             // It still sees the previous selectedPosition, which is updated after it.
-            function2.invoke(this.subcategoryBean, Integer.valueOf(this.holder.getBindingAdapterPosition()));
+            listener.invoke(this.subcategoryBean, Integer.valueOf(this.holder.getBindingAdapterPosition()));
         }
         this.adapter.selectedPosition = this.holder.getBindingAdapterPosition();
     }

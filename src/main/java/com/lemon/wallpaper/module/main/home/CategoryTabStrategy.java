@@ -1,7 +1,5 @@
 package com.lemon.wallpaper.module.main.home;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
@@ -25,7 +23,6 @@ public final class CategoryTabStrategy implements TabLayoutMediator.TabConfigura
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Builds the custom view for the tab at position from the category at the same index.
         HomeFragView homeFragView = this.owner;
-        Intrinsics.checkNotNullParameter(homeFragView, "this$0");
         CategoryInfoBean categoryInfoBean = homeFragView.getCategoryInfos().get(position);
         TabBinding tabBinding = TabBinding.inflate(homeFragView.getFragment().getLayoutInflater());
         TabTextView tabTextView = (TabTextView) tabBinding.tabView;
@@ -37,8 +34,6 @@ public final class CategoryTabStrategy implements TabLayoutMediator.TabConfigura
             Intrinsics.checkNotNullExpressionValue(tabTextView, "tabText");
             tabTextView.setPadding(tabTextView.getPaddingLeft(), tabTextView.getPaddingTop(), 0, tabTextView.getPaddingBottom());
         }
-        ConstraintLayout layout = tabBinding.getLayout();
-        Intrinsics.checkNotNullExpressionValue(layout, "inflate(mFragment.layout\u2026         }\n        }.root");
-        tab.setCustomView(layout);
+        tab.setCustomView(tabBinding.getLayout());
     }
 }

@@ -17,7 +17,6 @@ public final class MineDownRefreshListener implements OnRefreshListener, OnLoadM
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");
 		MineDownloadVM viewModel = (MineDownloadVM) view.viewModel;
 
@@ -28,7 +27,6 @@ public final class MineDownRefreshListener implements OnRefreshListener, OnLoadM
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		Intrinsics.checkNotNullParameter(view, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");
 		MineDownloadVM viewModel = (MineDownloadVM) view.viewModel;
 

@@ -166,8 +166,8 @@ public final class MineDownView extends FragmentView {
                     // Shows the loading view and reloads the first page
                     final class RetryClick extends Lambda implements Function1 {
                         @Override
-                        public Object invoke(Object o) {
-                            Intrinsics.checkNotNullParameter((View) o, "it");
+                        public Object invoke(Object it) {
+                            Intrinsics.checkNotNullParameter((View) it, "it");
                             RefreshBinding refreshBinding = MineDownView.this.binding;
                             View loadingLayout;
                             if (refreshBinding != null) {
