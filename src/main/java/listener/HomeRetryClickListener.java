@@ -22,7 +22,7 @@ public final class HomeRetryClickListener extends Lambda<Unit> implements Functi
 
     @Override
     public Unit invoke(View it) {
-        this.view.parseData();
+        this.view.loadCategories();
         return Unit.INSTANCE;
     }
 }

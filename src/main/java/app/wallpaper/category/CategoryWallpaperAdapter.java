@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
 import com.lemon.wallpaper.bean.SubcategoryBean;
 import com.lemon.wallpaper.bean.WallpaperBean;
@@ -46,8 +47,8 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
     /**
      * Starts at 1 and is passed to the detail intent along with the category.
      */
-    public int selectedTab;
-    public boolean showSubcategories;
+    public int lastPage;
+    public boolean hasNext;
     public SubcategoryListener onSubcategoryClick;
 
     public final List<WallpaperBean> wallpapers;
@@ -127,21 +128,22 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
      * When bit 2 of mask is set, list is ignored and an empty list is used.
      */
     public CategoryWallpaperAdapter(CategoryInfoBean categoryBean, List list, int mask) {
-        List<WallpaperBean> mWallpapers;
+        List<WallpaperBean> wallpapers;
         if ((mask & 2) != 0) {
-            mWallpapers = new ArrayList<>();
+            wallpapers = new ArrayList<>();
         } else {
-            mWallpapers = list;
+            wallpapers = list;
         }
         this.categoryBean = categoryBean;
-        this.wallpapers = mWallpapers;
-        this.placeholderColors = new int[]{2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
-        // showSubcategories is passed on to the detail intent.
-        this.selectedTab = 1;
-        this.showSubcategories = true;
-        List<SubcategoryBean> subs = categoryBean.subs;
+        this.wallpapers = wallpapers;
+        this.placeholderColors = new int[]{R.drawable.mw_placeholder_color_01, R.drawable.mw_placeholder_color_02,
+                R.drawable.mw_placeholder_color_03, R.drawable.mw_placeholder_color_04,
+                R.drawable.mw_placeholder_color_05, R.drawable.mw_placeholder_color_06};
+        // hasNext is passed on to the detail intent.
+        this.lastPage = 1;
+        this.hasNext = true;
         // Built over the same subs list as the header, so the two agree on indexes.
-        this.subcategoryAdapter = new SubcategoryAdapter(subs);
+        this.subcategoryAdapter = new SubcategoryAdapter(categoryBean.subs);
     }
 
     public CategoryWallpaperAdapter(CategoryInfoBean categoryBean) {
@@ -151,15 +153,13 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
     // The subcategory header takes one extra row when there are subcategories
     @Override
     public int getItemCount() {
-        List<SubcategoryBean> subs = this.categoryBean.subs;
-        return !subs.isEmpty() ? this.wallpapers.size() + 1 : this.wallpapers.size();
+        return !this.categoryBean.subs.isEmpty() ? this.wallpapers.size() + 1 : this.wallpapers.size();
     }
 
     // 1 is the subcategory header, 2 a wallpaper
     @Override
     public int getItemViewType(int position) {
-        List<SubcategoryBean> subs = this.categoryBean.subs;
-        return subs.isEmpty() || position != 0 ? 2 : 1;
+        return this.categoryBean.subs.isEmpty() || position != 0 ? 2 : 1;
     }
 
     @Override
@@ -167,8 +167,7 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
         if (holder instanceof CategoryHeaderHolder) {
             ((CategoryHeaderHolder) holder).bindData(this.categoryBean);
         } else if (holder instanceof WallpaperHolder) {
-            List<SubcategoryBean> subs = this.categoryBean.subs;
-            if (!subs.isEmpty()) {
+            if (!this.categoryBean.subs.isEmpty()) {
                 // Undoes the header offset; with subcategories, adapter position 3 shows
                 // wallpapers.get(2).
                 position--;
@@ -181,12 +180,12 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 1 is inflated as a wallpaper tile.
         if (viewType != 1) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427406, parent, false);
-            int missingId = 2131231297;
-            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231297);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_wallpaper, parent, false);
+            int missingId = R.id.tvWallpaperName;
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWallpaperName);
             if (titleView != null) {
-                missingId = 2131231335;
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231335);
+                missingId = R.id.wallpaperImg;
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.wallpaperImg);
                 if (imageView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     LayoutItemWallpaperBinding binding = new LayoutItemWallpaperBinding(layout, titleView, imageView);
@@ -196,10 +195,10 @@ public final class CategoryWallpaperAdapter extends RecyclerView.Adapter<Recycle
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427408, parent, false);
-        RecyclerView tabView = (RecyclerView) ViewBindings.findChildViewById(view, 2131231119);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_wallpaper_top, parent, false);
+        RecyclerView tabView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerViewTopWallpaper);
         if (tabView == null) {
-            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131231119));
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerViewTopWallpaper));
             throw new NullPointerException(message);
         }
         // The header's root view must be a NestedScrollableSolve, or this cast fails.

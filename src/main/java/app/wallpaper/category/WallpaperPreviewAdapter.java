@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.bean.WallpaperBean;
 
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import ui.PreviewBinding;
+import app.ui.PreviewBinding;
 
 import widget.ViewClickUtils;
 
@@ -52,14 +53,12 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
         public final void bindData(WallpaperBean wallpaper) {
             Context context = this.binding.root.getContext();
             Glide.with(context).load(wallpaper.getImageInfo().getUrl()).placeholder(WallpaperPreviewAdapter.this.placeholderColors[getBindingAdapterPosition() % WallpaperPreviewAdapter.this.placeholderColors.length]).error(WallpaperPreviewAdapter.this.placeholderColors[getBindingAdapterPosition() % WallpaperPreviewAdapter.this.placeholderColors.length]).transition(DrawableTransitionOptions.withCrossFade()).into(this.binding.image);
-            Group exploreGroup = this.binding.exploreGroup;
             // Hidden first because holders are recycled; otherwise a reused tile could keep the
             // count overlay from another position.
-            exploreGroup.setVisibility(8);
+            this.binding.exploreGroup.setVisibility(View.GONE);
             // The last visible tile shows how many wallpapers are left over
             if (WallpaperPreviewAdapter.this.wallpapers.size() > 9 && getBindingAdapterPosition() == 8) {
-                Group exploreGroup2 = this.binding.exploreGroup;
-                exploreGroup2.setVisibility(0);
+                this.binding.exploreGroup.setVisibility(View.VISIBLE);
                 this.binding.text.setText("+" + (WallpaperPreviewAdapter.this.wallpapers.size() - 9));
             }
             ConstraintLayout root = this.binding.root;
@@ -71,7 +70,9 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
 
     public WallpaperPreviewAdapter(List<WallpaperBean> wallpapers) {
         this.wallpapers = wallpapers;
-        this.placeholderColors = new int[]{2131165381, 2131165382, 2131165383, 2131165384, 2131165385, 2131165386};
+        this.placeholderColors = new int[]{R.drawable.mw_placeholder_color_01, R.drawable.mw_placeholder_color_02,
+                R.drawable.mw_placeholder_color_03, R.drawable.mw_placeholder_color_04,
+                R.drawable.mw_placeholder_color_05, R.drawable.mw_placeholder_color_06};
     }
 
     // At most nine previews are shown
@@ -91,18 +92,18 @@ public final class WallpaperPreviewAdapter extends RecyclerView.Adapter<Recycler
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn; missingId names the first one that is absent
         // in the exception.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427405, parent, false);
-        int missingId = 2131230927;
-        Group group = (Group) ViewBindings.findChildViewById(view, 2131230927);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_sub_explore, parent, false);
+        int missingId = R.id.exploreGroup;
+        Group group = (Group) ViewBindings.findChildViewById(view, R.id.exploreGroup);
         if (group != null) {
-            missingId = 2131231296;
-            AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131231296);
+            missingId = R.id.tvWallpaperCount;
+            AppCompatTextView countView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvWallpaperCount);
             if (countView != null) {
-                missingId = 2131231335;
-                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231335);
+                missingId = R.id.wallpaperImg;
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.wallpaperImg);
                 if (imageView != null) {
-                    missingId = 2131231337;
-                    ShapeableImageView secondImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131231337);
+                    missingId = R.id.wallpaperMask;
+                    ShapeableImageView secondImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.wallpaperMask);
                     if (secondImageView != null) {
                         PreviewBinding binding = new PreviewBinding((ConstraintLayout) view, group, countView, imageView, secondImageView);
                         return new PreviewHolder(binding);

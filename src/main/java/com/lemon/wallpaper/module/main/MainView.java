@@ -24,18 +24,14 @@ import app.base.LazyLoadFragment;
 
 import app.wallpaper.category.FragmentListAdapter;
 
-import home.PageChangeCallback;
-
-import home.TabSelectListener;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import classify.ClassifyFragment;
+import com.lemon.wallpaper.module.main.explore.ClassifyFragment;
 
-import wallpaper.WallpaperFragment;
+import com.lemon.wallpaper.module.main.home.WallpaperFragment;
 
-import mine.MineFragment;
+import com.lemon.wallpaper.module.main.mine.MineFragment;
 
 import java.util.List;
 
@@ -80,15 +76,15 @@ public final class MainView extends ActivityView {
      */
     @Override
     public ViewBinding createBinding(LayoutInflater layoutInflater, Bundle savedInstanceState) {
-        View view = getActivity().getLayoutInflater().inflate(2131427358, null, false);
-        int id = 2131230986;
-        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131230986);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int id = R.id.ivMainBg;
+        AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivMainBg);
         if (image != null) {
-            id = 2131231013;
-            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, 2131231013);
+            id = R.id.mainTabLayout;
+            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.mainTabLayout);
             if (tabs != null) {
-                id = 2131231319;
-                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131231319);
+                id = R.id.viewpager;
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
                 if (pager != null) {
                     // Stored as well as returned, because onStart reads the tabs and pager from
                     // this field.
@@ -105,7 +101,7 @@ public final class MainView extends ActivityView {
      * layout lacks either child.
      */
     public final View createTabView(int name, int imageSrc) {
-        View view = getActivity().getLayoutInflater().inflate(2131427415, null, false);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.lemon_tab_item_layout, null, false);
         int id = R.id.tab_image;
         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.tab_image);
         if (image != null) {
@@ -130,29 +126,24 @@ public final class MainView extends ActivityView {
     public void onCreate(LifecycleOwner owner) {
         ((TabLayout) binding.tabs).setTabRippleColor(null);
 
-        TabLayout.Tab tab1 = ((TabLayout) binding.tabs).getTabAt(0);
-        if (tab1 != null) {
-            View t = createTabView(2131624108, 2131165348);
-            tab1.setCustomView(t);
+        TabLayout.Tab homeTab = ((TabLayout) binding.tabs).getTabAt(0);
+        if (homeTab != null) {
+            homeTab.setCustomView(createTabView(R.string.string_home, R.drawable.lemon_tab_home_selector));
         }
 
-        TabLayout.Tab tab2 = ((TabLayout) binding.tabs).getTabAt(1);
-        if (tab2 != null) {
-            View t = createTabView(2131624107, 2131165345);
-            tab2.setCustomView(t);
+        TabLayout.Tab exploreTab = ((TabLayout) binding.tabs).getTabAt(1);
+        if (exploreTab != null) {
+            exploreTab.setCustomView(createTabView(R.string.string_explore, R.drawable.lemon_tab_explore_selector));
         }
 
-        TabLayout.Tab tab3 = ((TabLayout) binding.tabs).getTabAt(2);
-        if (tab3 != null) {
-            View t = createTabView(2131624116, 2131165352);
-            tab3.setCustomView(t);
+        TabLayout.Tab mineTab = ((TabLayout) binding.tabs).getTabAt(2);
+        if (mineTab != null) {
+            mineTab.setCustomView(createTabView(R.string.string_mine, R.drawable.lemon_tab_mine_selector));
         }
 
         // The listener is added only if it is not already in the list; this runs once, when the
         // activity is created, so a return to the screen keeps the page that was shown.
-        TabLayout tabs = (TabLayout) binding.tabs;
-        TabSelectListener listener = new TabSelectListener(this);
-        tabs.addOnTabSelectedListener(listener);
+        ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabSelectListener(this));
 
         ((ViewPager2) binding.pager).registerOnPageChangeCallback(new PageChangeCallback());
         ((ViewPager2) binding.pager).setOffscreenPageLimit(fragments.size());

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.wallpaper.category.CategoryWallpaperAdapter;
 import device.ApiClientHolder;
 import device.RetrofitHolder;
-import page.CategoryFragment;
+import com.lemon.wallpaper.module.main.wallpaper.CategoryFragment;
 import stub.StubServer;
 import widget.ClickTimestamps;
 
@@ -81,7 +81,7 @@ public class CategoryGridBranchesTest {
         ClickTimestamps.cache.clear();
         tags.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(15, adapter.wallpapers.size());
-        assertEquals(2, adapter.selectedTab);
+        assertEquals(2, adapter.lastPage);
         assertTrue(adapter.categoryBean.subs.get(0).isSel);
     }
 

@@ -20,15 +20,14 @@ import app.ui.FooterBinding
 import app.wallpaper.category.CategoryPagerAdapter
 import device.ApiClientHolder
 import widget.ViewClickUtils
-import app.mine.tabs.TabFontStyler as TabSelectedListener
+import app.mine.tabs.TabFontStyler
 import listener.CategoryListClickListener
 import listener.HomeRetryClickListener
-import tabs.ResultReceiver
 import kotlinx.coroutines.launch
-import viewmodel.AppViewModel as HomeViewModel
+import viewmodel.AppViewModel
 import util.NetworkMonitor
 import dialog.LoadingDialog
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class HomeFragView : FragmentView() {
 
@@ -47,29 +46,29 @@ class HomeFragView : FragmentView() {
         }
     }
     val categoryInfos = mutableListOf<CategoryInfoBean>()
-    var viewModel: HomeViewModel? = null
+    var viewModel: AppViewModel? = null
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ViewBinding {
-        val view = inflater.inflate(2131427387, container, false)
+        val view = inflater.inflate(R.layout.frag_home, container, false)
         // 逐个查找必需的子视图，缺失时抛出异常
-        var missingId = 2131230961
-        val tabLayout = ViewLookup.findChildViewById(view, 2131230961) as TabLayout?
+        var missingId = R.id.homeTabLayout
+        val tabLayout = ViewBindings.findChildViewById(view, R.id.homeTabLayout) as TabLayout?
         if (tabLayout != null) {
-            missingId = 2131230962
-            val viewPager = ViewLookup.findChildViewById(view, 2131230962) as ViewPager2?
+            missingId = R.id.homeViewPager
+            val viewPager = ViewBindings.findChildViewById(view, R.id.homeViewPager) as ViewPager2?
             if (viewPager != null) {
-                missingId = 2131230976
-                val subtitleView = ViewLookup.findChildViewById<View>(view, 2131230976)
+                missingId = R.id.includeNetErr
+                val subtitleView = ViewBindings.findChildViewById<View>(view, R.id.includeNetErr)
                 if (subtitleView != null) {
                     val subtitle = FooterBinding.bind(subtitleView)
-                    missingId = 2131230985
-                    val action = ViewLookup.findChildViewById(view, 2131230985) as AppCompatImageView?
+                    missingId = R.id.ivHomeCategory
+                    val action = ViewBindings.findChildViewById(view, R.id.ivHomeCategory) as AppCompatImageView?
                     if (action != null) {
-                        missingId = 2131231275
-                        val toolbar = ViewLookup.findChildViewById(view, 2131231275) as AppToolbar?
+                        missingId = R.id.toolbar
+                        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as AppToolbar?
                         if (toolbar != null) {
                             val binding = FooterBinding(
                                 view as ConstraintLayout,
@@ -101,7 +100,7 @@ class HomeFragView : FragmentView() {
 
 
         binding?.tabLayout?.tabRippleColor = null
-        binding?.tabLayout?.addOnTabSelectedListener(TabSelectedListener())
+        binding?.tabLayout?.addOnTabSelectedListener(TabFontStyler())
 
 
 
@@ -109,10 +108,10 @@ class HomeFragView : FragmentView() {
             offscreenPageLimit = 1
             adapter = categoryAdapter.value
 
-            val tabs = binding?.tabLayout?.let {
-                TabLayoutMediator(it, this, ResultReceiver(this@HomeFragView))
+            val mediator = binding?.tabLayout?.let {
+                TabLayoutMediator(it, this, CategoryTabStrategy(this@HomeFragView))
             }
-            tabs?.attach()
+            mediator?.attach()
             currentItem = 0
         }
 
@@ -126,7 +125,7 @@ class HomeFragView : FragmentView() {
     }
 
 
-    fun parseData() {
+    fun loadCategories() {
 
         // Hides both the no-data view and the tabs before loading starts.
         updateViewState(false, false)
@@ -148,8 +147,7 @@ class HomeFragView : FragmentView() {
             // Any exception from getting the client or from the request becomes null and is
             // handled the same as a missing response.
             val result = try {
-                val apiClient = ApiClientHolder.getClient()
-                apiClient.getCategories()
+                ApiClientHolder.getClient().getCategories()
             } catch (e: Exception) {
                 null
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import device.ApiClientHolder as ApiManager
+import device.ApiClientHolder
 import app.base.LazyLoadFragment
 import app.ui.FragmentWallpaperBinding
 import app.wallpaper.category.CategoryWallpaperAdapter
@@ -52,7 +52,7 @@ class WallpaperView : FragmentView() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
-        intent: Bundle?
+        savedInstanceState: Bundle?
     ): ViewBinding {
         val fragmentBinding = FragmentWallpaperBinding.inflate(inflater, container, false)
         binding = fragmentBinding
@@ -84,7 +84,6 @@ class WallpaperView : FragmentView() {
         if (action.code == 1) {
             val data = action.data
             if (data is WallpaperBean) {
-                val adapter = adapter
                 adapter?.apply {
                     val idx = wallpapers.indexOf(data)
                     // indexOf returns -1 when no equal item is in the list, and the range check
@@ -269,14 +268,14 @@ class WallpaperView : FragmentView() {
                     // The hot category uses its own endpoint, which takes no category or
                     // subcategory ID.
                     if (category?.type == "hot") {
-                        ApiManager.getReportApi().getHotWallpapers(
+                        ApiClientHolder.getReportApi().getHotWallpapers(
                             page = page, limit = pageSize
                         )
                     } else {
                         // The category ID is read again on each request, and an empty ID is sent
                         // when there is no category.
                         categoryId = category?.id ?: ""
-                        ApiManager.getReportApi().getWallpapers(
+                        ApiClientHolder.getReportApi().getWallpapers(
                             category = categoryId,
                             subCategoryId = subCategoryId,
                             page = page,
@@ -335,11 +334,11 @@ class WallpaperView : FragmentView() {
                     // The page advances only after a successful response. On failure it stays put,
                     // so a retry or a load more asks for the same page again.
                     page++
-                    adapter?.selectedTab = page
+                    adapter?.lastPage = page
 
-                    // The subcategory row flag follows the same hasNext value, but only a value of
+                    // The adapter's hasNext follows the same value, but only a value of
                     // exactly 1 turns it on.
-                    adapter?.showSubcategories = (data.result as LoadMoreData).hasNext == 1
+                    adapter?.hasNext = (data.result as LoadMoreData).hasNext == 1
                 } else {
                     showToast(R.string.string_network_error)
                     if (isFirstPage()) { // 首次加载显示网络错误布局

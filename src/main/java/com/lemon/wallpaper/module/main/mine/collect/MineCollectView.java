@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
@@ -31,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import app.minecollect.MineCollectRefreshListener;
 import app.minecollect.InitFlowCoroutine;
 import app.minecollect.RepeatOnResumeCoroutine;
-import app.minecollect.SetupLambda;
+import app.minecollect.MineCollectListSetup;
 import app.minecollect.MineCollectViewModel;
 
 import java.util.ArrayList;
@@ -73,23 +74,23 @@ public final class MineCollectView extends FragmentView {
      */
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427390, container, false);
-        int id = 2131231022;
-        View contentView = ViewBindings.findChildViewById(view, 2131231022);
+        View view = inflater.inflate(R.layout.fragment_mine_collect_layout, container, false);
+        int id = R.id.mineCollectEmpty;
+        View contentView = ViewBindings.findChildViewById(view, R.id.mineCollectEmpty);
         if (contentView != null) {
             ContentBinding content = ContentBinding.bind(contentView);
-            id = 2131231023;
-            View headerView = ViewBindings.findChildViewById(view, 2131231023);
+            id = R.id.mineCollectError;
+            View headerView = ViewBindings.findChildViewById(view, R.id.mineCollectError);
             if (headerView != null) {
                 FooterBinding header = FooterBinding.bind(headerView);
-                id = 2131231024;
-                LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131231024);
+                id = R.id.mineCollectLoading;
+                LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.mineCollectLoading);
                 if (animation != null) {
-                    id = 2131231025;
-                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131231025);
+                    id = R.id.mineCollectRv;
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mineCollectRv);
                     if (list != null) {
-                        id = 2131231026;
-                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231026);
+                        id = R.id.mineCollectSrl;
+                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.mineCollectSrl);
                         if (refresh != null) {
                             return binding = new RefreshBinding((ConstraintLayout) view, content, header, animation, list, refresh, 1);
                         }
@@ -119,14 +120,13 @@ public final class MineCollectView extends FragmentView {
         this.adapter = null;
         if (binding != null) {
             if (binding.list != null) {
-                RecyclerView r = binding.list;
-                SetupLambda setup = new SetupLambda(this);
+                RecyclerView list = binding.list;
+                MineCollectListSetup setup = new MineCollectListSetup(this);
                 MultiTypeAdapter mineCollectAdapter = new MultiTypeAdapter();
                 // The adapter is set up before it is attached to the RecyclerView.
-                setup.invoke(mineCollectAdapter, r);
-                r.setAdapter(mineCollectAdapter);
-                MultiTypeAdapter a = mineCollectAdapter;
-                this.adapter = a;
+                setup.invoke(mineCollectAdapter, list);
+                list.setAdapter(mineCollectAdapter);
+                this.adapter = mineCollectAdapter;
             }
         }
         if (binding != null) {
@@ -149,7 +149,6 @@ public final class MineCollectView extends FragmentView {
                             }
                             MineCollectViewModel viewModel = (MineCollectViewModel) MineCollectView.this.viewModel;
                             if (viewModel != null) {
-                                LogHelper logHelper = LogHelper.instance;
                                 LogHelper.logVerbose("MineCollectVM", "initData()");
                                 // Back to page 1 so the reload replaces the list rather than
                                 // adding to it.
@@ -166,7 +165,6 @@ public final class MineCollectView extends FragmentView {
         // First load runs here, with no retry click needed.
         MineCollectViewModel viewModel = (MineCollectViewModel) this.viewModel;
         if (viewModel != null) {
-            LogHelper logHelper = LogHelper.instance;
             LogHelper.logVerbose("MineCollectVM", "initData()");
             viewModel.page = 1;
             viewModel.loadData();
@@ -180,7 +178,6 @@ public final class MineCollectView extends FragmentView {
     public final void receiveEvent(EventEmptyMsg event) {
         // Only code 1 means a collect-state change; other codes are ignored.
         if (event.code == 1) {
-            LogHelper logHelper = LogHelper.instance;
             LogHelper.logVerbose(getClassName(), "接收到收藏状态改变");
             collectChanged = true;
         }

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lemon.wallpaper.R;
 import com.lemon.wallpaper.base.FragmentView;
 import com.lemon.wallpaper.bean.WallpaperBean;
 import com.lemon.wallpaper.eventbus.EventEmptyMsg;
@@ -31,12 +32,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
-
-import k4.InitFlowCollector;
-import k4.LifecycleCollectLauncher;
-import k4.MineDownSetupLambda;
-import k4.MineDownloadVM;
-import k4.MineDownLoadListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,39 +84,39 @@ public final class MineDownView extends FragmentView {
     }
 
     /**
-     * Each lookup stores its id in i first, so a missing child view is reported by its resource
+     * Each lookup first stores the id it looks for, so a missing child view is reported by its resource
      * name in the exception.
      */
     @Override
     public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427391, container, false);
-        int i = 2131231027;
-        View content = ViewBindings.findChildViewById(view, 2131231027);
+        View view = inflater.inflate(R.layout.fragment_mine_download_layout, container, false);
+        int id = R.id.mineDownloadEmpty;
+        View content = ViewBindings.findChildViewById(view, R.id.mineDownloadEmpty);
         if (content != null) {
             ContentBinding contentBinding = ContentBinding.bind(content);
-            i = 2131231028;
-            View footer = ViewBindings.findChildViewById(view, 2131231028);
+            id = R.id.mineDownloadError;
+            View footer = ViewBindings.findChildViewById(view, R.id.mineDownloadError);
             if (footer != null) {
                 FooterBinding footerBinding = FooterBinding.bind(footer);
-                i = 2131231029;
-                LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131231029);
+                id = R.id.mineDownloadLoading;
+                LottieAnimationView loadingLayout = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.mineDownloadLoading);
                 if (loadingLayout != null) {
-                    i = 2131231030;
-                    RecyclerView rvMsg = (RecyclerView) ViewBindings.findChildViewById(view, 2131231030);
-                    if (rvMsg != null) {
-                        i = 2131231031;
-                        SmartRefreshLayout sflMsg = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131231031);
-                        if (sflMsg != null) {
-                            return this.binding = new RefreshBinding((ConstraintLayout) view, contentBinding, footerBinding, loadingLayout, rvMsg, sflMsg, 2);
+                    id = R.id.mineDownloadRv;
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.mineDownloadRv);
+                    if (list != null) {
+                        id = R.id.mineDownloadSrl;
+                        SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.mineDownloadSrl);
+                        if (refresh != null) {
+                            return this.binding = new RefreshBinding((ConstraintLayout) view, contentBinding, footerBinding, loadingLayout, list, refresh, 2);
                         }
                     }
                 }
             }
         }
-        // Reached only when some required child is absent; i holds the id of the first missing
+        // Reached only when some required child is absent; id holds the id of the first missing
         // one.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -132,29 +127,29 @@ public final class MineDownView extends FragmentView {
     public void onViewCreated(LifecycleOwner owner) {
         // Both collectors are launched in the owner's lifecycle scope, so they stop when that
         // scope ends.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitFlowCollector(this, owner, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LifecycleCollectLauncher(owner, this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectDownloadStateCoroutine(this, owner, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectWhenResumedCoroutine(owner, this, null));
 
         RefreshBinding refreshBinding = this.binding;
         if (refreshBinding != null) {
             SmartRefreshLayout smartRefreshLayout = refreshBinding.refresh;
             if (smartRefreshLayout != null) {
                 // One listener instance is set for pull-to-refresh and another for load-more.
-                smartRefreshLayout.setOnRefreshListener(new MineDownLoadListener(this, 0));
-                smartRefreshLayout.setOnLoadMoreListener(new MineDownLoadListener(this, 1));
+                smartRefreshLayout.setOnRefreshListener(new MineDownRefreshListener(this, 0));
+                smartRefreshLayout.setOnLoadMoreListener(new MineDownRefreshListener(this, 1));
             }
         }
 
         RefreshBinding refreshBinding2 = this.binding;
-        RecyclerView rvMsg;
+        RecyclerView list;
         MultiTypeAdapter listAdapter;
-        if (refreshBinding2 != null && (rvMsg = refreshBinding2.list) != null) {
+        if (refreshBinding2 != null && (list = refreshBinding2.list) != null) {
             // The helper is attached before the adapter is set on the RecyclerView; adapter stays
             // null when there is no binding or list.
-            MineDownSetupLambda listHelper = new MineDownSetupLambda(this);
+            MineDownListSetup setup = new MineDownListSetup(this);
             listAdapter = new MultiTypeAdapter();
-            listHelper.invoke(listAdapter, rvMsg);
-            rvMsg.setAdapter(listAdapter);
+            setup.invoke(listAdapter, list);
+            list.setAdapter(listAdapter);
         } else {
             listAdapter = null;
         }
@@ -164,15 +159,15 @@ public final class MineDownView extends FragmentView {
         if (refreshBinding3 != null) {
             FooterBinding footer = refreshBinding3.header;
             if (footer != null) {
-                // Tapping the empty-state text retries the load, using the same steps as the
+                // Tapping the error view's retry text reloads, using the same steps as the
                 // initial load below.
-                AppCompatTextView emptyTv = (AppCompatTextView) footer.subtitle;
-                if (emptyTv != null) {
+                AppCompatTextView retry = (AppCompatTextView) footer.subtitle;
+                if (retry != null) {
                     // Shows the loading view and reloads the first page
-                    final class LoadClickAction extends Lambda implements Function1 {
+                    final class RetryClick extends Lambda implements Function1 {
                         @Override
-                        public Object invoke(Object o) {
-                            Intrinsics.checkNotNullParameter((View) o, "it");
+                        public Object invoke(Object it) {
+                            Intrinsics.checkNotNullParameter((View) it, "it");
                             RefreshBinding refreshBinding = MineDownView.this.binding;
                             View loadingLayout;
                             if (refreshBinding != null) {
@@ -181,11 +176,10 @@ public final class MineDownView extends FragmentView {
                                 loadingLayout = null;
                             }
                             if (loadingLayout != null) {
-                                loadingLayout.setVisibility(0);
+                                loadingLayout.setVisibility(View.VISIBLE);
                             }
                             MineDownloadVM viewModel = (MineDownloadVM) MineDownView.this.viewModel;
                             if (viewModel != null) {
-                                LogHelper instance = LogHelper.instance;
                                 LogHelper.logVerbose("MineDownloadVM", "\u4e0b\u8f7d initData()");
                                 // Resetting page to 1 makes loadData start again from the first
                                 // page instead of continuing from the current one.
@@ -195,11 +189,11 @@ public final class MineDownView extends FragmentView {
                             return Unit.INSTANCE;
                         }
 
-                        public LoadClickAction() {
+                        public RetryClick() {
                             super(1);
                         }
                     }
-                    ViewClickUtils.setDebouncedOnClickListener(emptyTv, 0L, new LoadClickAction(), 1);
+                    ViewClickUtils.setDebouncedOnClickListener(retry, 0L, new RetryClick(), 1);
                 }
             }
         }
@@ -209,17 +203,12 @@ public final class MineDownView extends FragmentView {
         if (refreshBinding4 != null) {
             View loadingLayout = refreshBinding4.animation;
             if (loadingLayout != null) {
-                loadingLayout.setVisibility(0);
+                loadingLayout.setVisibility(View.VISIBLE);
             }
         }
         MineDownloadVM viewModel = (MineDownloadVM) this.viewModel;
         if (viewModel != null) {
-            LogHelper instance = LogHelper.instance;
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("下载");
-            stringBuilder.append(" ");
-            stringBuilder.append("initData()");
-            LogHelper.logVerbose("MineDownloadVM", stringBuilder.toString());
+            LogHelper.logVerbose("MineDownloadVM", "下载 initData()");
             viewModel.page = 1;
             viewModel.loadData();
         }
@@ -235,12 +224,7 @@ public final class MineDownView extends FragmentView {
         // Codes 1 and 2 both mark a successful download; any other code is ignored and leaves the
         // flag unchanged.
         if (code == 2 || code == 1) {
-            LogHelper instance = LogHelper.instance;
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("接收到");
-            stringBuilder.append("下载成功");
-            stringBuilder.append("事件");
-            LogHelper.logVerbose(getClassName(), stringBuilder.toString());
+            LogHelper.logVerbose(getClassName(), "接收到下载成功事件");
             this.downloadSuccess = true;
         }
     }

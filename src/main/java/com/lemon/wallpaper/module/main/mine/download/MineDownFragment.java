@@ -1,4 +1,4 @@
-package k4;
+package com.lemon.wallpaper.module.main.mine.download;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 
 import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 public final class MineDownFragment extends BaseFragment {
 	@Override

@@ -1,4 +1,4 @@
-package k4;
+package com.lemon.wallpaper.module.main.mine.download;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,23 +6,19 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 import util.LogHelper;
 
 /**
  * onRefresh triggers a refresh, and onLoadMore requests the next page from the same view model.
  */
-public final class MineDownLoadListener implements OnRefreshListener, OnLoadMoreListener {
+public final class MineDownRefreshListener implements OnRefreshListener, OnLoadMoreListener {
 	public final MineDownView view;
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		FragmentView fragmentView = view;
-		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");
-		MineDownloadVM viewModel = (MineDownloadVM) fragmentView.viewModel;
+		MineDownloadVM viewModel = (MineDownloadVM) view.viewModel;
 
 		// A null viewModel drops the event without any action.
 		if (viewModel != null)
@@ -31,10 +27,8 @@ public final class MineDownLoadListener implements OnRefreshListener, OnLoadMore
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
-		FragmentView fragmentView = view;
-		Intrinsics.checkNotNullParameter(fragmentView, "this$0");
 		Intrinsics.checkNotNullParameter(refreshLayout, "it");
-		MineDownloadVM viewModel = (MineDownloadVM) fragmentView.viewModel;
+		MineDownloadVM viewModel = (MineDownloadVM) view.viewModel;
 
 		if (viewModel != null)
 			if (!viewModel.hasNext) {
@@ -48,7 +42,7 @@ public final class MineDownLoadListener implements OnRefreshListener, OnLoadMore
 			}
 	}
 
-	public MineDownLoadListener(MineDownView view, int type) {
+	public MineDownRefreshListener(MineDownView view, int type) {
 		super();
 		this.view = view;
 	}

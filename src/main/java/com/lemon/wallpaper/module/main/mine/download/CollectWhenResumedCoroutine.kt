@@ -1,10 +1,9 @@
-package k4
+package com.lemon.wallpaper.module.main.mine.download
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
-import com.lemon.wallpaper.module.main.mine.download.MineDownView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +22,7 @@ suspend fun MineDownView.collectWhenResumed(lifecycleOwner: LifecycleOwner) {
 }
 
 /** [collectWhenResumed] as the coroutine block that Java hands to launch. */
-class LifecycleCollectLauncher(
+class CollectWhenResumedCoroutine(
     private val owner: LifecycleOwner, private val view: MineDownView, completion: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =

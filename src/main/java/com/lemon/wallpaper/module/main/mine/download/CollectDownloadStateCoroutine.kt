@@ -1,10 +1,9 @@
-package k4
+package com.lemon.wallpaper.module.main.mine.download
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import com.lemon.wallpaper.module.main.mine.download.MineDownView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +17,7 @@ suspend fun MineDownView.collectDownloadState(lifecycleOwner: LifecycleOwner) {
 }
 
 /** [collectDownloadState] as the coroutine block that Java hands to launch. */
-class InitFlowCollector(
+class CollectDownloadStateCoroutine(
     private val view: MineDownView, private val owner: LifecycleOwner, completion: Continuation<*>?
 ) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =

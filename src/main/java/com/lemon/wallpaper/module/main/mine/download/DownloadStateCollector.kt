@@ -1,8 +1,7 @@
-package k4
+package com.lemon.wallpaper.module.main.mine.download
 
 import android.view.View
 import androidx.core.view.isVisible
-import com.lemon.wallpaper.module.main.mine.download.MineDownView
 import kotlinx.coroutines.flow.FlowCollector
 import util.LogHelper
 

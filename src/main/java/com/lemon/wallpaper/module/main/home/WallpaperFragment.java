@@ -1,11 +1,10 @@
-package wallpaper;
+package com.lemon.wallpaper.module.main.home;
 
 import androidx.lifecycle.ViewModel;
 
 import app.base.LazyLoadFragment;
 
 import com.lemon.wallpaper.base.FragmentView;
-import com.lemon.wallpaper.module.main.home.HomeFragView;
 
 /**
  * The Home tab of MainView: HomeFragView, whose categories load on the first resume.
@@ -23,6 +22,6 @@ public final class WallpaperFragment extends LazyLoadFragment {
 
     @Override
     public void loadData() {
-        ((HomeFragView) getFragmentView()).parseData();
+        ((HomeFragView) getFragmentView()).loadCategories();
     }
 }

@@ -1,14 +1,8 @@
-package tabs;
-
-import android.view.LayoutInflater;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+package com.lemon.wallpaper.module.main.home;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.lemon.wallpaper.bean.CategoryInfoBean;
-import com.lemon.wallpaper.module.main.home.HomeFragView;
 import com.lemon.wallpaper.widget.TabTextView;
 
 import app.ui.TabBinding;
@@ -16,25 +10,21 @@ import app.ui.TabBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The Home tab's kind of inputcontent.MultiCallback (6: the tab of each category), kept apart so
- * HomeFragView does not depend on the other screens MultiCallback serves.
+ * Gives each Home tab its text view with the name of the category at the same position.
  */
-public final class ResultReceiver implements TabLayoutMediator.TabConfigurationStrategy {
-    public final Object owner;
+public final class CategoryTabStrategy implements TabLayoutMediator.TabConfigurationStrategy {
+    public final HomeFragView owner;
 
-    public ResultReceiver(HomeFragView owner) {
+    public CategoryTabStrategy(HomeFragView owner) {
         this.owner = owner;
     }
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Builds the custom view for the tab at position from the category at the same index.
-        HomeFragView homeFragView = (HomeFragView) this.owner;
-        Intrinsics.checkNotNullParameter(homeFragView, "this$0");
+        HomeFragView homeFragView = this.owner;
         CategoryInfoBean categoryInfoBean = homeFragView.getCategoryInfos().get(position);
-        Fragment fragment = homeFragView.getFragment();
-        LayoutInflater layoutInflater = fragment.getLayoutInflater();
-        TabBinding tabBinding = TabBinding.inflate(layoutInflater);
+        TabBinding tabBinding = TabBinding.inflate(homeFragView.getFragment().getLayoutInflater());
         TabTextView tabTextView = (TabTextView) tabBinding.tabView;
         tabTextView.setText(categoryInfoBean.name);
         tabTextView.setTextSize(15.0f);
@@ -44,8 +34,6 @@ public final class ResultReceiver implements TabLayoutMediator.TabConfigurationS
             Intrinsics.checkNotNullExpressionValue(tabTextView, "tabText");
             tabTextView.setPadding(tabTextView.getPaddingLeft(), tabTextView.getPaddingTop(), 0, tabTextView.getPaddingBottom());
         }
-        ConstraintLayout layout = tabBinding.getLayout();
-        Intrinsics.checkNotNullExpressionValue(layout, "inflate(mFragment.layout\u2026         }\n        }.root");
-        tab.setCustomView(layout);
+        tab.setCustomView(tabBinding.getLayout());
     }
 }

@@ -1,4 +1,4 @@
-package k4;
+package com.lemon.wallpaper.module.main.mine.download;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mine.tabs.WallpaperAdapter;
 
 import com.lemon.wallpaper.bean.WallpaperBean;
-import com.lemon.wallpaper.module.main.mine.download.MineDownView;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +21,7 @@ import multitype.MultiTypeAdapter;
 
 import kotlin.Unit;
 
-public final class MineDownSetupLambda extends Lambda implements Function2 {
+public final class MineDownListSetup extends Lambda implements Function2 {
 	public final MineDownView view;
 
 	@Override
@@ -46,7 +45,7 @@ public final class MineDownSetupLambda extends Lambda implements Function2 {
 		return Unit.INSTANCE;
 	}
 
-	public MineDownSetupLambda(MineDownView view) {
+	public MineDownListSetup(MineDownView view) {
 		super(2);
 		this.view = view;
 	}
