@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.base.BaseActivity;
 import app.imagereport.ui.UploadImageCoroutine;
-import app.orientation.CategoryAdapter;
-import app.orientation.PickerGalleryFragment;
-import app.orientation.PickerOnlineFragment;
+import app.media.CategoryAdapter;
+import app.media.PickerGalleryFragment;
+import app.media.PickerOnlineFragment;
 
 import com.lemon.wallpaper.module.imagereport.ImageReportView;
 import com.media.picker.bean.MediaLocalInfo;

@@ -2,7 +2,7 @@ package reload;
 
 import android.view.View;
 
-import app.orientation.PickerGalleryFragment;
+import app.media.PickerGalleryFragment;
 
 /**
  * Retry of the online gallery's network group: hides the group and asks for the page again.

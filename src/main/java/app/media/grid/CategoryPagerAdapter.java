@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.media.picker.bean.MpCategory;
 
-import app.orientation.PickerGalleryFragment;
-import app.orientation.PickerOnlineFragment;
+import app.media.PickerGalleryFragment;
+import app.media.PickerOnlineFragment;
 
 import java.util.ArrayList;
 import java.util.List;

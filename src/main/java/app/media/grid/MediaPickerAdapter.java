@@ -20,7 +20,7 @@ import com.media.picker.R;
 import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.common.MediaPickerConfig;
 
-import app.orientation.PickerGalleryFragment;
+import app.media.PickerGalleryFragment;
 import listener.ItemClickListener;
 import selection.MediaSelection;
 

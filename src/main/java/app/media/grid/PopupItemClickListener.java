@@ -2,9 +2,9 @@ package app.media.grid;
 
 import android.view.View;
 
-import app.orientation.CategoryAdapter;
-import app.orientation.DismissPopupRunnable;
-import app.orientation.PickerOnlineFragment;
+import app.media.CategoryAdapter;
+import app.media.DismissPopupRunnable;
+import app.media.PickerOnlineFragment;
 
 import callback.ResultReceiver;
 

@@ -22,7 +22,7 @@ import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.ui.MediaPickerActivity;
 
-import app.orientation.PickerGalleryFragment;
+import app.media.PickerGalleryFragment;
 
 import org.junit.Rule;
 import org.junit.Test;

@@ -10,7 +10,7 @@ import com.media.picker.bean.PickerFolder;
 import app.media.grid.MediaAdapter;
 import listener.MediaLoadListener;
 import mediastore.FolderComparator;
-import app.orientation.FolderFilter;
+import app.media.FolderFilter;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -22,16 +22,16 @@ import com.media.picker.R;
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.common.MediaPickerConfig;
 
-import app.orientation.FolderPopup;
-import app.orientation.NetworkMonitor;
+import app.media.FolderPopup;
+import app.media.NetworkMonitor;
 import app.orientation.OrientationActivity;
-import app.orientation.PickerBackClickListener;
-import app.orientation.PickerConfirmClickListener;
-import app.orientation.PickerFolderClickListener;
-import app.orientation.PickerGalleryFragment;
-import app.orientation.PickerOnlineFragment;
-import app.orientation.SelectionChangeListener;
-import app.orientation.SourceTabCheckListener;
+import app.media.PickerBackClickListener;
+import app.media.PickerConfirmClickListener;
+import app.media.PickerFolderClickListener;
+import app.media.PickerGalleryFragment;
+import app.media.PickerOnlineFragment;
+import app.media.SelectionChangeListener;
+import app.media.SourceTabCheckListener;
 
 import picker.MediaPicker;
 

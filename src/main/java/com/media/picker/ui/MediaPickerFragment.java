@@ -22,9 +22,9 @@ import decoration.GridSpacingDecoration;
 import app.media.grid.MediaAdapter;
 import mediastore.LoadResultCallback;
 import mediastore.MediaLoader;
-import app.orientation.FolderFilter;
-import app.orientation.LocalItemClickListener;
-import app.orientation.LocalTabChangeListener;
+import app.media.FolderFilter;
+import app.media.LocalItemClickListener;
+import app.media.LocalTabChangeListener;
 import query.MediaQuery;
 import manager.TabRegistry;
 

@@ -18,15 +18,15 @@ import com.media.picker.R;
 import com.media.picker.bean.MediaLocalInfo;
 import com.media.picker.common.MediaPickerConfig;
 
-import app.orientation.CancelClickListener;
-import app.orientation.ConfirmSelectionClickListener;
-import app.orientation.FolderPopup;
-import app.orientation.FolderPopupToggleListener;
-import app.orientation.LocalPickerNoopClickListener;
-import app.orientation.NetworkMonitor;
+import app.media.CancelClickListener;
+import app.media.ConfirmSelectionClickListener;
+import app.media.FolderPopup;
+import app.media.FolderPopupToggleListener;
+import app.media.LocalPickerNoopClickListener;
+import app.media.NetworkMonitor;
 import app.orientation.OrientationActivity;
-import app.orientation.PreviewSelectedClickListener;
-import app.orientation.SelectionCountUpdater;
+import app.media.PreviewSelectedClickListener;
+import app.media.SelectionCountUpdater;
 
 import picker.MediaPicker;
 

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.media.picker.bean.PickerFolder;
 
 import app.media.grid.FolderAdapter;
-import app.orientation.FolderPopup;
+import app.media.FolderPopup;
 
 import java.util.List;
 

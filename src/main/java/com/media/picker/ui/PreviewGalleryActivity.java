@@ -17,8 +17,8 @@ import com.media.picker.R;
 import app.media.grid.PreviewImageAdapter;
 
 import app.orientation.OrientationActivity;
-import app.orientation.PreviewBackClickListener;
-import app.orientation.PreviewPreDrawListener;
+import app.media.PreviewBackClickListener;
+import app.media.PreviewPreDrawListener;
 
 import selection.MediaSelection;
 

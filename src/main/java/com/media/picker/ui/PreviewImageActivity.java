@@ -20,9 +20,9 @@ import com.media.picker.bean.MediaOnlineInfo;
 import com.media.picker.common.MediaPickerConfig;
 
 import app.orientation.OrientationActivity;
-import app.orientation.PreviewCheckChangeListener;
-import app.orientation.PreviewConfirmClickListener;
-import app.orientation.PreviewDownloadClickListener;
+import app.media.PreviewCheckChangeListener;
+import app.media.PreviewConfirmClickListener;
+import app.media.PreviewDownloadClickListener;
 import selection.MediaSelection;
 import app.image2.ImageTransform;
 
